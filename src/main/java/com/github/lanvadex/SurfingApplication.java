@@ -1,0 +1,173 @@
+/*
+ * Starts the app in a fixed order. It first gives NativeStrings the APK path and asset manager and
+ * loads its key, then runs NativeGate.init, and it does the rest only when that leaves
+ * fallbackActive false. In the main process, whose name equals the package name, it builds an fb4
+ * through nu4, wraps it in an lb5 and tries to install that in the shared reference yz4.a, then
+ * starts a background thread. Any other process gets its own WebView data directory suffix
+ * instead. NativeGate's static initializer takes its library name from NativeStrings.getString, so
+ * it resolves only because the key is loaded first here.
+ */
+package com.github.lanvadex;
+
+import android.app.Application;
+import android.app.NotificationChannel;
+import android.app.NotificationManager;
+import android.content.Context;
+import android.webkit.WebView;
+
+import com.github.lanvadex.core.util.MiuiPhraseCrashShield;
+import com.github.lanvadex.nativeutil.NativeGate;
+import com.github.lanvadex.nativeutil.NativeStrings;
+
+import java.util.ArrayList;
+import java.util.Objects;
+import java.util.concurrent.atomic.AtomicReference;
+
+import unnamed.Logger2;
+import unnamed.PrefsProvider;
+import unnamed.RuntimeFlags;
+import unnamed.a05;
+import unnamed.ct5;
+import unnamed.fb4;
+import unnamed.fc5;
+import unnamed.gc5;
+import unnamed.gl1;
+import unnamed.hl1;
+import unnamed.j7;
+import unnamed.lb5;
+import unnamed.le;
+import unnamed.mj0;
+import unnamed.n8;
+import unnamed.nj0;
+import unnamed.nu4;
+import unnamed.pz5;
+import unnamed.vb1;
+import unnamed.vu0;
+import unnamed.w62;
+import unnamed.x62;
+import unnamed.yz4;
+import unnamed.zz4;
+
+public class SurfingApplication extends Application {
+
+    public static final int ZERO;
+
+    static {
+        ZERO = 0;
+        // The results are discarded, and assets is normally still null while the class
+        // initializes, so these calls return an empty string and cache nothing unless the key was
+        // loaded earlier.
+        NativeStrings.getString(1235095597405879386L);
+        NativeStrings.getString(2246119153083636210L);
+    }
+
+    @Override
+    public final void onCreate() {
+        super.onCreate();
+        final String packageCodePath = getPackageCodePath();
+        // The first non-null path wins, and a path set earlier is never overwritten here.
+        if (packageCodePath != null && NativeStrings.packagePath == null) {
+            NativeStrings.packagePath = packageCodePath;
+        }
+        if (NativeStrings.assets == null) {
+            final Context appContext = this.getApplicationContext();
+            // If getApplicationContext returns null, the application object itself supplies the
+            // assets.
+            NativeStrings.assets = (appContext != null ? appContext : this).getAssets();
+        }
+        // The boolean result is ignored; a failed load only means later getString calls return an
+        // empty string.
+        NativeStrings.loadKeyFromAssets();
+
+        NativeGate.init(getPackageCodePath());
+
+        // When the native check failed or could not run, this whole block is skipped, so
+        // preferences, the notification channel and the per-process setup never happen.
+        if (!NativeGate.fallbackActive.get()) {
+            PrefsProvider.init(this);
+            final NotificationManager notificationManager = this.getSystemService(NotificationManager.class);
+            if (notificationManager != null) {
+                final String channelName = this.getString(R.string.notification_channel_name);
+                final String channelId = NativeStrings.getString(8106426841721301551L);
+                // The channel ID comes from getString, while the visible name comes from
+                // resources; IMPORTANCE_HIGH together with enableLights fixes how the channel
+                // alerts.
+                final NotificationChannel channel = new NotificationChannel(channelId, channelName, NotificationManager.IMPORTANCE_HIGH);
+                channel.enableLights(true);
+                notificationManager.createNotificationChannel(channel);
+                NativeStrings.getString(-8734061031516373633L);
+                NativeStrings.getString(-1907270605192611927L);
+                final int level = Logger2.level;
+            }
+            final String processName = Application.getProcessName();
+            // Objects.equals tolerates a null process name, and a null name sends control to the
+            // other branch.
+            if (Objects.equals(getPackageName(), processName)) {
+                final nu4 builder = new nu4(this, (byte) 15);
+                // Only addedComponents receives entries, three mj0 wrappers; the first four lists
+                // reach nj0 empty.
+                final ArrayList firstComponents = new ArrayList<>();
+                final ArrayList secondComponents = new ArrayList<>();
+                final ArrayList thirdComponents = new ArrayList<>();
+                final ArrayList fourthComponents = new ArrayList<>();
+                final ArrayList addedComponents = new ArrayList<>();
+                final pz5 firstEntry = new pz5();
+                addedComponents.add(new mj0(firstEntry, (byte) 0));
+                final le secondEntry = new le();
+                addedComponents.add(new mj0(secondEntry, (byte) 0));
+                final fc5 thirdEntry = new fc5(gc5.d);
+                addedComponents.add(new mj0(thirdEntry, (byte) 0));
+                builder.z = new nj0(ct5.O(firstComponents), ct5.O(secondComponents), ct5.O(thirdComponents),
+                        ct5.O(fourthComponents), ct5.O(addedComponents));
+                final j7 firstKey = w62.a;
+                final j7 secondKey = x62.a;
+                // The vu0 built with 200 is stored in builder.A under key x62.a before builder.s()
+                // builds the fb4.
+                final vu0 limitValue = new vu0(200);
+                final gl1 keyedValues = (gl1) builder.A;
+                final j7 key = x62.a;
+                keyedValues.a.put(key, limitValue);
+                final fb4 imageLoader = builder.s();
+                final lb5 factory = new lb5(imageLoader);
+                // Install the singleton image loader factory unless a loader already exists
+                final AtomicReference reference = yz4.a;
+                final Object current = reference.get();
+                // If the reference already holds an fb4 whose values contain a05.b, vb1.r gets the
+                // message and onCreate returns, which also skips the crash shield and the thread.
+                // An fb4 without that entry is left in place and nothing new is installed.
+                if (current instanceof fb4) {
+                    final fb4 existing = (fb4) current;
+                    final zz4 firstMarker = a05.a;
+                    final hl1 existingValues = existing.a.b.e;
+                    final j7 marker = a05.b;
+                    if (existingValues.a.get(marker) != null) {
+                        vb1.r("The singleton image loader has already been created. This indicates that 'setSafe' is being called after the first 'get' call. Ensure that 'setSafe' is called before any Coil API usages (e.g. `load`, `AsyncImage`, `rememberAsyncImagePainter`, etc.).");
+                        return;
+                    }
+                } else {
+                    // The loop retries while the swap fails but the slot still holds the value
+                    // read earlier; it stops once some other thread has changed the slot, and that
+                    // thread's value is kept.
+                    while (!reference.compareAndSet(current, factory) && reference.get() == current) {
+                    }
+                }
+                MiuiPhraseCrashShield.install();
+                final Boolean cachedState = RuntimeFlags.cachedState;
+                new Thread(new n8((byte) 5)).start();
+            } else {
+                try {
+                    // WebView does not allow processes to share one data directory, so each
+                    // non-main process uses its own name as the suffix, or a getString value when
+                    // the name is null.
+                    WebView.setDataDirectorySuffix(processName == null ? NativeStrings.getString(7295489703377695464L) : processName);
+                    NativeStrings.getString(-5884449463697865188L);
+                    NativeStrings.getString(1991493414143338760L);
+                    final int level = Logger2.level;
+                } catch (final Throwable e) {
+                    Logger2.error(NativeStrings.getString(3018938047989031048L), NativeStrings.getString(-8086145833012613675L), e);
+                }
+            }
+        }
+
+    }
+}

@@ -1,0 +1,101 @@
+/*
+ * Slides its child down out of view when nested vertical scrolling consumes positive dy, and back
+ * up when dy is negative. Layout works out the hidden distance in l, the scroll callback p starts
+ * the animations, and state records the current target so that repeated scrolls in one direction
+ * do not restart the animation.
+ */
+package com.github.lanvadex.core.base;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.ViewPropertyAnimator;
+
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
+
+import unnamed.mr0;
+import unnamed.ol1;
+import unnamed.p6;
+
+public class SafeHideBottomViewOnScrollBehavior<V extends View> extends mr0 {
+
+
+    /**
+     * The offset is measured height plus bottom margin, in pixels: a child 56 px tall with a 16 px
+     * margin moves 72 px down.
+     */
+    public int hiddenOffset = 0;
+    /**
+     * 2 means shown and 1 means hidden; the child starts shown.
+     */
+    public byte state = 2;
+    public ViewPropertyAnimator animator;
+
+    public SafeHideBottomViewOnScrollBehavior() {
+    }
+
+    public SafeHideBottomViewOnScrollBehavior(final Context context, final AttributeSet attrs) {
+    }
+
+    @Override
+    public final void p(final CoordinatorLayout coordinatorLayout, final View child, final int dyConsumed, final int dxUnconsumed, final int dyUnconsumed, final int[] consumed) {
+        // Only the sign of the consumed vertical distance matters, and zero leaves the child
+        // alone.
+        if (dyConsumed > 0) {
+            if (this.state != 1) {
+                // The running animation is cancelled first so that two animations never drive
+                // translationY at once.
+                final ViewPropertyAnimator current = this.animator;
+                if (current != null) {
+                    current.cancel();
+                    child.clearAnimation();
+                }
+                this.state = 1;
+                final int finalOffset = hiddenOffset;
+                final ol1 pathInterpolator = new ol1((byte) 0);
+                this.animator = child.animate()
+                        .translationY((float) finalOffset)
+                        .setInterpolator(pathInterpolator)
+                        .setDuration(175L)
+                        .setListener(new p6(this, (byte) 7));
+            }
+        } else if (dyConsumed < 0) {
+            this.show(child);
+        }
+    }
+
+    @Override
+    public final boolean t(final CoordinatorLayout coordinatorLayout, final View child, final View directTargetChild, final int nestedScrollAxes, final int type) {
+        // 2 is SCROLL_AXIS_VERTICAL; only purely vertical scrolls are accepted, so a value of 3
+        // for both axes is refused.
+        return nestedScrollAxes == 2;
+    }
+
+    @Override
+    public final boolean l(final CoordinatorLayout parent, final View child, final int layoutDirection) {
+        // The child's layout params must be MarginLayoutParams, or this cast throws.
+        final ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
+        this.hiddenOffset = child.getMeasuredHeight() + lp.bottomMargin;
+        return false;
+    }
+
+    public final void show(final View child) {
+        // If the child is already shown, the running animation is left alone.
+        if (this.state == 2) {
+            return;
+        }
+        final ViewPropertyAnimator current = this.animator;
+        if (current != null) {
+            current.cancel();
+            child.clearAnimation();
+        }
+        this.state = 2;
+        final ol1 pathInterpolator = new ol1((byte) 2);
+        this.animator = child.animate()
+                .translationY(0.0f)
+                .setInterpolator(pathInterpolator)
+                .setDuration(225L)
+                .setListener(new p6(this, (byte) 7));
+    }
+}

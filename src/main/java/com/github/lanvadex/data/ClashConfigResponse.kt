@@ -1,0 +1,11 @@
+/*
+ * Wraps a single required config string decoded from JSON.
+ */
+package com.github.lanvadex.data
+
+import com.squareup.moshi.JsonClass
+
+@JsonClass(generateAdapter = true)
+data class ClashConfigResponse(
+    val config: String
+)

@@ -1,0 +1,10 @@
+package com.github.lanvadex.data
+
+import com.squareup.moshi.JsonClass
+
+// ───────── 响应 ─────────
+
+@JsonClass(generateAdapter = true)
+data class ClashProxiesResponse(
+    val proxies: Map<String, ProxyInfo>,
+)

@@ -1,0 +1,19 @@
+/*
+ * Holds an on/off flag with an optional list of DelayHistory entries; both have defaults, so
+ * either may be absent when read from JSON.
+ */
+package com.github.lanvadex.data
+
+import com.github.lanvadex.nativeutil.NativeStrings
+import unnamed.JsonModel
+
+@JsonModel(generateAdapter = true)
+data class ExtraHistory(
+    val enabled: Boolean = false,
+    val entries: List<DelayHistory>? = null
+) {
+    override fun toString(): String {
+        return StringBuilder(NativeStrings.get(-1237656164741915782L)).append(enabled)
+            .append(NativeStrings.get(6208239191749193192L)).append(entries).append(')').toString()
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Pairs an enabled flag, false by default, with an optional string list.
+ */
+package com.github.lanvadex.data
+
+import unnamed.JsonClass
+
+@JsonClass(
+    generateAdapter = true
+)
+data class RemoteDashboardConfig(
+    val enabled: Boolean = false,
+    val values: List<String>? = null
+)

@@ -1,0 +1,50 @@
+/*
+ * Holds one subscription: its name, URL and token, whether and how often it updates, its upload,
+ * download and total byte counters, and an enabled flag. The generated-adapter annotation pairs it
+ * with SubscriptionItemJsonAdapter, which falls back on these defaults when the JSON leaves fields
+ * out.
+ */
+package com.github.lanvadex.data
+
+import com.github.lanvadex.nativeutil.NativeStrings
+import unnamed.JsonClass
+
+/**
+ * 订阅项数据模型
+ * @property name 订阅名称
+ * @property url 订阅 URL
+ * @property token 订阅令牌
+ * @property autoUpdate 自动更新开关
+ * @property updateInterval 更新间隔
+ * @property uploadBytes 已上传流量
+ * @property downloadBytes 已下载流量
+ * @property totalBytes 总流量
+ * @property enabled 订阅启用状态
+ */
+@JsonClass(generateAdapter = true)
+data class SubscriptionItem @JvmOverloads constructor(
+    var name: String,
+    var url: String,
+    var token: String,
+    var autoUpdate: Boolean = false,
+    var updateInterval: Long = -1,
+    var uploadBytes: Long = -1,
+    var downloadBytes: Long = -1,
+    var totalBytes: Long = -1,
+    val enabled: Boolean = true
+) {
+    /**
+     * Appends each property in constructor order after a label from NativeStrings.decode, then
+     * closes with ')', in place of the data-class default string.
+     */
+    override fun toString(): String = StringBuilder(NativeStrings.decode(-1380863537368380888L))
+        .append(name).append(NativeStrings.decode(9000818175163859619L))
+        .append(url).append(NativeStrings.decode(4518624873869195748L))
+        .append(token).append(NativeStrings.decode(-4995478531459127879L))
+        .append(autoUpdate).append(NativeStrings.decode(-4094379465331387326L))
+        .append(updateInterval).append(NativeStrings.decode(1785981301035942564L))
+        .append(uploadBytes).append(NativeStrings.decode(7597575286999749918L))
+        .append(downloadBytes).append(NativeStrings.decode(1024745379683988150L))
+        .append(totalBytes).append(NativeStrings.decode(5679965060985653112L))
+        .append(enabled).append(')').toString()
+}

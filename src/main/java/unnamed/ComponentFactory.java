@@ -1,0 +1,5 @@
+package unnamed;
+
+public interface ComponentFactory {
+    NodeVisitor create(ComponentContext componentContext, ComponentOptions componentOptions);
+}

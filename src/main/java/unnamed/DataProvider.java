@@ -1,0 +1,7 @@
+package unnamed;
+
+public interface DataProvider {
+    DataFlow getData();
+
+    Object load(UpdateFunction transform, ResultCallback callback);
+}

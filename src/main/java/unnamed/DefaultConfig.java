@@ -1,0 +1,6 @@
+/*
+ * Configuration type that adds nothing to BaseConfig.
+ */
+package unnamed;
+
+public final class DefaultConfig extends BaseConfig {}

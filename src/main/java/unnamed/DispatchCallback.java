@@ -1,0 +1,22 @@
+/*
+ * Two-argument callback that ignores its integer argument and draws the loading indicator with the
+ * stored color through the given composer. The constructor's int argument is unused.
+ */
+package unnamed;
+
+public final class DispatchCallback implements xv1 {
+    public final long color;
+
+    public DispatchCallback(long j, int i) {
+        this.color = j;
+    }
+
+    @Override
+    public final Object m(Object obj, Object obj2) {
+        dx1 composer = (dx1) obj;
+        ((Integer) obj2).getClass();
+        int changed = my0.V(1);
+        ComposeUtils.renderLoadingIndicator(this.color, composer, changed);
+        return mu5.a;
+    }
+}

@@ -1,0 +1,10 @@
+package unnamed;
+
+public final class EmptyConfig extends ConfigBase {
+    public EmptyConfig() {
+    }
+
+    public EmptyConfig(ConfigBase configBase) {
+        super(configBase);
+    }
+}

@@ -1,0 +1,7 @@
+package unnamed;
+
+public final class EmptyDisposable implements ValueListener {
+    @Override
+    public final void dispose() {
+    }
+}

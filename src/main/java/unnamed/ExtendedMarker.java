@@ -1,0 +1,7 @@
+/*
+ * TypedMember subtype that declares no members of its own.
+ */
+package unnamed;
+
+public interface ExtendedMarker extends TypedMember {
+}

@@ -1,0 +1,6 @@
+package unnamed;
+
+public final class FlagHolder extends PhotoHelper {
+    public final MutableState enabled = AttrResolver.create(Boolean.FALSE);
+    public final MutableState visible = AttrResolver.create(Boolean.TRUE);
+}

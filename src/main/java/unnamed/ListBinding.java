@@ -1,0 +1,58 @@
+/*
+ * A node that exposes a dx1 source as a keyed child list: the children and the enabled flag come
+ * straight from the source, key operations are delegated to ItemList helpers, and every instance
+ * reports the same shared SERIALIZER as its key.
+ */
+package unnamed;
+
+import java.util.List;
+
+public final class ListBinding implements Keyed, Node3 {
+    /**
+     * One shared instance, so all ListBinding nodes report an identical key.
+     */
+    public static final ByteKindHelper SERIALIZER = new ByteKindHelper((byte) 13);
+    public final dx1 source;
+
+    public ListBinding(dx1 source) {
+        this.source = source;
+    }
+
+    @Override
+    public final Node3 withKey(yr0 key) {
+        return ItemList.findByKey(this, key);
+    }
+
+    @Override
+    public final List getChildren(Integer state) {
+        // The state argument is ignored; the result depends only on the source.
+        return this.source.E();
+    }
+
+    @Override
+    public final yr0 getKey() {
+        return SERIALIZER;
+    }
+
+    @Override
+    public final Object visit(xv1 operation, Object initial) {
+        // Double dispatch: passes the accumulator and this node to the operation and returns its
+        // result.
+        return operation.m(initial, this);
+    }
+
+    @Override
+    public final zr0 bindKey(yr0 key) {
+        return ItemList.removeKey(this, key);
+    }
+
+    @Override
+    public final zr0 unwrapResult(zr0 context) {
+        return ItemList.combine(this, context);
+    }
+
+    @Override
+    public final boolean isEnabled() {
+        return this.source.D;
+    }
+}

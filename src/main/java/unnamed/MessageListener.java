@@ -1,0 +1,10 @@
+/*
+ * Callback that receives warning messages as strings.
+ */
+package unnamed;
+
+public interface MessageListener {
+
+    void onWarning(String str);
+
+}

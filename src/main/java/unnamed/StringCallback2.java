@@ -1,0 +1,8 @@
+/*
+ * A callback that receives one String through onText.
+ */
+package unnamed;
+
+public interface StringCallback2 {
+    void onText(String str);
+}

@@ -1,0 +1,27 @@
+/*
+ * Holds view-model state for three text fields, each paired with an animated alpha weight. The
+ * texts start empty and the weights start at zero.
+ */
+package unnamed;
+
+public final class TextFieldsState extends BaseViewModel {
+    /**
+     * The only field that is not final, and the constructor leaves it null.
+     */
+    public FieldSettings settings;
+    public final MutableState primaryText;
+    public final AnimatedAlpha primaryWeight;
+    public final MutableState secondaryText;
+    public final AnimatedAlpha secondaryWeight;
+    public final MutableState tertiaryText;
+    public final AnimatedAlpha tertiaryWeight;
+
+    public TextFieldsState() {
+        this.primaryText = AttrResolver.stateOf("");
+        this.primaryWeight = new AnimatedAlpha(0.0f);
+        this.secondaryText = AttrResolver.stateOf("");
+        this.secondaryWeight = new AnimatedAlpha(0.0f);
+        this.tertiaryText = AttrResolver.stateOf("");
+        this.tertiaryWeight = new AnimatedAlpha(0.0f);
+    }
+}

@@ -1,0 +1,69 @@
+/*
+ * Restarts the tile service from MainActivity. It refreshes the time sync if one exists, marks the
+ * shared ConnectionState as started and not stopping, and clears all connection flags. It then
+ * sends a start intent to SurfingTileService and runs the completion callback.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.Intent;
+import android.os.Handler;
+import android.os.Looper;
+
+import com.github.lanvadex.nativeutil.NativeStrings;
+import com.github.lanvadex.service.SurfingTileService;
+import com.github.lanvadex.ui.MainActivity;
+
+import java.util.concurrent.ExecutorService;
+
+/** 启动 SurfingTileService 并重置连接状态。 */
+public final class TileServiceStarter {
+
+    static {
+        NativeStrings.getString(-9089200857321713050L);
+    }
+
+    public final MainActivity activity;
+    public final ConnectionState tileState;
+    public final ExecutorService executor;
+    public final Handler mainHandler = new Handler(Looper.getMainLooper());
+
+    public TileServiceStarter(
+            final MainActivity activityParam,
+            final ConnectionState tileStateParam,
+            final ExecutorService executorParam
+    ) {
+        this.activity = activityParam;
+        this.tileState = tileStateParam;
+        this.executor = executorParam;
+    }
+
+    public final void restartService(final TileAction2 onComplete) {
+        if (this.tileState.timeSync != null) {
+            this.tileState.timeSync.refreshFromSettings();
+        }
+
+        // The state is reset before the intent is sent, so anything that reads tileState in the
+        // meantime sees a fresh, unconnected start.
+        this.tileState.started = true;
+        this.tileState.stopping = false;
+
+        // 重置连接状态
+        this.tileState.connected = false;
+        this.tileState.busy = false;
+        this.tileState.failed = false;
+
+        this.tileState.pending = false;
+
+        Context context = this.activity;
+        Intent intent = new Intent(context, SurfingTileService.class);
+        intent.setAction(
+                NativeStrings.getString(-9001354701102828149L)
+        );
+        context.startService(intent);
+
+        // startService returns without waiting for the service, so completion here only means the
+        // request was sent.
+        onComplete.complete();
+    }
+}

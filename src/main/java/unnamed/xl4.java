@@ -1,0 +1,13 @@
+/*
+ * A nl4 subclass whose o() always returns the fixed name "path".
+ */
+package unnamed;
+
+public final class xl4 extends nl4 {
+    public hg0 o;
+
+    @Override
+    public final String o() {
+        return "path";
+    }
+}
