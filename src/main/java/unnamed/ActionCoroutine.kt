@@ -147,7 +147,7 @@ class ActionCoroutine : CoroutineLambda, BinaryFunction {
                 val checked: Any?
                 if (started) {
                     if (!started) {
-                        ErrorReporter.raise(NativeStrings.get(-7736852447962054834L))
+                        ErrorReporter.raise(NativeStrings.getString(-7736852447962054834L))
                         return null
                     }
                     uri = payload as Uri?
@@ -281,7 +281,7 @@ class ActionCoroutine : CoroutineLambda, BinaryFunction {
                 val checked: Any?
                 if (started) {
                     if (!started) {
-                        ErrorReporter.raise(NativeStrings.get(9035366376611767860L))
+                        ErrorReporter.raise(NativeStrings.getString(9035366376611767860L))
                         return null
                     }
                     uri = payload as Uri?
@@ -317,7 +317,7 @@ class ActionCoroutine : CoroutineLambda, BinaryFunction {
                 val found: Any?
                 if (started) {
                     if (!started) {
-                        ErrorReporter.raise(NativeStrings.get(8354445203734791173L))
+                        ErrorReporter.raise(NativeStrings.getString(8354445203734791173L))
                         return null
                     }
                     found = result
@@ -369,7 +369,7 @@ class ActionCoroutine : CoroutineLambda, BinaryFunction {
                 val started = resumed
                 if (started) {
                     if (!started) {
-                        ErrorReporter.raise(NativeStrings.get(-8073333543530566270L))
+                        ErrorReporter.raise(NativeStrings.getString(-8073333543530566270L))
                         return null
                     }
                 } else {
@@ -446,7 +446,7 @@ class ActionCoroutine : CoroutineLambda, BinaryFunction {
                     }
                 } else {
                     if (!started) {
-                        ErrorReporter.raise(NativeStrings.get(1979321928384530591L))
+                        ErrorReporter.raise(NativeStrings.getString(1979321928384530591L))
                         return null
                     }
                     try {
@@ -465,7 +465,7 @@ class ActionCoroutine : CoroutineLambda, BinaryFunction {
                 val started = resumed
                 if (started) {
                     if (!started) {
-                        ErrorReporter.raise(NativeStrings.get(-2992356627330342271L))
+                        ErrorReporter.raise(NativeStrings.getString(-2992356627330342271L))
                         return null
                     }
                 } else {

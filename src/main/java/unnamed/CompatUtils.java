@@ -1081,7 +1081,7 @@ public abstract class CompatUtils {
      */
     public static AppearanceSettings applyAppearance(Context context, SharedPreferences preferences,
             AppearancePreferenceKeys keys, AppearanceState state, AppearanceSettings previous) {
-        boolean enabled = preferences.getBoolean(com.github.lanvadex.a.a.h(-1438602638397347105L), false);
+        boolean enabled = preferences.getBoolean(com.github.lanvadex.nativeutil.NativeStrings.getString(-1438602638397347105L), false);
         // 0x30 masks the night-mode bits of uiMode; 32 means night mode is on.
         int nightMode = context.getResources().getConfiguration().uiMode & 0x30;
         boolean isDark;
@@ -1126,7 +1126,7 @@ public abstract class CompatUtils {
         if (settings.equals(previous)) {
             return null;
         }
-        boolean isDefaultImage = com.github.lanvadex.a.a.h(96686339992653789L).equals(image);
+        boolean isDefaultImage = com.github.lanvadex.nativeutil.NativeStrings.getString(96686339992653789L).equals(image);
         boolean showImage;
         // An image is shown only when the environment is supported, both switches are on, the
         // image is not the special default value, and dark mode does not turn it off.
@@ -1140,8 +1140,8 @@ public abstract class CompatUtils {
             Uri uri = my0.X(image);
             state.imageUri.setValue(uri);
             if (uri != null) {
-                com.github.lanvadex.a.a.h(-3276813806795721021L);
-                com.github.lanvadex.a.a.h(-8913377115469679923L);
+                com.github.lanvadex.nativeutil.NativeStrings.getString(-3276813806795721021L);
+                com.github.lanvadex.nativeutil.NativeStrings.getString(-8913377115469679923L);
                 // The background load is launched only for URIs not yet in the preloaded map.
                 if (!ImagePreloader.loadedImages.containsKey(uri)) {
                     CoroutineLauncher.launch(ImagePreloader.scope, null, new SuspendBlock(context, uri, null, (byte) 18), 3);
@@ -1163,19 +1163,19 @@ public abstract class CompatUtils {
         // tighter than ||, the contains checks belong to the last startsWith test only.
         if (!blurActive && image != null) {
             String lowerImage = image.toLowerCase(Locale.ROOT);
-            if (lowerImage.endsWith(com.github.lanvadex.a.a.h(-4526869494544756522L))
-                    || lowerImage.endsWith(com.github.lanvadex.a.a.h(-7299283456983100001L))
-                    || lowerImage.endsWith(com.github.lanvadex.a.a.h(2470090972098503942L))
-                    || lowerImage.endsWith(com.github.lanvadex.a.a.h(-5081536455184064628L))
-                    || lowerImage.endsWith(com.github.lanvadex.a.a.h(4093174712074468346L))
-                    || lowerImage.endsWith(com.github.lanvadex.a.a.h(-7851624359279768923L))
-                    || lowerImage.endsWith(com.github.lanvadex.a.a.h(6581999828626729776L))
-                    || lowerImage.endsWith(com.github.lanvadex.a.a.h(-3602632145320015485L))
-                    || lowerImage.endsWith(com.github.lanvadex.a.a.h(-6738582776739384721L))
-                    || lowerImage.startsWith(com.github.lanvadex.a.a.h(-5570466205059650616L))
-                    || lowerImage.startsWith(com.github.lanvadex.a.a.h(7863095428773659353L))
-                    && (lowerImage.contains(com.github.lanvadex.a.a.h(-9194554972136403513L))
-                    || lowerImage.contains(com.github.lanvadex.a.a.h(-7365221771574902384L)))) {
+            if (lowerImage.endsWith(com.github.lanvadex.nativeutil.NativeStrings.getString(-4526869494544756522L))
+                    || lowerImage.endsWith(com.github.lanvadex.nativeutil.NativeStrings.getString(-7299283456983100001L))
+                    || lowerImage.endsWith(com.github.lanvadex.nativeutil.NativeStrings.getString(2470090972098503942L))
+                    || lowerImage.endsWith(com.github.lanvadex.nativeutil.NativeStrings.getString(-5081536455184064628L))
+                    || lowerImage.endsWith(com.github.lanvadex.nativeutil.NativeStrings.getString(4093174712074468346L))
+                    || lowerImage.endsWith(com.github.lanvadex.nativeutil.NativeStrings.getString(-7851624359279768923L))
+                    || lowerImage.endsWith(com.github.lanvadex.nativeutil.NativeStrings.getString(6581999828626729776L))
+                    || lowerImage.endsWith(com.github.lanvadex.nativeutil.NativeStrings.getString(-3602632145320015485L))
+                    || lowerImage.endsWith(com.github.lanvadex.nativeutil.NativeStrings.getString(-6738582776739384721L))
+                    || lowerImage.startsWith(com.github.lanvadex.nativeutil.NativeStrings.getString(-5570466205059650616L))
+                    || lowerImage.startsWith(com.github.lanvadex.nativeutil.NativeStrings.getString(7863095428773659353L))
+                    && (lowerImage.contains(com.github.lanvadex.nativeutil.NativeStrings.getString(-9194554972136403513L))
+                    || lowerImage.contains(com.github.lanvadex.nativeutil.NativeStrings.getString(-7365221771574902384L)))) {
                 scale = 0.8F;
             } else {
                 scale = 1.0F;

@@ -74,14 +74,14 @@ public final class DispatchFunction3 implements Function {
                 final String s = (String)o;
                 final int state = SharedState.value;
                 // Prefixes the input with a fixed string fetched from NativeStrings.
-                return new StringBuilder(NativeStrings.get(1633596748853410433L)).append(s).toString();
+                return new StringBuilder(NativeStrings.getString(1633596748853410433L)).append(s).toString();
             }
             case 4: {
                 final String s = (String)o;
                 final int state = SharedState.value;
                 // Adds the prefix only when the input has no colon. Strings that already contain
                 // one pass through unchanged.
-                return !s.contains(":") ? NativeStrings.get(-209352298859719569L).concat(s) : s;
+                return !s.contains(":") ? NativeStrings.getString(-209352298859719569L).concat(s) : s;
             }
             case 5: {
                 final GroupKey key = (GroupKey)o;

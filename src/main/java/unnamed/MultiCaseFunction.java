@@ -413,7 +413,7 @@ public final class MultiCaseFunction implements ActionCallback2 {
             case 25: {
                 ExoPlayer player = (ExoPlayer) target;
                 ListenerScope scope = (ListenerScope) arg0;
-                NativeStrings.decode(-5419781878910436071L);
+                NativeStrings.getString(-5419781878910436071L);
                 scope.getClass();
                 return new Listener2(player, (byte) 3);
             }

@@ -186,7 +186,7 @@ public final class NavigationController {
         // Picks the window controller by SDK level: one class for 35+, one for 30–34 and one below
         // 30.
         ww6 windowController = Build.VERSION.SDK_INT >= 35 ? new f66(window, adapter) : Build.VERSION.SDK_INT >= 30 ? new e66(window, adapter) : new d66(window, adapter);
-        com.github.lanvadex.a.a.h(-4416416593812531674L);
+        com.github.lanvadex.nativeutil.NativeStrings.getString(-4416416593812531674L);
         windowController.f(1);
         int i3 = 8;
         // First selection: each container's visibility is set directly and every presenter is

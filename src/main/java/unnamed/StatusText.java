@@ -122,8 +122,8 @@ public final class StatusText {
         // Resolved once and shared by all three charts as their grid and label colors.
         int divider = activity.getColor(R.color.divider_color);
         int secondary = activity.getColor(R.color.text_secondary);
-        this.upChart = createChart(R.id.container_chart_up, R.attr.colorStatusBlue, divider, secondary, activity.getString(R.string.stats_upload), com.github.lanvadex.a.a.h(4274606160910001256L), model.uploadHistory);
-        this.downChart = createChart(R.id.container_chart_down, R.attr.colorStatusPurple, divider, secondary, activity.getString(R.string.stats_download), com.github.lanvadex.a.a.h(-1679679772348714016L), model.downloadHistory);
+        this.upChart = createChart(R.id.container_chart_up, R.attr.colorStatusBlue, divider, secondary, activity.getString(R.string.stats_upload), com.github.lanvadex.nativeutil.NativeStrings.getString(4274606160910001256L), model.uploadHistory);
+        this.downChart = createChart(R.id.container_chart_down, R.attr.colorStatusPurple, divider, secondary, activity.getString(R.string.stats_download), com.github.lanvadex.nativeutil.NativeStrings.getString(-1679679772348714016L), model.downloadHistory);
         // The connection chart gets an empty unit.
         this.connChart = createChart(R.id.container_chart_conn, R.attr.colorStatusGreen, divider, secondary, activity.getString(R.string.stats_connections), "", model.connectionHistory);
         // Ids absent from this layout are skipped; clipping makes each card's children follow the

@@ -33,8 +33,8 @@ public final class SubscriptionActionHandler implements BiConsumer {
       SubscriptionListState presenter = this.presenter;
       switch(action) {
       case 0:
-         com.github.lanvadex.a.a.h(3077750751895643257L);
-         com.github.lanvadex.a.a.h(1546305548193985711L);
+         com.github.lanvadex.nativeutil.NativeStrings.getString(3077750751895643257L);
+         com.github.lanvadex.nativeutil.NativeStrings.getString(1546305548193985711L);
          String name = subscription.name;
          int logLevel = MessageNano_getFieldIfExists.logLevel;
          presenter.edit(subscription);
@@ -47,10 +47,10 @@ public final class SubscriptionActionHandler implements BiConsumer {
          } else {
             // XOR with true flips the flag in place before refresh.
             subscription.autoUpdate ^= true;
-            com.github.lanvadex.a.a.h(5033203757245001436L);
-            com.github.lanvadex.a.a.h(9116588547440546981L);
-            com.github.lanvadex.a.a.h(-3312175070551465856L);
-            com.github.lanvadex.a.a.h(subscription.autoUpdate ? -2861238914303467088L : -3837723195616599869L);
+            com.github.lanvadex.nativeutil.NativeStrings.getString(5033203757245001436L);
+            com.github.lanvadex.nativeutil.NativeStrings.getString(9116588547440546981L);
+            com.github.lanvadex.nativeutil.NativeStrings.getString(-3312175070551465856L);
+            com.github.lanvadex.nativeutil.NativeStrings.getString(subscription.autoUpdate ? -2861238914303467088L : -3837723195616599869L);
             int level = MessageNano_getFieldIfExists.logLevel;
             presenter.refresh();
          }

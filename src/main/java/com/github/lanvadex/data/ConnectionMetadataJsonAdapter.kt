@@ -48,31 +48,31 @@ class ConnectionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectionMetada
 
     init {
         val fieldNames = FieldOptions.of(
-            NativeStrings.get(-6826078910582862488L), NativeStrings.get(7308991763226053547L),
-            NativeStrings.get(-584968602827837733L), NativeStrings.get(-7591326983372062225L),
-            NativeStrings.get(715862742019038264L), NativeStrings.get(6077379059866929050L),
-            NativeStrings.get(2900080603165241442L), NativeStrings.get(-7603692968759474153L),
-            NativeStrings.get(1245805855335568772L), NativeStrings.get(5468909053753144139L),
-            NativeStrings.get(3880792532674508963L), NativeStrings.get(1068437728648358894L),
-            NativeStrings.get(8172041215537484764L), NativeStrings.get(-4943587938394133379L),
-            NativeStrings.get(1584896000608128650L), NativeStrings.get(-8779621906635830334L),
-            NativeStrings.get(-3443615117949803547L), NativeStrings.get(1021829042600172727L),
-            NativeStrings.get(2844075212373423789L), NativeStrings.get(-861942028798606591L),
-            NativeStrings.get(644156896197462929L), NativeStrings.get(8673318943656299525L),
-            NativeStrings.get(3291450899661772871L), NativeStrings.get(1963167745126397191L),
-            NativeStrings.get(-7829978230522475408L), NativeStrings.get(-6806593365212659453L)
+            NativeStrings.getString(-6826078910582862488L), NativeStrings.getString(7308991763226053547L),
+            NativeStrings.getString(-584968602827837733L), NativeStrings.getString(-7591326983372062225L),
+            NativeStrings.getString(715862742019038264L), NativeStrings.getString(6077379059866929050L),
+            NativeStrings.getString(2900080603165241442L), NativeStrings.getString(-7603692968759474153L),
+            NativeStrings.getString(1245805855335568772L), NativeStrings.getString(5468909053753144139L),
+            NativeStrings.getString(3880792532674508963L), NativeStrings.getString(1068437728648358894L),
+            NativeStrings.getString(8172041215537484764L), NativeStrings.getString(-4943587938394133379L),
+            NativeStrings.getString(1584896000608128650L), NativeStrings.getString(-8779621906635830334L),
+            NativeStrings.getString(-3443615117949803547L), NativeStrings.getString(1021829042600172727L),
+            NativeStrings.getString(2844075212373423789L), NativeStrings.getString(-861942028798606591L),
+            NativeStrings.getString(644156896197462929L), NativeStrings.getString(8673318943656299525L),
+            NativeStrings.getString(3291450899661772871L), NativeStrings.getString(1963167745126397191L),
+            NativeStrings.getString(-7829978230522475408L), NativeStrings.getString(-6806593365212659453L)
         )
         this.options = fieldNames
         val stringAdapter: JsonAdapter<String?> =
-            moshi.adapter(String::class.java, Annotations.NONE, NativeStrings.get(-3687384307539147718L))
+            moshi.adapter(String::class.java, Annotations.NONE, NativeStrings.getString(-3687384307539147718L))
         this.nullableStringAdapter = stringAdapter
         // javaObjectType requests the boxed java.lang.Integer adapter, which matches the boxed Int
         // parameters used in the constructor lookup below.
         val intAdapter: JsonAdapter<Int?> =
-            moshi.adapter(Int::class.javaObjectType, Annotations.NONE, NativeStrings.get(3443592164379655803L))
+            moshi.adapter(Int::class.javaObjectType, Annotations.NONE, NativeStrings.getString(3443592164379655803L))
         this.nullableIntAdapter = intAdapter
         val anyAdapter: JsonAdapter<Any?> =
-            moshi.adapter(Any::class.java, Annotations.NONE, NativeStrings.get(6535897770204236018L))
+            moshi.adapter(Any::class.java, Annotations.NONE, NativeStrings.getString(6535897770204236018L))
         this.nullableAnyAdapter = anyAdapter
     }
 
@@ -318,7 +318,7 @@ class ConnectionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectionMetada
             // after it supplies the key for the value that follows. Keys and values therefore stay
             // paired only in this exact order.
             intAdapter.f(writer, connectionMetadata.uid)
-            writer.name(NativeStrings.get(5929171114108577718L))
+            writer.name(NativeStrings.getString(5929171114108577718L))
             Appenders.writeField(stringAdapter, writer, connectionMetadata.process, -7352223318060516254L)
             Appenders.writeField(stringAdapter, writer, connectionMetadata.processPath, 8075379012662683226L)
             Appenders.writeField(stringAdapter, writer, connectionMetadata.specialProxy, -4780916202695020170L)
@@ -332,16 +332,16 @@ class ConnectionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectionMetada
             Appenders.writeField(stringAdapter, writer, connectionMetadata.from, 2832785042570026425L)
             Appenders.writeField(stringAdapter, writer, connectionMetadata.id, 4546053706024104825L)
             intAdapter.f(writer, connectionMetadata.upload)
-            writer.name(NativeStrings.get(-7626821213211428991L))
+            writer.name(NativeStrings.getString(-7626821213211428991L))
             val anyAdapter = this.nullableAnyAdapter
             anyAdapter.f(writer, connectionMetadata.download)
-            writer.name(NativeStrings.get(-922525197144364234L))
+            writer.name(NativeStrings.getString(-922525197144364234L))
             // metadata is written last, so no name follows it before endObject closes the object.
             anyAdapter.f(writer, connectionMetadata.metadata)
             writer.endObject()
             return
         }
-        Diagnostics.reportNull(NativeStrings.get(6542582931833439306L))
+        Diagnostics.reportNull(NativeStrings.getString(6542582931833439306L))
     }
 
     /**

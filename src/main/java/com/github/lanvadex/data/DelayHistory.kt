@@ -14,7 +14,7 @@ data class DelayHistory(
     val delay: Int
 ) {
     override fun toString(): String {
-        val builder = StringBuilder(NativeStrings.get(-403835377909409560L))
+        val builder = StringBuilder(NativeStrings.getString(-403835377909409560L))
         Appenders.appendField(-3632984700398608108L, this.station, builder)
         return builder.append(this.delay).append(')').toString()
     }

@@ -28,13 +28,13 @@ class DelayHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<DelayHistory>() {
     private val intAdapter: JsonAdapter<Int>
 
     init {
-        val fieldNames = FieldOptions.of(NativeStrings.get(-9036420481731309449L), NativeStrings.get(-6101553054275533122L))
+        val fieldNames = FieldOptions.of(NativeStrings.getString(-9036420481731309449L), NativeStrings.getString(-6101553054275533122L))
         this.options = fieldNames
         val stationAdapter: JsonAdapter<String> =
-            moshi.adapter(String::class.java, Annotations.NONE, NativeStrings.get(-2497283147035959682L))
+            moshi.adapter(String::class.java, Annotations.NONE, NativeStrings.getString(-2497283147035959682L))
         this.stringAdapter = stationAdapter
         val delayAdapter: JsonAdapter<Int> =
-            moshi.adapter(Int::class.javaPrimitiveType, Annotations.NONE, NativeStrings.get(6036615817122264233L))
+            moshi.adapter(Int::class.javaPrimitiveType, Annotations.NONE, NativeStrings.getString(6036615817122264233L))
         this.intAdapter = delayAdapter
     }
 
@@ -58,7 +58,7 @@ class DelayHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<DelayHistory>() {
                     stationRaw = stringAdapter.a(reader)
                     if (stationRaw == null) {
                         val error = AdapterUtil.unexpectedNull(
-                            NativeStrings.get(-5716087441262993174L), NativeStrings.get(5908956600695784313L), reader
+                            NativeStrings.getString(-5716087441262993174L), NativeStrings.getString(5908956600695784313L), reader
                         )
                         throw error
                     }
@@ -67,7 +67,7 @@ class DelayHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<DelayHistory>() {
                     delayRaw = intAdapter.a(reader)
                     if (delayRaw == null) {
                         val error = AdapterUtil.unexpectedNull(
-                            NativeStrings.get(-6860027818154181083L), NativeStrings.get(8411038658964251544L), reader
+                            NativeStrings.getString(-6860027818154181083L), NativeStrings.getString(8411038658964251544L), reader
                         )
                         throw error
                     }
@@ -79,7 +79,7 @@ class DelayHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<DelayHistory>() {
         // thrown.
         if (stationRaw == null) {
             val missingStation = AdapterUtil.missingProperty(
-                NativeStrings.get(-6988678149654739770L), NativeStrings.get(3677635360482148645L), reader
+                NativeStrings.getString(-6988678149654739770L), NativeStrings.getString(3677635360482148645L), reader
             )
             throw missingStation
         }
@@ -89,7 +89,7 @@ class DelayHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<DelayHistory>() {
             return DelayHistory(stationRaw, delayRaw)
         }
         val missingDelay = AdapterUtil.missingProperty(
-            NativeStrings.get(-7701243178068694526L), NativeStrings.get(4612384057478855567L), reader
+            NativeStrings.getString(-7701243178068694526L), NativeStrings.getString(4612384057478855567L), reader
         )
         throw missingDelay
     }
@@ -103,7 +103,7 @@ class DelayHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<DelayHistory>() {
             return
         }
         // A null value is handed to Diagnostics.reportNull and nothing is written.
-        Diagnostics.reportNull(NativeStrings.get(1058696313174298962L))
+        Diagnostics.reportNull(NativeStrings.getString(1058696313174298962L))
     }
 
     override fun toString(): String {

@@ -13,7 +13,7 @@ data class ExtraHistory(
     val entries: List<DelayHistory>? = null
 ) {
     override fun toString(): String {
-        return StringBuilder(NativeStrings.get(-1237656164741915782L)).append(enabled)
-            .append(NativeStrings.get(6208239191749193192L)).append(entries).append(')').toString()
+        return StringBuilder(NativeStrings.getString(-1237656164741915782L)).append(enabled)
+            .append(NativeStrings.getString(6208239191749193192L)).append(entries).append(')').toString()
     }
 }

@@ -33,14 +33,14 @@ class ExtraHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraHistory>() {
     private var constructorRef: Constructor<ExtraHistory>? = null
 
     init {
-        val fieldNames = FieldOptions.of(NativeStrings.get(-440879038205243374L), NativeStrings.get(-8435910159715724244L))
+        val fieldNames = FieldOptions.of(NativeStrings.getString(-440879038205243374L), NativeStrings.getString(-8435910159715724244L))
         this.options = fieldNames
         val enabledAdapter: JsonAdapter<Boolean> =
-            moshi.adapter(Boolean::class.javaPrimitiveType, Annotations.NONE, NativeStrings.get(-686965642453365007L))
+            moshi.adapter(Boolean::class.javaPrimitiveType, Annotations.NONE, NativeStrings.getString(-686965642453365007L))
         this.booleanAdapter = enabledAdapter
         val type = CompatUtils.parameterizedType(List::class.java, DelayHistory::class.java)
         val entriesAdapter: JsonAdapter<List<DelayHistory>?> =
-            moshi.adapter(type, Annotations.NONE, NativeStrings.get(-6813163636474115484L))
+            moshi.adapter(type, Annotations.NONE, NativeStrings.getString(-6813163636474115484L))
         this.listAdapter = entriesAdapter
     }
 
@@ -62,7 +62,7 @@ class ExtraHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraHistory>() {
                     // enabled is non-null, so an explicit JSON null throws here instead of falling
                     // back to the default.
                     enabled = this.booleanAdapter.a(reader) ?: throw AdapterUtil.unexpectedNull(
-                        NativeStrings.get(-2262478625159364788L), NativeStrings.get(4348651629937956259L), reader
+                        NativeStrings.getString(-2262478625159364788L), NativeStrings.getString(4348651629937956259L), reader
                     )
                     mask = mask and 0x1.inv()
                 }
@@ -101,13 +101,13 @@ class ExtraHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraHistory>() {
         if (extraHistory != null) {
             Appenders.startObject(writer, -8148801249702555579L)
             this.booleanAdapter.f(writer, extraHistory.enabled)
-            writer.name(NativeStrings.get(-8897946412396378740L))
+            writer.name(NativeStrings.getString(-8897946412396378740L))
             this.listAdapter.f(writer, extraHistory.entries)
             writer.endObject()
             return
         }
         // A null value is reported through Diagnostics.reportNull and nothing is written.
-        Diagnostics.reportNull(NativeStrings.get(8787235848871135070L))
+        Diagnostics.reportNull(NativeStrings.getString(8787235848871135070L))
     }
 
     override fun toString(): String {

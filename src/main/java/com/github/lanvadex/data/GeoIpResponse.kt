@@ -18,7 +18,7 @@ data class GeoIpResponse(
     val timezone: String? = null
 ) {
     override fun toString(): String {
-        val builder = StringBuilder(NativeStrings.get(-6864152846003103120L))
+        val builder = StringBuilder(NativeStrings.getString(-6864152846003103120L))
         Appenders.appendField(-3373230087327961956L, ip, builder)
         Appenders.appendField(-965180500356438684L, country, builder)
         Appenders.appendField(3055144632657268648L, region, builder)

@@ -18,13 +18,13 @@ data class IpWhoIsConnection(
    * A null field is appended as the text null, so every field always takes its slot.
    */
   override fun toString(): String {
-    val builder = StringBuilder(NativeStrings.decode(966933999970861873L))
+    val builder = StringBuilder(NativeStrings.getString(966933999970861873L))
     builder.append(number)
-    builder.append(NativeStrings.decode(-4459615767089586697L))
+    builder.append(NativeStrings.getString(-4459615767089586697L))
     builder.append(label)
-    builder.append(NativeStrings.decode(-6338985742482194275L))
+    builder.append(NativeStrings.getString(-6338985742482194275L))
     builder.append(detail)
-    builder.append(NativeStrings.decode(-7870759107092841024L))
+    builder.append(NativeStrings.getString(-7870759107092841024L))
     builder.append(note)
     return builder.append(')').toString()
   }

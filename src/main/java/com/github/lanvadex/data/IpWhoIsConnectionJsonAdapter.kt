@@ -23,22 +23,22 @@ class IpWhoIsConnectionJsonAdapter(
    * 3 note.
    */
   private val options: JsonReader.Options = JsonReader.Options.of(
-      NativeStrings.decode(1458219646977851824L), NativeStrings.decode(7143872630538060519L),
-      NativeStrings.decode(329369075728948289L), NativeStrings.decode(2130509355652220167L))
+      NativeStrings.getString(1458219646977851824L), NativeStrings.getString(7143872630538060519L),
+      NativeStrings.getString(329369075728948289L), NativeStrings.getString(2130509355652220167L))
 
   private val intAdapter: JsonAdapter<Int?> = moshi.adapter(Int::class.javaObjectType, emptySet(),
-      NativeStrings.decode(-6868918086833036676L))
+      NativeStrings.getString(-6868918086833036676L))
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
-      NativeStrings.decode(1442469085414758537L))
+      NativeStrings.getString(1442469085414758537L))
 
   // Cached synthetic constructor that applies defaults for properties missing from the JSON.
   @Volatile
   private var constructorRef: Constructor<IpWhoIsConnection>? = null
 
   override fun toString(): String = buildString(39) {
-    append(NativeStrings.decode(6947542346477770660L))
-    append(NativeStrings.decode(-6632816074993546813L))
+    append(NativeStrings.getString(6947542346477770660L))
+    append(NativeStrings.getString(-6632816074993546813L))
     append(')')
   }
 
@@ -103,16 +103,16 @@ class IpWhoIsConnectionJsonAdapter(
   override fun toJson(writer: JsonWriter, value_: IpWhoIsConnection?) {
     // A null value is rejected with an exception rather than written as JSON null.
     if (value_ == null) {
-      throw NullPointerException(NativeStrings.decode(-4835007796718142332L))
+      throw NullPointerException(NativeStrings.getString(-4835007796718142332L))
     }
     writer.beginObject()
-    writer.name(NativeStrings.decode(2548339425737748940L))
+    writer.name(NativeStrings.getString(2548339425737748940L))
     intAdapter.toJson(writer, value_.number)
-    writer.name(NativeStrings.decode(5007685899292071663L))
+    writer.name(NativeStrings.getString(5007685899292071663L))
     stringAdapter.toJson(writer, value_.label)
-    writer.name(NativeStrings.decode(7349330604276301025L))
+    writer.name(NativeStrings.getString(7349330604276301025L))
     stringAdapter.toJson(writer, value_.detail)
-    writer.name(NativeStrings.decode(1640227889612577612L))
+    writer.name(NativeStrings.getString(1640227889612577612L))
     stringAdapter.toJson(writer, value_.note)
     writer.endObject()
   }

@@ -25,21 +25,21 @@ data class IpWhoIsResponse(
    * flag prints as true or false.
    */
   override fun toString(): String {
-    val builder = StringBuilder(NativeStrings.decode(-4526463712284852168L))
+    val builder = StringBuilder(NativeStrings.getString(-4526463712284852168L))
     builder.append(text)
-    builder.append(NativeStrings.decode(-6706746313306148007L))
+    builder.append(NativeStrings.getString(-6706746313306148007L))
     builder.append(flag)
-    builder.append(NativeStrings.decode(3574044756901846688L))
+    builder.append(NativeStrings.getString(3574044756901846688L))
     builder.append(label)
-    builder.append(NativeStrings.decode(2842648467606573699L))
+    builder.append(NativeStrings.getString(2842648467606573699L))
     builder.append(detail)
-    builder.append(NativeStrings.decode(8333689425389503132L))
+    builder.append(NativeStrings.getString(8333689425389503132L))
     builder.append(note)
-    builder.append(NativeStrings.decode(-7162757217670497264L))
+    builder.append(NativeStrings.getString(-7162757217670497264L))
     builder.append(extra)
-    builder.append(NativeStrings.decode(-7717868087657637745L))
+    builder.append(NativeStrings.getString(-7717868087657637745L))
     builder.append(remark)
-    builder.append(NativeStrings.decode(9150209173943656871L))
+    builder.append(NativeStrings.getString(9150209173943656871L))
     return builder.append(connection).append(')').toString()
   }
 }

@@ -24,34 +24,34 @@ class IpWhoIsResponseJsonAdapter(
    * in fromJson.
    */
   private val options: JsonReader.Options = JsonReader.Options.of(
-      NativeStrings.decode(-5932154266141663136L), NativeStrings.decode(-7847750759241395985L),
-      NativeStrings.decode(7630905408886415024L), NativeStrings.decode(3492776352225392121L),
-      NativeStrings.decode(1709242981254575831L), NativeStrings.decode(7426066260257138820L),
-      NativeStrings.decode(-2145663516425212328L), NativeStrings.decode(6333328806624300738L))
+      NativeStrings.getString(-5932154266141663136L), NativeStrings.getString(-7847750759241395985L),
+      NativeStrings.getString(7630905408886415024L), NativeStrings.getString(3492776352225392121L),
+      NativeStrings.getString(1709242981254575831L), NativeStrings.getString(7426066260257138820L),
+      NativeStrings.getString(-2145663516425212328L), NativeStrings.getString(6333328806624300738L))
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
-      NativeStrings.decode(5915731391654177608L))
+      NativeStrings.getString(5915731391654177608L))
 
   /**
    * The primitive boolean type is used, and its null result is checked explicitly in fromJson.
    */
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-      emptySet(), NativeStrings.decode(1308205061441028914L))
+      emptySet(), NativeStrings.getString(1308205061441028914L))
 
   /**
    * The nested object is delegated to whichever IpWhoIsConnection adapter Moshi resolves.
    */
   private val connectionAdapter: JsonAdapter<IpWhoIsConnection?> =
       moshi.adapter(IpWhoIsConnection::class.java, emptySet(),
-          NativeStrings.decode(-8564622999024747167L))
+          NativeStrings.getString(-8564622999024747167L))
 
   // Cached synthetic constructor that applies defaults for properties missing from the JSON.
   @Volatile
   private var constructorRef: Constructor<IpWhoIsResponse>? = null
 
   override fun toString(): String = buildString(37) {
-    append(NativeStrings.decode(3812123312532756159L))
-    append(NativeStrings.decode(7437718027018601007L))
+    append(NativeStrings.getString(3812123312532756159L))
+    append(NativeStrings.getString(7437718027018601007L))
     append(')')
   }
 
@@ -78,8 +78,8 @@ class IpWhoIsResponseJsonAdapter(
           // A JSON null for the non-null flag raises Util.unexpectedNull with the reader's
           // position, instead of silently keeping false.
           flag = booleanAdapter.fromJson(reader) ?: throw Util.unexpectedNull(
-              NativeStrings.decode(-5258265773634120653L),
-              NativeStrings.decode(-6568101974003947488L), reader)
+              NativeStrings.getString(-5258265773634120653L),
+              NativeStrings.getString(-6568101974003947488L), reader)
           mask0 = mask0 and 0x2.inv()
         }
         2 -> {
@@ -146,24 +146,24 @@ class IpWhoIsResponseJsonAdapter(
   override fun toJson(writer: JsonWriter, value_: IpWhoIsResponse?) {
     // A null value is rejected with an exception rather than written as JSON null.
     if (value_ == null) {
-      throw NullPointerException(NativeStrings.decode(-6904106145293597474L))
+      throw NullPointerException(NativeStrings.getString(-6904106145293597474L))
     }
     writer.beginObject()
-    writer.name(NativeStrings.decode(1456080002703889509L))
+    writer.name(NativeStrings.getString(1456080002703889509L))
     stringAdapter.toJson(writer, value_.text)
-    writer.name(NativeStrings.decode(-2476935632670286876L))
+    writer.name(NativeStrings.getString(-2476935632670286876L))
     booleanAdapter.toJson(writer, value_.flag)
-    writer.name(NativeStrings.decode(3882819815560766836L))
+    writer.name(NativeStrings.getString(3882819815560766836L))
     stringAdapter.toJson(writer, value_.label)
-    writer.name(NativeStrings.decode(-1010716254222279841L))
+    writer.name(NativeStrings.getString(-1010716254222279841L))
     stringAdapter.toJson(writer, value_.detail)
-    writer.name(NativeStrings.decode(-6344438933900663939L))
+    writer.name(NativeStrings.getString(-6344438933900663939L))
     stringAdapter.toJson(writer, value_.note)
-    writer.name(NativeStrings.decode(-5176668685694140410L))
+    writer.name(NativeStrings.getString(-5176668685694140410L))
     stringAdapter.toJson(writer, value_.extra)
-    writer.name(NativeStrings.decode(5592602945258704813L))
+    writer.name(NativeStrings.getString(5592602945258704813L))
     stringAdapter.toJson(writer, value_.remark)
-    writer.name(NativeStrings.decode(-85464217495911950L))
+    writer.name(NativeStrings.getString(-85464217495911950L))
     connectionAdapter.toJson(writer, value_.connection)
     writer.endObject()
   }

@@ -12,5 +12,5 @@ data class NetEaseQuoteResponse(
     val text: String? = null,
 ) {
   override fun toString(): String =
-      StringBuilder(NativeStrings.decode(5220915893214902291L)).append(text).append(')').toString()
+      StringBuilder(NativeStrings.getString(5220915893214902291L)).append(text).append(')').toString()
 }

@@ -17,18 +17,18 @@ class NetEaseQuoteResponseJsonAdapter(
   moshi: Moshi
 ) : JsonAdapter<NetEaseQuoteResponse>() {
   private val options: JsonReader.Options =
-      JsonReader.Options.of(NativeStrings.decode(-5614533276597034985L))
+      JsonReader.Options.of(NativeStrings.getString(-5614533276597034985L))
 
   private val stringAdapter: JsonAdapter<String?> = moshi.adapter(String::class.java, emptySet(),
-      NativeStrings.decode(-520528348871952904L))
+      NativeStrings.getString(-520528348871952904L))
 
   // Cached synthetic constructor that applies defaults for properties missing from the JSON.
   @Volatile
   private var constructorRef: Constructor<NetEaseQuoteResponse>? = null
 
   override fun toString(): String = buildString(42) {
-    append(NativeStrings.decode(-3650028974070137299L))
-    append(NativeStrings.decode(-929273021132179517L))
+    append(NativeStrings.getString(-3650028974070137299L))
+    append(NativeStrings.getString(-929273021132179517L))
     append(')')
   }
 
@@ -72,10 +72,10 @@ class NetEaseQuoteResponseJsonAdapter(
   override fun toJson(writer: JsonWriter, value_: NetEaseQuoteResponse?) {
     // Serializing a null value throws instead of writing JSON null.
     if (value_ == null) {
-      throw NullPointerException(NativeStrings.decode(8626222339508499610L))
+      throw NullPointerException(NativeStrings.getString(8626222339508499610L))
     }
     writer.beginObject()
-    writer.name(NativeStrings.decode(-6641969225421522866L))
+    writer.name(NativeStrings.getString(-6641969225421522866L))
     stringAdapter.toJson(writer, value_.text)
     writer.endObject()
   }

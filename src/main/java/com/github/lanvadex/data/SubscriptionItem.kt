@@ -37,14 +37,14 @@ data class SubscriptionItem @JvmOverloads constructor(
      * Appends each property in constructor order after a label from NativeStrings.decode, then
      * closes with ')', in place of the data-class default string.
      */
-    override fun toString(): String = StringBuilder(NativeStrings.decode(-1380863537368380888L))
-        .append(name).append(NativeStrings.decode(9000818175163859619L))
-        .append(url).append(NativeStrings.decode(4518624873869195748L))
-        .append(token).append(NativeStrings.decode(-4995478531459127879L))
-        .append(autoUpdate).append(NativeStrings.decode(-4094379465331387326L))
-        .append(updateInterval).append(NativeStrings.decode(1785981301035942564L))
-        .append(uploadBytes).append(NativeStrings.decode(7597575286999749918L))
-        .append(downloadBytes).append(NativeStrings.decode(1024745379683988150L))
-        .append(totalBytes).append(NativeStrings.decode(5679965060985653112L))
+    override fun toString(): String = StringBuilder(NativeStrings.getString(-1380863537368380888L))
+        .append(name).append(NativeStrings.getString(9000818175163859619L))
+        .append(url).append(NativeStrings.getString(4518624873869195748L))
+        .append(token).append(NativeStrings.getString(-4995478531459127879L))
+        .append(autoUpdate).append(NativeStrings.getString(-4094379465331387326L))
+        .append(updateInterval).append(NativeStrings.getString(1785981301035942564L))
+        .append(uploadBytes).append(NativeStrings.getString(7597575286999749918L))
+        .append(downloadBytes).append(NativeStrings.getString(1024745379683988150L))
+        .append(totalBytes).append(NativeStrings.getString(5679965060985653112L))
         .append(enabled).append(')').toString()
 }

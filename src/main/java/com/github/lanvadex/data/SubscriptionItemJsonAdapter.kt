@@ -23,23 +23,23 @@ class SubscriptionItemJsonAdapter(
    * The nine names' positions are the indexes selectName returns, so they must stay in the same
    * order as the when branches 0 to 8 in fromJson.
    */
-  private val options: Options = Options.of(NativeStrings.decode(4820050570843552234L),
-      NativeStrings.decode(-852288840507815499L), NativeStrings.decode(3014109096965235692L),
-      NativeStrings.decode(6588185100356220613L), NativeStrings.decode(-5651524576062630604L),
-      NativeStrings.decode(8135836947054854792L), NativeStrings.decode(-3907308738733351001L),
-      NativeStrings.decode(3323149877761312881L), NativeStrings.decode(5178004634909425950L))
+  private val options: Options = Options.of(NativeStrings.getString(4820050570843552234L),
+      NativeStrings.getString(-852288840507815499L), NativeStrings.getString(3014109096965235692L),
+      NativeStrings.getString(6588185100356220613L), NativeStrings.getString(-5651524576062630604L),
+      NativeStrings.getString(8135836947054854792L), NativeStrings.getString(-3907308738733351001L),
+      NativeStrings.getString(3323149877761312881L), NativeStrings.getString(5178004634909425950L))
 
   /**
    * Shared by name, url and token, for both reading and writing.
    */
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
-      NativeStrings.decode(-5475387970735138518L))
+      NativeStrings.getString(-5475387970735138518L))
 
   private val booleanAdapter: JsonAdapter<Boolean> = moshi.adapter(Boolean::class.javaPrimitiveType,
-      emptySet(), NativeStrings.decode(1357215126537746467L))
+      emptySet(), NativeStrings.getString(1357215126537746467L))
 
   private val longAdapter: JsonAdapter<Long> = moshi.adapter(Long::class.javaPrimitiveType,
-      emptySet(), NativeStrings.decode(3383186318584551429L))
+      emptySet(), NativeStrings.getString(3383186318584551429L))
 
   /**
    * Filled on the first read that omits a defaulted property; volatile so other threads see the
@@ -52,7 +52,7 @@ class SubscriptionItemJsonAdapter(
    * 38 is only a capacity hint for the builder; the text comes from two decoded parts plus ')'.
    */
   override fun toString(): String = buildString(38) {
-      append(NativeStrings.decode(-5538700966811900697L)).append(NativeStrings.decode(-3025752570377320401L)).append(')') }
+      append(NativeStrings.getString(-5538700966811900697L)).append(NativeStrings.getString(-3025752570377320401L)).append(')') }
 
   override fun fromJson(reader: JsonReader): SubscriptionItem {
     var name: String? = null
@@ -83,54 +83,54 @@ class SubscriptionItemJsonAdapter(
           // An explicit JSON null fails here with unexpectedNull; a key that never appears is
           // reported later as missingProperty.
           name = stringAdapter.fromJson(reader)
-              ?: throw Util.unexpectedNull(NativeStrings.decode(1678768665605347860L),
-                  NativeStrings.decode(2418611015642326623L), reader)
+              ?: throw Util.unexpectedNull(NativeStrings.getString(1678768665605347860L),
+                  NativeStrings.getString(2418611015642326623L), reader)
         }
         1 -> {
           url = stringAdapter.fromJson(reader)
-              ?: throw Util.unexpectedNull(NativeStrings.decode(-6292389940895577528L),
-                  NativeStrings.decode(-5696399711858969003L), reader)
+              ?: throw Util.unexpectedNull(NativeStrings.getString(-6292389940895577528L),
+                  NativeStrings.getString(-5696399711858969003L), reader)
         }
         2 -> {
           token = stringAdapter.fromJson(reader)
-              ?: throw Util.unexpectedNull(NativeStrings.decode(-2177413088429267889L),
-                  NativeStrings.decode(-8836763775214493982L), reader)
+              ?: throw Util.unexpectedNull(NativeStrings.getString(-2177413088429267889L),
+                  NativeStrings.getString(-8836763775214493982L), reader)
         }
         3 -> {
           autoUpdate = booleanAdapter.fromJson(reader)
-              ?: throw Util.unexpectedNull(NativeStrings.decode(-2460539735680589808L),
-                  NativeStrings.decode(-9174574081006409919L), reader)
+              ?: throw Util.unexpectedNull(NativeStrings.getString(-2460539735680589808L),
+                  NativeStrings.getString(-9174574081006409919L), reader)
           // Clears bit 3 (0x8), autoUpdate's position, marking it as present.
           mask = mask and 0xfffffff7.toInt()
         }
         4 -> {
           updateInterval = longAdapter.fromJson(reader)
-              ?: throw Util.unexpectedNull(NativeStrings.decode(1438751764797226602L),
-                  NativeStrings.decode(-182340366363315979L), reader)
+              ?: throw Util.unexpectedNull(NativeStrings.getString(1438751764797226602L),
+                  NativeStrings.getString(-182340366363315979L), reader)
           mask = mask and 0xffffffef.toInt()
         }
         5 -> {
           uploadBytes = longAdapter.fromJson(reader)
-              ?: throw Util.unexpectedNull(NativeStrings.decode(-7069112087576950787L),
-                  NativeStrings.decode(2116010546030265256L), reader)
+              ?: throw Util.unexpectedNull(NativeStrings.getString(-7069112087576950787L),
+                  NativeStrings.getString(2116010546030265256L), reader)
           mask = mask and 0xffffffdf.toInt()
         }
         6 -> {
           downloadBytes = longAdapter.fromJson(reader)
-              ?: throw Util.unexpectedNull(NativeStrings.decode(-5070658140665107860L),
-                  NativeStrings.decode(6811679833057269901L), reader)
+              ?: throw Util.unexpectedNull(NativeStrings.getString(-5070658140665107860L),
+                  NativeStrings.getString(6811679833057269901L), reader)
           mask = mask and 0xffffffbf.toInt()
         }
         7 -> {
           totalBytes = longAdapter.fromJson(reader)
-              ?: throw Util.unexpectedNull(NativeStrings.decode(2788871993000437164L),
-                  NativeStrings.decode(2403610268489924799L), reader)
+              ?: throw Util.unexpectedNull(NativeStrings.getString(2788871993000437164L),
+                  NativeStrings.getString(2403610268489924799L), reader)
           mask = mask and 0xffffff7f.toInt()
         }
         8 -> {
           enabled = booleanAdapter.fromJson(reader)
-              ?: throw Util.unexpectedNull(NativeStrings.decode(-9015705292267142211L),
-                  NativeStrings.decode(1720528954983355900L), reader)
+              ?: throw Util.unexpectedNull(NativeStrings.getString(-9015705292267142211L),
+                  NativeStrings.getString(1720528954983355900L), reader)
           // Clears bit 8 (0x100); once all six defaulted keys are read, -1 with bits 3 through 8
           // (0x1F8) cleared leaves 0xfffffe07.
           mask = mask and 0xfffffeff.toInt()
@@ -146,12 +146,12 @@ class SubscriptionItemJsonAdapter(
       // All parameters with defaults are set, invoke the constructor directly
       @Suppress("UNCHECKED_CAST")
       SubscriptionItem(
-        name = name ?: throw Util.missingProperty(NativeStrings.decode(923509578858929282L),
-            NativeStrings.decode(940306979821947349L), reader),
-        url = url ?: throw Util.missingProperty(NativeStrings.decode(-5144078428460408712L),
-            NativeStrings.decode(441671585279842363L), reader),
-        token = token ?: throw Util.missingProperty(NativeStrings.decode(2826362541092167218L),
-            NativeStrings.decode(-4620470755472819419L), reader),
+        name = name ?: throw Util.missingProperty(NativeStrings.getString(923509578858929282L),
+            NativeStrings.getString(940306979821947349L), reader),
+        url = url ?: throw Util.missingProperty(NativeStrings.getString(-5144078428460408712L),
+            NativeStrings.getString(441671585279842363L), reader),
+        token = token ?: throw Util.missingProperty(NativeStrings.getString(2826362541092167218L),
+            NativeStrings.getString(-4620470755472819419L), reader),
         autoUpdate = autoUpdate as Boolean,
         updateInterval = updateInterval as Long,
         uploadBytes = uploadBytes as Long,
@@ -172,12 +172,12 @@ class SubscriptionItemJsonAdapter(
       // and null fills the marker parameter included in the lookup above; name, url and token have
       // no defaults and must still be present.
       localConstructor.newInstance(
-          name ?: throw Util.missingProperty(NativeStrings.decode(1995874219777091363L),
-              NativeStrings.decode(-8848242842662918446L), reader),
-          url ?: throw Util.missingProperty(NativeStrings.decode(2142840719586194038L),
-              NativeStrings.decode(1467162209940694867L), reader),
-          token ?: throw Util.missingProperty(NativeStrings.decode(3137240873471283419L),
-              NativeStrings.decode(-606521630559917122L), reader),
+          name ?: throw Util.missingProperty(NativeStrings.getString(1995874219777091363L),
+              NativeStrings.getString(-8848242842662918446L), reader),
+          url ?: throw Util.missingProperty(NativeStrings.getString(2142840719586194038L),
+              NativeStrings.getString(1467162209940694867L), reader),
+          token ?: throw Util.missingProperty(NativeStrings.getString(3137240873471283419L),
+              NativeStrings.getString(-606521630559917122L), reader),
           autoUpdate,
           updateInterval,
           uploadBytes,
@@ -192,28 +192,28 @@ class SubscriptionItemJsonAdapter(
   override fun toJson(writer: JsonWriter, value: SubscriptionItem?) {
     // A null item is rejected instead of being written as JSON null.
     if (value == null) {
-      throw NullPointerException(NativeStrings.decode(-8612876372936992882L))
+      throw NullPointerException(NativeStrings.getString(-8612876372936992882L))
     }
     // Every property is written in constructor order, and -1 counters are written as numbers, not
     // omitted.
     writer.beginObject()
-    writer.name(NativeStrings.decode(-2355153191830610417L))
+    writer.name(NativeStrings.getString(-2355153191830610417L))
     stringAdapter.toJson(writer, value.name)
-    writer.name(NativeStrings.decode(4661894615182971394L))
+    writer.name(NativeStrings.getString(4661894615182971394L))
     stringAdapter.toJson(writer, value.url)
-    writer.name(NativeStrings.decode(6018694369674611465L))
+    writer.name(NativeStrings.getString(6018694369674611465L))
     stringAdapter.toJson(writer, value.token)
-    writer.name(NativeStrings.decode(7121167926786313370L))
+    writer.name(NativeStrings.getString(7121167926786313370L))
     booleanAdapter.toJson(writer, value.autoUpdate)
-    writer.name(NativeStrings.decode(3305144370868345194L))
+    writer.name(NativeStrings.getString(3305144370868345194L))
     longAdapter.toJson(writer, value.updateInterval)
-    writer.name(NativeStrings.decode(-2345033215220322863L))
+    writer.name(NativeStrings.getString(-2345033215220322863L))
     longAdapter.toJson(writer, value.uploadBytes)
-    writer.name(NativeStrings.decode(-3207583746632097013L))
+    writer.name(NativeStrings.getString(-3207583746632097013L))
     longAdapter.toJson(writer, value.downloadBytes)
-    writer.name(NativeStrings.decode(-9205053522573832840L))
+    writer.name(NativeStrings.getString(-9205053522573832840L))
     longAdapter.toJson(writer, value.totalBytes)
-    writer.name(NativeStrings.decode(7126275180372825247L))
+    writer.name(NativeStrings.getString(7126275180372825247L))
     booleanAdapter.toJson(writer, value.enabled)
     writer.endObject()
   }

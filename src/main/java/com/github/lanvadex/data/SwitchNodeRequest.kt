@@ -14,5 +14,5 @@ import unnamed.JsonClass
 @JsonClass(generateAdapter = true)
 data class SwitchNodeRequest(val nodeId: String) {
     override fun toString(): String =
-        StringBuilder(NativeStrings.decode(1076618592282888158L)).append(nodeId).append(')').toString()
+        StringBuilder(NativeStrings.getString(1076618592282888158L)).append(nodeId).append(')').toString()
 }

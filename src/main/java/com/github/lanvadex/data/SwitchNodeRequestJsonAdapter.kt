@@ -18,13 +18,13 @@ class SwitchNodeRequestJsonAdapter(
   /**
    * There is a single name, so selectName returns 0 for it and -1 for any other key.
    */
-  private val options: Options = Options.of(NativeStrings.decode(-475831000847524365L))
+  private val options: Options = Options.of(NativeStrings.getString(-475831000847524365L))
 
   private val stringAdapter: JsonAdapter<String> = moshi.adapter(String::class.java, emptySet(),
-      NativeStrings.decode(8782661657405811330L))
+      NativeStrings.getString(8782661657405811330L))
 
   override fun toString(): String = buildString(39) {
-      append(NativeStrings.decode(794351393996452006L)).append(NativeStrings.decode(7837323431310494983L)).append(')') }
+      append(NativeStrings.getString(794351393996452006L)).append(NativeStrings.getString(7837323431310494983L)).append(')') }
 
   override fun fromJson(reader: JsonReader): SwitchNodeRequest {
     var nodeId: String? = null
@@ -38,8 +38,8 @@ class SwitchNodeRequestJsonAdapter(
         // An explicit null value throws unexpectedNull here; a repeated key keeps the last value
         // read.
         0 -> nodeId = stringAdapter.fromJson(reader)
-            ?: throw Util.unexpectedNull(NativeStrings.decode(5094744094724290270L),
-                NativeStrings.decode(-637033422186832271L), reader)
+            ?: throw Util.unexpectedNull(NativeStrings.getString(5094744094724290270L),
+                NativeStrings.getString(-637033422186832271L), reader)
         else -> { }
       }
     }
@@ -47,18 +47,18 @@ class SwitchNodeRequestJsonAdapter(
     // If the key never appeared, nodeId is still null and missingProperty is thrown, so a request
     // always has an ID.
     return SwitchNodeRequest(
-      nodeId = nodeId ?: throw Util.missingProperty(NativeStrings.decode(-1611319980632247198L),
-          NativeStrings.decode(4640148133399816629L), reader)
+      nodeId = nodeId ?: throw Util.missingProperty(NativeStrings.getString(-1611319980632247198L),
+          NativeStrings.getString(4640148133399816629L), reader)
     )
   }
 
   override fun toJson(writer: JsonWriter, value: SwitchNodeRequest?) {
     // A null request is rejected rather than written as JSON null.
     if (value == null) {
-      throw NullPointerException(NativeStrings.decode(-2912717625254042852L))
+      throw NullPointerException(NativeStrings.getString(-2912717625254042852L))
     }
     writer.beginObject()
-    writer.name(NativeStrings.decode(3641760416693633557L))
+    writer.name(NativeStrings.getString(3641760416693633557L))
     stringAdapter.toJson(writer, value.nodeId)
     writer.endObject()
   }
