@@ -154,8 +154,12 @@ def stage_sources():
     skip = set() if STAGE_ALL else left_out()
     stage = STAGE_ALL or os.path.join(TARGET, "staged-src")
     shutil.rmtree(stage, ignore_errors=True)
-    for root in ("src/main/java", "stubs/src/main/java"):
-        top = os.path.join(BASE, root)
+    roots = ["src/main/java", "stubs/src/main/java"]
+    # a folder of sources staged over the others, to try files before what they need is ready
+    if os.environ.get("DEV_OVERLAY"):
+        roots.append(os.environ["DEV_OVERLAY"])
+    for root in roots:
+        top = os.path.join(BASE, root)  # an absolute root stays as it is
         for d, _, files in os.walk(top):
             for f in files:
                 rel = os.path.relpath(os.path.join(d, f), BASE)
