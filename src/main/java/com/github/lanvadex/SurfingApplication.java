@@ -25,7 +25,7 @@ import java.util.concurrent.atomic.AtomicReference;
 
 import unnamed.Logger2;
 import unnamed.PrefsProvider;
-import unnamed.RuntimeFlags;
+import unnamed.ShellRunner;
 import unnamed.a05;
 import unnamed.ct5;
 import unnamed.fb4;
@@ -152,7 +152,7 @@ public class SurfingApplication extends Application {
                     }
                 }
                 MiuiPhraseCrashShield.install();
-                final Boolean cachedState = RuntimeFlags.cachedState;
+                final Boolean cachedState = ShellRunner.cachedAvailable;
                 new Thread(new n8((byte) 5)).start();
             } else {
                 try {

@@ -1,0 +1,15 @@
+/* Stand-in for Coil's toImmutableList: a copy of the list that can't be changed. */
+package unnamed;
+
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+
+public final class ct5 {
+    private ct5() {
+    }
+
+    public static List O(List list) {
+        return Collections.unmodifiableList(new ArrayList<Object>(list));
+    }
+}

@@ -1,0 +1,29 @@
+/*
+ * Stand-in for coil3.SingletonImageLoader's slot: a is Coil's own reference, which holds the
+ * singleton ImageLoader or the factory that will make it, so what is put here is what
+ * SingletonImageLoader.get uses.
+ */
+package unnamed;
+
+import coil3.SingletonImageLoader;
+
+import java.lang.reflect.Field;
+import java.util.concurrent.atomic.AtomicReference;
+
+public final class yz4 {
+    public static final AtomicReference<Object> a = reference();
+
+    private yz4() {
+    }
+
+    @SuppressWarnings("unchecked")
+    private static AtomicReference<Object> reference() {
+        try {
+            final Field field = SingletonImageLoader.class.getDeclaredField("reference");
+            field.setAccessible(true);
+            return (AtomicReference<Object>) field.get(null);
+        } catch (ReflectiveOperationException e) {
+            throw new IllegalStateException(e);
+        }
+    }
+}
