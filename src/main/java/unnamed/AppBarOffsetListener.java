@@ -16,7 +16,7 @@ import com.github.lanvadex.R;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
-public final class AppBarOffsetListener implements OffsetListener {
+public final class AppBarOffsetListener implements AppBarLayout.OnOffsetChangedListener {
     public final int[] offsets;
     public final CollapsingToolbarLayout collapsingToolbar;
     public final BaseThemedActivity context;
@@ -70,10 +70,10 @@ public final class AppBarOffsetListener implements OffsetListener {
                 fadeInAlpha = 1.0F;
             }
 
-            // The title is recoloured only while the toolbar's K flag is set. The title keeps the
+            // The title is recoloured only while the toolbar's title is enabled. The title keeps the
             // theme's primary text colour and only its alpha changes: fadeOutAlpha 0.6 gives alpha
             // 153.
-            if (this.collapsingToolbar.K) {
+            if (this.collapsingToolbar.isTitleEnabled()) {
                 int color = this.context.getResources().getColor(R.color.text_primary, this.context.getTheme());
                 int red = Color.red(color);
                 int green = Color.green(color);

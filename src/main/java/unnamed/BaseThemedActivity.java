@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
+import androidx.appcompat.app.AppCompatActivity;
 import androidx.appcompat.widget.Toolbar;
 
 import com.github.lanvadex.R;
@@ -25,7 +27,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.Locale;
 
-public abstract class BaseThemedActivity extends ActivityBase {
+public abstract class BaseThemedActivity extends AppCompatActivity {
 
     static {
         NativeStrings.getString(2418305085126673195L);
@@ -160,10 +162,10 @@ public abstract class BaseThemedActivity extends ActivityBase {
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
         if (toolbar != null) {
             setSupportActionBar(toolbar);
-            ComposeUtils supportActionBar = getSupportActionBar();
+            ActionBar supportActionBar = getSupportActionBar();
             if (supportActionBar != null) {
-                supportActionBar.setLoading(true);
-                supportActionBar.refresh();
+                supportActionBar.setDisplayHomeAsUpEnabled(true);
+                supportActionBar.setDisplayShowTitleEnabled(false);
             }
             TextView textView = (TextView) findViewById(R.id.toolbar_title);
             if (textView != null) {
@@ -200,14 +202,7 @@ public abstract class BaseThemedActivity extends ActivityBase {
             View findViewById3 = collapsingToolbarLayout.findViewById(R.id.toolbar_title);
             final int[] iArr = {0};
             final AppBarOffsetListener appBarOffsetListener = new AppBarOffsetListener(iArr, collapsingToolbarLayout, this, findViewById2, findViewById, findViewById3);
-            ArrayList arrayList = appBarLayout.D;
-            if (arrayList == null) {
-                arrayList = new ArrayList();
-                appBarLayout.D = arrayList;
-            }
-            if (!arrayList.contains(appBarOffsetListener)) {
-                appBarLayout.D.add(appBarOffsetListener);
-            }
+            appBarLayout.addOnOffsetChangedListener(appBarOffsetListener);
             final OffsetChangeListener offsetChangeListener = new OffsetChangeListener(appBarLayout, appBarOffsetListener, iArr);
             appBarLayout.addOnLayoutChangeListener(offsetChangeListener);
             InsetsHelper.requestApplyInsets(appBarLayout);
