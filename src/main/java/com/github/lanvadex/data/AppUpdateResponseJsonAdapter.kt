@@ -73,7 +73,7 @@ class AppUpdateResponseJsonAdapter(moshi: Moshi) : JsonAdapter<AppUpdateResponse
         // timestamp are read; bits 0 and 1 belong to version and downloadUrl, which have no
         // defaults and are never cleared.
         var mask: Int = -1
-        while (reader.hasNext) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
                     // A present key with a JSON null fails here, while a missing key fails later

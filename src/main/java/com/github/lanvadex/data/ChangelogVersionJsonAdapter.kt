@@ -67,7 +67,7 @@ class ChangelogVersionJsonAdapter(moshi: Moshi) : JsonAdapter<ChangelogVersion>(
         // Bits 1, 2 and 3 track changes, versionCode and notes; bit 0 is name and always stays
         // set.
         var mask: Int = -1
-        while (reader.hasNext) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
                     name = stringAdapter.fromJson(reader) ?: throw Util.unexpectedNull(

@@ -29,7 +29,7 @@ class ClashConfigResponseJsonAdapter(moshi: Moshi) : JsonAdapter<ClashConfigResp
     override fun fromJson(reader: JsonReader): ClashConfigResponse {
         reader.beginObject()
         var config: String? = null
-        while (reader.hasNext) {
+        while (reader.hasNext()) {
             when (reader.selectName(options)) {
                 0 -> {
                     // A JSON null for config throws unexpectedNull; a repeated key overwrites the

@@ -15,7 +15,7 @@ import com.squareup.moshi.Moshi
 import unnamed.Annotations
 import unnamed.Appenders
 import unnamed.Diagnostics
-import unnamed.JsonUtils
+import com.squareup.moshi.internal.Util as JsonUtils
 
 class ClashLogResponseJsonAdapter(
     moshi: Moshi,

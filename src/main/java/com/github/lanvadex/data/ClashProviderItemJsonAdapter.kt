@@ -18,7 +18,7 @@ import unnamed.Annotations
 import unnamed.Appenders
 import unnamed.CompatUtils
 import unnamed.Diagnostics
-import unnamed.JsonUtils
+import com.squareup.moshi.internal.Util as JsonUtils
 
 class ClashProviderItemJsonAdapter(
     moshi: Moshi,

@@ -6,7 +6,7 @@ package com.github.lanvadex.data
 
 import com.github.lanvadex.nativeutil.NativeStrings
 import unnamed.Appenders
-import unnamed.ug2
+import com.squareup.moshi.JsonClass as ug2
 
 @ug2(generateAdapter = true)
 data class ConnActivityItem(

@@ -10,12 +10,12 @@ package com.github.lanvadex.data
 import com.github.lanvadex.nativeutil.NativeStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.AdapterSupport
+import com.squareup.moshi.internal.Util as AdapterSupport
 import unnamed.Appenders
 import unnamed.Diagnostics
-import unnamed.JsonStreamReader
-import unnamed.JsonStreamWriter
-import unnamed.NameOptions
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
+import com.squareup.moshi.JsonReader.Options as NameOptions
 
 class ConnActivityItemJsonAdapter(
   moshi: Moshi

@@ -5,7 +5,7 @@
 package com.github.lanvadex.data
 
 import com.github.lanvadex.nativeutil.NativeStrings
-import unnamed.ug2
+import com.squareup.moshi.JsonClass as ug2
 
 @ug2(generateAdapter = true)
 data class ConnActivityStorage(

@@ -7,7 +7,7 @@ package com.github.lanvadex.data
 
 import com.github.lanvadex.nativeutil.NativeStrings
 import unnamed.Appenders
-import unnamed.ug2
+import com.squareup.moshi.JsonClass as ug2
 
 /**
  * With every constructor parameter defaulted, ConnectionMetadata() builds a record whose 26

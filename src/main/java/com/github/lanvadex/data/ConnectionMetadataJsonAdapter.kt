@@ -16,9 +16,9 @@ import unnamed.AdapterUtil
 import unnamed.Annotations
 import unnamed.Appenders
 import unnamed.Diagnostics
-import unnamed.FieldOptions
-import unnamed.JsonInput
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonReader.Options as FieldOptions
+import com.squareup.moshi.JsonReader as JsonInput
+import com.squareup.moshi.JsonWriter as JsonOutput
 
 class ConnectionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectionMetadata>() {
     /**
@@ -80,7 +80,7 @@ class ConnectionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectionMetada
      * Reads one JSON object. Keys not in options are skipped along with their values, and a
      * repeated key overwrites the earlier value because each branch only assigns its local.
      */
-    override fun a(reader: JsonInput): ConnectionMetadata {
+    override fun fromJson(reader: JsonInput): ConnectionMetadata {
         reader.beginObject()
         // A cleared bit marks a property that was read from the JSON.
         var mask = -1
@@ -297,7 +297,7 @@ class ConnectionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectionMetada
      * Writes the value as a JSON object. A null value writes nothing and is passed to
      * Diagnostics.reportNull instead.
      */
-    override fun f(writer: JsonOutput, connectionMetadata: ConnectionMetadata?) {
+    override fun toJson(writer: JsonOutput, connectionMetadata: ConnectionMetadata?) {
         if (connectionMetadata != null) {
             Appenders.startObject(writer, 2998819769742013070L)
             val stringAdapter = this.nullableStringAdapter
@@ -327,17 +327,17 @@ class ConnectionMetadataJsonAdapter(moshi: Moshi) : JsonAdapter<ConnectionMetada
             Appenders.writeField(stringAdapter, writer, connectionMetadata.dnsType, -3287227411668243145L)
             Appenders.writeField(stringAdapter, writer, connectionMetadata.chains, -6469170903189699593L)
             Appenders.writeField(stringAdapter, writer, connectionMetadata.rule, 2987934527026483082L)
-            Appenders.writeField(stringAdapter, writer, connectionMetadata.rulePayload, -1489654771850708108L)
+            Appenders.writeField(stringAdapter, writer, connectionMetadata.ruleProvider, -1489654771850708108L)
             Appenders.writeField(stringAdapter, writer, connectionMetadata.start, -5659851055299348162L)
-            Appenders.writeField(stringAdapter, writer, connectionMetadata.from, 2832785042570026425L)
+            Appenders.writeField(stringAdapter, writer, connectionMetadata.end, 2832785042570026425L)
             Appenders.writeField(stringAdapter, writer, connectionMetadata.id, 4546053706024104825L)
-            intAdapter.f(writer, connectionMetadata.upload)
+            intAdapter.f(writer, connectionMetadata.uploadTotal)
             writer.name(NativeStrings.getString(-7626821213211428991L))
             val anyAdapter = this.nullableAnyAdapter
-            anyAdapter.f(writer, connectionMetadata.download)
+            anyAdapter.f(writer, connectionMetadata.downloadTotal)
             writer.name(NativeStrings.getString(-922525197144364234L))
             // metadata is written last, so no name follows it before endObject closes the object.
-            anyAdapter.f(writer, connectionMetadata.metadata)
+            anyAdapter.f(writer, connectionMetadata.extra)
             writer.endObject()
             return
         }

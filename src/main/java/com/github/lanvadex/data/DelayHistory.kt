@@ -6,7 +6,7 @@ package com.github.lanvadex.data
 
 import com.github.lanvadex.nativeutil.NativeStrings
 import unnamed.Appenders
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass as JsonModel
 
 @JsonModel(generateAdapter = true)
 data class DelayHistory(

@@ -9,13 +9,13 @@ package com.github.lanvadex.data
 import com.github.lanvadex.nativeutil.NativeStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.AdapterUtil
+import com.squareup.moshi.internal.Util as AdapterUtil
 import unnamed.Annotations
 import unnamed.Appenders
 import unnamed.Diagnostics
-import unnamed.FieldOptions
-import unnamed.JsonInput
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonReader.Options as FieldOptions
+import com.squareup.moshi.JsonReader as JsonInput
+import com.squareup.moshi.JsonWriter as JsonOutput
 
 class DelayHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<DelayHistory>() {
 
@@ -42,7 +42,7 @@ class DelayHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<DelayHistory>() {
      * Neither DelayHistory property has a default, so no mask or default-filling constructor is
      * needed and the plain constructor is always used.
      */
-    override fun a(reader: JsonInput): DelayHistory {
+    override fun fromJson(reader: JsonInput): DelayHistory {
         reader.beginObject()
         var stationRaw: String? = null
         var delayRaw: Int? = null
@@ -94,7 +94,7 @@ class DelayHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<DelayHistory>() {
         throw missingDelay
     }
 
-    override fun f(writer: JsonOutput, delayHistory: DelayHistory?) {
+    override fun toJson(writer: JsonOutput, delayHistory: DelayHistory?) {
         if (delayHistory != null) {
             Appenders.startObject(writer, 7863920072861048665L)
             Appenders.writeField(this.stringAdapter, writer, delayHistory.station, -1805285764773514136L)

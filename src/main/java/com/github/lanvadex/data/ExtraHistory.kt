@@ -5,7 +5,7 @@
 package com.github.lanvadex.data
 
 import com.github.lanvadex.nativeutil.NativeStrings
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass as JsonModel
 
 @JsonModel(generateAdapter = true)
 data class ExtraHistory(

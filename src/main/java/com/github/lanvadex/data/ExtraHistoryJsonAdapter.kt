@@ -15,9 +15,9 @@ import unnamed.Annotations
 import unnamed.Appenders
 import unnamed.CompatUtils
 import unnamed.Diagnostics
-import unnamed.FieldOptions
-import unnamed.JsonInput
-import unnamed.JsonOutput
+import com.squareup.moshi.JsonReader.Options as FieldOptions
+import com.squareup.moshi.JsonReader as JsonInput
+import com.squareup.moshi.JsonWriter as JsonOutput
 
 class ExtraHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraHistory>() {
 
@@ -44,7 +44,7 @@ class ExtraHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraHistory>() {
         this.listAdapter = entriesAdapter
     }
 
-    override fun a(reader: JsonInput): ExtraHistory {
+    override fun fromJson(reader: JsonInput): ExtraHistory {
         // Starts at false only to satisfy initialisation. When the key is absent, bit 0 stays set
         // and the constructor path substitutes the declared default, which is also false.
         var enabled = false
@@ -97,7 +97,7 @@ class ExtraHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraHistory>() {
         }
     }
 
-    override fun f(writer: JsonOutput, extraHistory: ExtraHistory?) {
+    override fun toJson(writer: JsonOutput, extraHistory: ExtraHistory?) {
         if (extraHistory != null) {
             Appenders.startObject(writer, -8148801249702555579L)
             this.booleanAdapter.f(writer, extraHistory.enabled)

@@ -11,12 +11,12 @@ package com.github.lanvadex.data
 import com.github.lanvadex.nativeutil.NativeStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.AdapterUtil
+import com.squareup.moshi.internal.Util as AdapterUtil
 import unnamed.ArgumentChecker
 import unnamed.CodegenSupport
-import unnamed.JsonNameOptions
-import unnamed.JsonStreamReader
-import unnamed.JsonStreamWriter
+import com.squareup.moshi.JsonReader.Options as JsonNameOptions
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
 import unnamed.NoAnnotations
 import java.lang.reflect.Constructor
 
@@ -34,7 +34,7 @@ public class GeoIpResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GeoIpResponse>
     @Volatile
     private var cachedConstructor: Constructor<GeoIpResponse>? = null
 
-    override fun a(reader: JsonStreamReader): GeoIpResponse {
+    override fun fromJson(reader: JsonStreamReader): GeoIpResponse {
         reader.beginObject()
         var ip: String? = null
         var country: String? = null
@@ -102,7 +102,7 @@ public class GeoIpResponseJsonAdapter(moshi: Moshi) : JsonAdapter<GeoIpResponse>
         return message.append(')').toString()
     }
 
-    override fun f(writer: JsonStreamWriter, value_: GeoIpResponse?) {
+    override fun toJson(writer: JsonStreamWriter, value_: GeoIpResponse?) {
         if (value_ == null) {
             ArgumentChecker.failNull(NativeStrings.getString(628845756320614104L))
             return

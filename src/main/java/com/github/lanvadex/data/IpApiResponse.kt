@@ -6,7 +6,7 @@ package com.github.lanvadex.data
 
 import com.github.lanvadex.nativeutil.NativeStrings
 import unnamed.CodegenSupport
-import unnamed.JsonModel
+import com.squareup.moshi.JsonClass as JsonModel
 
 @JsonModel(generateAdapter = true)
 public data class IpApiResponse(public val query: String? = null, public val status: String? = null, public val country: String? = null, public val countryCode: String? = null, public val region: String? = null, public val regionName: String? = null, public val city: String? = null, public val timezone: String? = null) {

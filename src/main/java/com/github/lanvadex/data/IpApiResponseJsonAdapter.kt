@@ -11,12 +11,12 @@ package com.github.lanvadex.data
 import com.github.lanvadex.nativeutil.NativeStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.AdapterUtil
+import com.squareup.moshi.internal.Util as AdapterUtil
 import unnamed.ArgumentChecker
 import unnamed.CodegenSupport
-import unnamed.JsonNameOptions
-import unnamed.JsonStreamReader
-import unnamed.JsonStreamWriter
+import com.squareup.moshi.JsonReader.Options as JsonNameOptions
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
 import unnamed.NoAnnotations
 import java.lang.reflect.Constructor
 
@@ -32,7 +32,7 @@ public class IpApiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IpApiResponse>
     @Volatile
     private var cachedConstructor: Constructor<IpApiResponse>? = null
 
-    override fun a(reader: JsonStreamReader): IpApiResponse {
+    override fun fromJson(reader: JsonStreamReader): IpApiResponse {
         reader.beginObject()
         var query: String? = null
         var status: String? = null
@@ -116,7 +116,7 @@ public class IpApiResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IpApiResponse>
         return message.append(')').toString()
     }
 
-    override fun f(writer: JsonStreamWriter, value_: IpApiResponse?) {
+    override fun toJson(writer: JsonStreamWriter, value_: IpApiResponse?) {
         if (value_ == null) {
             // For a null value, failNull is called, and if it returns, nothing is written.
             ArgumentChecker.failNull(NativeStrings.getString(8576066080900478878L))

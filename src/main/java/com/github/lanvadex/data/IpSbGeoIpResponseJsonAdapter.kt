@@ -11,12 +11,12 @@ package com.github.lanvadex.data
 import com.github.lanvadex.nativeutil.NativeStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.AdapterUtil
+import com.squareup.moshi.internal.Util as AdapterUtil
 import unnamed.ArgumentChecker
 import unnamed.CodegenSupport
-import unnamed.JsonNameOptions
-import unnamed.JsonStreamReader
-import unnamed.JsonStreamWriter
+import com.squareup.moshi.JsonReader.Options as JsonNameOptions
+import com.squareup.moshi.JsonReader as JsonStreamReader
+import com.squareup.moshi.JsonWriter as JsonStreamWriter
 import unnamed.NoAnnotations
 import java.lang.reflect.Constructor
 
@@ -41,7 +41,7 @@ public class IpSbGeoIpResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IpSbGeoIpR
     @Volatile
     private var cachedConstructor: Constructor<IpSbGeoIpResponse>? = null
 
-    override fun a(reader: JsonStreamReader): IpSbGeoIpResponse {
+    override fun fromJson(reader: JsonStreamReader): IpSbGeoIpResponse {
         reader.beginObject()
         var ip: String? = null
         var asn: Int? = null
@@ -129,7 +129,7 @@ public class IpSbGeoIpResponseJsonAdapter(moshi: Moshi) : JsonAdapter<IpSbGeoIpR
         return message.append(')').toString()
     }
 
-    override fun f(writer: JsonStreamWriter, value_: IpSbGeoIpResponse?) {
+    override fun toJson(writer: JsonStreamWriter, value_: IpSbGeoIpResponse?) {
         if (value_ == null) {
             // If failNull returns, nothing is written for a null value.
             ArgumentChecker.failNull(NativeStrings.getString(7650374882813984796L))

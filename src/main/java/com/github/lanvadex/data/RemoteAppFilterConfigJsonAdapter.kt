@@ -13,10 +13,10 @@ import com.squareup.moshi.Moshi
 import java.lang.reflect.Constructor
 import unnamed.CompatUtils
 import unnamed.Diagnostics
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.MoshiUtil
-import unnamed.Options
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.internal.Util as MoshiUtil
+import com.squareup.moshi.JsonReader.Options
 
 class RemoteAppFilterConfigJsonAdapter(
     moshi: Moshi

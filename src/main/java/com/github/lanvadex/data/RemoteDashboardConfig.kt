@@ -3,7 +3,7 @@
  */
 package com.github.lanvadex.data
 
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 @JsonClass(
     generateAdapter = true

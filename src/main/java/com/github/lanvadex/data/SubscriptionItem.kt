@@ -7,7 +7,7 @@
 package com.github.lanvadex.data
 
 import com.github.lanvadex.nativeutil.NativeStrings
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 订阅项数据模型

@@ -5,7 +5,7 @@
 package com.github.lanvadex.data
 
 import com.github.lanvadex.nativeutil.NativeStrings
-import unnamed.JsonClass
+import com.squareup.moshi.JsonClass
 
 /**
  * 切换节点请求数据类

@@ -7,10 +7,10 @@ package com.github.lanvadex.data
 import com.github.lanvadex.nativeutil.NativeStrings
 import com.squareup.moshi.JsonAdapter
 import com.squareup.moshi.Moshi
-import unnamed.JsonReader
-import unnamed.JsonWriter
-import unnamed.Options
-import unnamed.Util
+import com.squareup.moshi.JsonReader
+import com.squareup.moshi.JsonWriter
+import com.squareup.moshi.JsonReader.Options
+import com.squareup.moshi.internal.Util
 
 class SwitchNodeRequestJsonAdapter(
   moshi: Moshi
