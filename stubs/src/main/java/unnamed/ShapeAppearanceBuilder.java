@@ -1,7 +1,7 @@
 /*
  * Stand-in for Material's ShapeAppearanceModel.Builder (com.google.android.material.shape) as the
- * recovered code uses it: e is setAllCorners(CornerTreatment) and c is build. Each call hands on
- * to the real builder.
+ * recovered code uses it: d is setAllCornerSizes(float), e is setAllCorners(CornerTreatment) and c
+ * is build. Each call hands on to the real builder.
  */
 package unnamed;
 
@@ -13,6 +13,11 @@ public final class ShapeAppearanceBuilder {
 
     public ShapeAppearanceBuilder(ShapeAppearanceModel.Builder builder) {
         this.builder = builder;
+    }
+
+    public ShapeAppearanceBuilder d(float cornerSize) {
+        builder.setAllCornerSizes(cornerSize);
+        return this;
     }
 
     public ShapeAppearanceBuilder e(CornerTreatment cornerTreatment) {
