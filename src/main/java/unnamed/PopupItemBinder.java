@@ -17,6 +17,9 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.media3.common.util.Consumer;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.lanvadex.R;
 
 import java.io.ByteArrayOutputStream;
@@ -27,7 +30,7 @@ import java.util.concurrent.ExecutorService;
 
 import org.eclipse.tm4e.core.TMException;
 
-public final class PopupItemBinder implements ry4, Consumer2, fl1, Transformer, mn5, x52, jq3, Mergeable, q14 {
+public final class PopupItemBinder implements ry4, Consumer, fl1, Transformer, mn5, x52, jq3, Mergeable, q14 {
     /**
      * Chosen at construction; only f() branches on it, picking 7, 11, 16 or any other value.
      */
@@ -157,7 +160,7 @@ public final class PopupItemBinder implements ry4, Consumer2, fl1, Transformer, 
     }
 
     @Override
-    public final void bind(ValueHolder4 valueHolder4, Object obj) {
+    public final void bind(RecyclerView.ViewHolder valueHolder4, Object obj) {
         TextView textView;
         int i;
         PopupMenuItem item = (PopupMenuItem) obj;

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for the ProtoEncoderDoNotUse holder of firebase-messaging: DEFAULT is its protobuf
+ * encoder, configured for the message classes that library generates. Neither that library nor
+ * those encoders are in this build, so DEFAULT has no encoder for any value and fails as
+ * ProtobufEncoder does then, here with the IOException that encode declares.
+ */
+package unnamed;
+
+import java.io.IOException;
+
+public final class ResultHolders {
+    public static final ResultHolder DEFAULT = (value, output) -> {
+        throw new IOException("No encoder for " + value.getClass());
+    };
+
+    private ResultHolders() {
+    }
+}
