@@ -1,8 +1,8 @@
 /*
  * Stand-in for the ProtoEncoderDoNotUse holder of firebase-messaging: DEFAULT is its protobuf
  * encoder, configured for the message classes that library generates. Neither that library nor
- * those encoders are in this build, so DEFAULT has no encoder for any value and fails as
- * ProtobufEncoder does then, here with the IOException that encode declares.
+ * those encoders are in this build, so DEFAULT has no encoder for any value and throws the
+ * IOException that encode declares.
  */
 package unnamed;
 
