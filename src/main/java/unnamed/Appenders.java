@@ -18,6 +18,11 @@ public final class Appenders {
     private Appenders() {
     }
 
+    /** Starts a message from three pieces; the caller appends the rest. */
+    public static StringBuilder buildMessage(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
     /** Appends a property's value, then the label of the next property. */
     public static void appendField(long nextLabel, String value, StringBuilder builder) {
         builder.append(value).append(NativeStrings.getString(nextLabel));

@@ -61,6 +61,9 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import androidx.compose.runtime.SnapshotMutationPolicy;
+import androidx.compose.runtime.SnapshotStateKt;
+
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
@@ -647,7 +650,7 @@ public abstract class CompatUtils {
     }
 
     public static MutableState2 createDefaultDispatcher() {
-        StrategyHolder policy = StrategyHolder.DEFAULT;
+        SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
         return new lw3(mu5.a, policy);
     }
 

@@ -1,8 +1,11 @@
 package unnamed;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+
 /**
- * Reports a null value handed to a JSON adapter's writer, which takes none: each method throws a
- * NullPointerException with the given message.
+ * Reports a null value handed to a JSON adapter's writer, which takes none: each of those methods
+ * throws a NullPointerException with the given message.
  */
 public final class Diagnostics {
     private Diagnostics() {
@@ -22,5 +25,15 @@ public final class Diagnostics {
 
     public static void throwNullPointer(String message) {
         fail(message);
+    }
+
+    /** A null argument where one is required: throws NullPointerException with the message. */
+    public static void onNullArgument(String message) {
+        fail(message);
+    }
+
+    /** An IOException where the caller declares none: throws it again wrapped, unchecked. */
+    public static void onIoException(IOException e) {
+        throw new UncheckedIOException(e);
     }
 }

@@ -44,7 +44,7 @@ class ClashProviderItemJsonAdapter(
      * Declared with a nullable List<ProxyInfo> result, so a JSON null list is stored as null
      * instead of being rejected.
      */
-    private val proxiesAdapter = moshi.adapter<List<ProxyInfo>?>(CompatUtils.parameterizedType(List::class.java, ProxyInfo::class.java), Annotations.NONE, NativeStrings.getString(417872719921752680))
+    private val proxiesAdapter = moshi.adapter<List<ProxyInfo>?>(CompatUtils.createParameterizedType(List::class.java, ProxyInfo::class.java), Annotations.NONE, NativeStrings.getString(417872719921752680))
 
     /**
      * Volatile so a constructor found on one thread is visible to the others; concurrent first

@@ -34,7 +34,7 @@ class ClashProvidersResponseJsonAdapter(
     /**
      * The nullable Map result lets a JSON null be kept without any extra check.
      */
-    private val mapAdapter = moshi.adapter<Map<String, ClashProviderItem>?>(CompatUtils.parameterizedType(Map::class.java, String::class.java, ClashProviderItem::class.java), Annotations.NONE, NativeStrings.getString(8682705376144734250))
+    private val mapAdapter = moshi.adapter<Map<String, ClashProviderItem>?>(CompatUtils.createParameterizedType(Map::class.java, String::class.java, ClashProviderItem::class.java), Annotations.NONE, NativeStrings.getString(8682705376144734250))
 
     /**
      * Filled lazily on the first object that lacks the field; a volatile write makes it visible to

@@ -33,7 +33,7 @@ class ClashProxiesResponseJsonAdapter(
      * Uses a non-null type argument, unlike the providers adapter, so each result is checked for
      * null right after it is read.
      */
-    private val mapAdapter = moshi.adapter<Map<String, ProxyInfo>>(CompatUtils.parameterizedType(Map::class.java, String::class.java, ProxyInfo::class.java), Annotations.NONE, NativeStrings.getString(-1050589963062595654))
+    private val mapAdapter = moshi.adapter<Map<String, ProxyInfo>>(CompatUtils.createParameterizedType(Map::class.java, String::class.java, ProxyInfo::class.java), Annotations.NONE, NativeStrings.getString(-1050589963062595654))
 
     override fun fromJson(reader: JsonReader): ClashProxiesResponse {
         NativeStrings.getString(-4158628397361072201)

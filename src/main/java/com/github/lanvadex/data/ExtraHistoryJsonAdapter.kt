@@ -38,7 +38,7 @@ class ExtraHistoryJsonAdapter(moshi: Moshi) : JsonAdapter<ExtraHistory>() {
         val enabledAdapter: JsonAdapter<Boolean> =
             moshi.adapter(Boolean::class.javaPrimitiveType, Annotations.NONE, NativeStrings.getString(-686965642453365007L))
         this.booleanAdapter = enabledAdapter
-        val type = CompatUtils.parameterizedType(List::class.java, DelayHistory::class.java)
+        val type = CompatUtils.createParameterizedType(List::class.java, DelayHistory::class.java)
         val entriesAdapter: JsonAdapter<List<DelayHistory>?> =
             moshi.adapter(type, Annotations.NONE, NativeStrings.getString(-6813163636474115484L))
         this.listAdapter = entriesAdapter

@@ -1,0 +1,5 @@
+/* A point of a chart, as a PointProjector reads it. */
+package unnamed;
+
+public class ChartPoint {
+}

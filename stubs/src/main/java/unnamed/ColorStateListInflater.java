@@ -1,0 +1,25 @@
+/*
+ * Stand-in for androidx.core.content.res.ColorStateListInflaterCompat: inflate reads a color
+ * state list from an XML parser, handed to createFromXml.
+ */
+package unnamed;
+
+import android.content.res.ColorStateList;
+import android.content.res.Resources;
+
+import androidx.core.content.res.ColorStateListInflaterCompat;
+
+import java.io.IOException;
+
+import org.xmlpull.v1.XmlPullParser;
+import org.xmlpull.v1.XmlPullParserException;
+
+public final class ColorStateListInflater {
+    private ColorStateListInflater() {
+    }
+
+    public static ColorStateList inflate(Resources resources, XmlPullParser parser, Resources.Theme theme)
+            throws XmlPullParserException, IOException {
+        return ColorStateListInflaterCompat.createFromXml(resources, parser, theme);
+    }
+}

@@ -1,0 +1,14 @@
+/*
+ * Stand-in for androidx.compose.ui.node.LayoutNode: its chain of modifier nodes, and invalidate,
+ * which marks it for drawing again.
+ */
+package unnamed;
+
+public class LayoutNode2 {
+    public final NodeChain nodeChain = new NodeChain();
+    public boolean needsRedraw;
+
+    public void invalidate() {
+        needsRedraw = true;
+    }
+}

@@ -1,0 +1,23 @@
+/*
+ * Stand-in for Kotlin's require/check failures and enum valueOf: each method throws with the
+ * given message, IllegalArgumentException for a bad argument, IllegalStateException for a bad
+ * state.
+ */
+package unnamed;
+
+public final class Logger4 {
+    private Logger4() {
+    }
+
+    public static void argumentError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void stateError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void logError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for the merge-policy lambdas of Compose's semantics keys (the build merged them into one
+ * class told apart by an id): the id names which one a RegistryKey was built with.
+ */
+package unnamed;
+
+public final class MergePolicy {
+    public final byte id;
+
+    public MergePolicy(byte id) {
+        this.id = id;
+    }
+}
