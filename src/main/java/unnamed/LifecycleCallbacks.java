@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public interface LifecycleCallbacks extends LifecycleObserverBase {
     default void onCreate(LifecycleOwner owner) {}
 

@@ -1,0 +1,18 @@
+/*
+ * Stand-in for com.google.android.material.shape.CornerSize: resolveRadius is its getCornerSize,
+ * so Material's shapes can use an implementation directly.
+ */
+package unnamed;
+
+import android.graphics.RectF;
+
+import com.google.android.material.shape.CornerSize;
+
+public interface CornerSizeProvider extends CornerSize {
+    float resolveRadius(RectF bounds);
+
+    @Override
+    default float getCornerSize(RectF bounds) {
+        return resolveRadius(bounds);
+    }
+}
