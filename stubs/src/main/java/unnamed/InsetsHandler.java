@@ -1,0 +1,8 @@
+/* Stand-in for androidx.core.view.OnApplyWindowInsetsListener: onApplyInsets is onApplyWindowInsets. */
+package unnamed;
+
+import android.view.View;
+
+public interface InsetsHandler {
+    WindowInsetsState onApplyInsets(View view, WindowInsetsState insets);
+}
