@@ -1,6 +1,7 @@
 #!/usr/bin/env python3
 """Summarizes the compile-all logs: per source file, the names not found and the other errors."""
 import collections
+import os
 import re
 import sys
 
@@ -15,7 +16,9 @@ for log in logs:
             continue
         path, msg = m.group(1), m.group(4)
         if stage in path:
-            path = "src/.../" + path.split(stage + "/", 1)[1]
+            rel = path.split(stage + "/", 1)[1]
+            path = next((r + "/" + rel for r in ("src/main/java", "stubs/src/main/java")
+                         if os.path.exists(r + "/" + rel)), rel)
         name = None
         if "cannot find symbol" in msg:
             for follow in lines[i + 1:i + 5]:
