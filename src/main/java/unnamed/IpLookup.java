@@ -25,6 +25,8 @@ import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
+import okhttp3.ResponseBody;
+
 public abstract class IpLookup {
     public static final LruCache cache;
     public static final Set pendingKeys;
@@ -73,9 +75,9 @@ public abstract class IpLookup {
             IpApiResponse ipApiResponse = (IpApiResponse) JsonParser.parse(IpApiResponse.class, response);
             // The answer is used only when parsing succeeded and the query field equals a fixed
             // expected value, and null is returned otherwise.
-            if(ipApiResponse != null && NativeStrings.getString(-836252983690699761L).equals(ipApiResponse.query)) {
+            if(ipApiResponse != null && NativeStrings.getString(-836252983690699761L).equals(ipApiResponse.getQuery())) {
                 String regionCode = null;
-                String regionName = ipApiResponse.regionName;
+                String regionName = ipApiResponse.getRegionName();
                 if(regionName != null) {
                     String trimmed = regionName.trim();
                     // After the prefix matches, digits are scanned from index 2 up to the first
@@ -94,8 +96,8 @@ public abstract class IpLookup {
                 }
                 // The city falls back to the timezone when it is empty, and the third field joins
                 // region, country code and country with duplicates removed.
-                String city = IpLookup.firstNonEmpty(ipApiResponse.city, ipApiResponse.timezone);
-                String isp = IpLookup.joinNonEmpty(ipApiResponse.region, ipApiResponse.countryCode, ipApiResponse.country);
+                String city = IpLookup.firstNonEmpty(ipApiResponse.getCity(), ipApiResponse.getTimezone());
+                String isp = IpLookup.joinNonEmpty(ipApiResponse.getRegion(), ipApiResponse.getCountryCode(), ipApiResponse.getCountry());
                 return new IpInfo(regionCode, city, isp);
             }
         }
@@ -115,9 +117,9 @@ public abstract class IpLookup {
         }
         // The ASN text is built only for a positive number, so a zero or null value leaves it
         // null.
-        String asn = ipSbGeoIpResponse.asn == null || ipSbGeoIpResponse.asn.intValue() <= 0 ? null : NativeStrings.getString(-8855390669546808686L) + ipSbGeoIpResponse.asn;
-        String country = IpLookup.firstNonEmpty(ipSbGeoIpResponse.countryCode, IpLookup.firstNonEmpty(ipSbGeoIpResponse.organization, ipSbGeoIpResponse.country));
-        String isp = IpLookup.joinNonEmpty(ipSbGeoIpResponse.region, ipSbGeoIpResponse.regionName, ipSbGeoIpResponse.city);
+        String asn = ipSbGeoIpResponse.getAsn() == null || ipSbGeoIpResponse.getAsn().intValue() <= 0 ? null : NativeStrings.getString(-8855390669546808686L) + ipSbGeoIpResponse.getAsn();
+        String country = IpLookup.firstNonEmpty(ipSbGeoIpResponse.getCountryCode(), IpLookup.firstNonEmpty(ipSbGeoIpResponse.getOrganization(), ipSbGeoIpResponse.getCountry()));
+        String isp = IpLookup.joinNonEmpty(ipSbGeoIpResponse.getRegion(), ipSbGeoIpResponse.getRegionName(), ipSbGeoIpResponse.getCity());
         // Unlike the other lookups, this one returns null when all three fields are empty.
         return asn == null && country == null && isp == null ? null : new IpInfo(asn, country, isp);
     }
@@ -131,19 +133,19 @@ public abstract class IpLookup {
         JsonParser.INSTANCE.getClass();
         IpWhoIsResponse ipWhoIsResponse = (IpWhoIsResponse) JsonParser.parse(IpWhoIsResponse.class, response);
         // A response with success set to false is treated the same as a failed request.
-        if(ipWhoIsResponse == null || !ipWhoIsResponse.success) {
+        if(ipWhoIsResponse == null || !ipWhoIsResponse.getFlag()) {
             return null;
         }
         String asn = null;
         String country = null;
-        IpWhoIsConnection ipWhoIsConnection = ipWhoIsResponse.connection;
+        IpWhoIsConnection ipWhoIsConnection = ipWhoIsResponse.getConnection();
         if(ipWhoIsConnection != null) {
-            if(ipWhoIsConnection.asn != null && ipWhoIsConnection.asn.intValue() > 0) {
-                asn = NativeStrings.getString(-2353308194614188537L) + ipWhoIsConnection.asn;
+            if(ipWhoIsConnection.getNumber() != null && ipWhoIsConnection.getNumber().intValue() > 0) {
+                asn = NativeStrings.getString(-2353308194614188537L) + ipWhoIsConnection.getNumber();
             }
-            country = IpLookup.firstNonEmpty(ipWhoIsConnection.org, ipWhoIsConnection.isp);
+            country = IpLookup.firstNonEmpty(ipWhoIsConnection.getLabel(), ipWhoIsConnection.getDetail());
         }
-        String isp = IpLookup.joinNonEmpty(ipWhoIsResponse.timezone, ipWhoIsResponse.region, ipWhoIsResponse.postal);
+        String isp = IpLookup.joinNonEmpty(ipWhoIsResponse.getRemark(), ipWhoIsResponse.getDetail(), ipWhoIsResponse.getExtra());
         // An IpInfo is always returned here, even when all three fields are null.
         return new IpInfo(asn, country, isp);
     }
@@ -168,7 +170,7 @@ public abstract class IpLookup {
             builder.header(NativeStrings.getString(-6430879591808878098L), userAgent);
             builder.method("GET", null);
             HttpRequest request = builder.build();
-            HttpClient httpClient = HttpClientProvider.getClient();
+            HttpClient httpClient = HttpClientProvider.getShortClient();
             httpClient.getClass();
             HttpResponse response = new CancellableTask(httpClient, request).execute();
             String result;

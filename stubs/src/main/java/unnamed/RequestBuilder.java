@@ -1,0 +1,52 @@
+/*
+ * Stand-in for okhttp3.Request.Builder, the kind-14 use of this name: the constructor's kind byte
+ * selects it. url/D set the address, header/t set a header, method/y set the method and body, and
+ * build/f build the real request. Each call goes to a real Request.Builder.
+ */
+package unnamed;
+
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+public class RequestBuilder {
+    private final Request.Builder http;
+
+    public RequestBuilder(byte kind) {
+        this.http = new Request.Builder();
+    }
+
+    public RequestBuilder url(String url) {
+        http.url(url);
+        return this;
+    }
+
+    public RequestBuilder header(String name, String value) {
+        http.header(name, value);
+        return this;
+    }
+
+    public RequestBuilder method(String method, RequestBody body) {
+        http.method(method, body);
+        return this;
+    }
+
+    public HttpRequestData build() {
+        return new HttpRequestData(http.build());
+    }
+
+    public RequestBuilder D(String url) {
+        return url(url);
+    }
+
+    public RequestBuilder t(String name, String value) {
+        return header(name, value);
+    }
+
+    public RequestBuilder y(String method, RequestBody body) {
+        return method(method, body);
+    }
+
+    public HttpRequestData f() {
+        return build();
+    }
+}

@@ -1,0 +1,17 @@
+/*
+ * Stand-in for okhttp3.OkHttpClient.Builder as HttpClientProvider fills it: a is the dispatcher,
+ * g the connection specs, j, k and l the connect, read and write timeouts in milliseconds. The
+ * fields start at OkHttp's defaults; HttpClientHolder hands them to a real builder.
+ */
+package unnamed;
+
+import java.util.Arrays;
+import java.util.List;
+
+public final class gq3 {
+    public p81 a = new p81();
+    public List g = Arrays.asList(go0.e, go0.f);
+    public int j = 10_000;
+    public int k = 10_000;
+    public int l = 10_000;
+}
