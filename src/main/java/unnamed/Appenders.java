@@ -41,6 +41,11 @@ public final class Appenders {
         appendStrings(first, builder, second);
     }
 
+    /** Appends a looked-up piece, then the value. */
+    public static void appendWith(long piece, String value, StringBuilder builder) {
+        builder.append(NativeStrings.getString(piece)).append(value);
+    }
+
     /** Opens a JSON object and writes the name of its first property. */
     public static void beginObject(JsonWriter writer, long firstName) throws IOException {
         writer.beginObject();

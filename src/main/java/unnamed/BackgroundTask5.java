@@ -130,10 +130,10 @@ public final class BackgroundTask5 implements Runnable {
                         // A failed check is only logged, and the command below still runs.
                         Logger2.log(NativeStrings.getString(5661920711057593394L), NativeStrings.getString(-5445239691051885892L) + e.getMessage(), null);
                     }
-                    // The command wraps the key from StorageUtils.buildCacheKey and has a 60
+                    // The command wraps the text from StorageUtils.buildPackageString and has a 60
                     // limit; a null or failed result is left without a log here.
                     ProcessResult resD = ShellRunner.runCommand(60L,
-                            NativeStrings.getString(-8484176375335140330L) + StorageUtils.buildCacheKey(context)
+                            NativeStrings.getString(-8484176375335140330L) + StorageUtils.buildPackageString(context)
                                     + NativeStrings.getString(-1233717737381208851L));
                     if (resD != null && !resD.isFailed()) {
                         NativeStrings.getString(4324702511628281552L);
@@ -221,11 +221,11 @@ public final class BackgroundTask5 implements Runnable {
                         ClashProvidersResponse root = (ClashProvidersResponse) TraceRecord.fromJson(ClashProvidersResponse.class, subText);
                         // A body that does not parse, or has no provider map, ends the job without
                         // a log.
-                        if (root == null || root.providers == null) return;
+                        if (root == null || root.getProviders() == null) return;
                         List<String> keys = new ArrayList<>();
                         // ProviderCollector in mode 0 fills keys from the provider map, and their
                         // order drives every later loop.
-                        root.providers.forEach(new ProviderCollector(keys, (byte) 0));
+                        root.getProviders().forEach(new ProviderCollector(keys, (byte) 0));
                         if (keys.isEmpty()) {
                             NativeStrings.getString(-3314283252949502918L);
                             NativeStrings.getString(-8495739805437776418L);
@@ -332,15 +332,15 @@ public final class BackgroundTask5 implements Runnable {
                                 if (providerJson != null) {
                                     provider = (ClashProviderItem) TraceRecord.fromJson(ClashProviderItem.class, providerJson);
                                 }
-                                List<ProxyInfo> proxyList = provider == null ? null : provider.proxies;
+                                List<ProxyInfo> proxyList = provider == null ? null : provider.getProxies();
                                 if (proxyList != null) {
                                     for (ProxyInfo proxy : proxyList) {
-                                        String link = proxy.link;
+                                        String link = proxy.getAddress();
                                         // Only proxies with a non-empty link become tasks; an
                                         // exception partway through keeps the tasks already added
                                         // and drops the rest of that provider.
                                         if (!link.isEmpty()) {
-                                            proxyTasks.add(new ProxyTask(link, 0, false, proxy.name, proxy.enabled, proxy.secure, false, proxy.country, key));
+                                            proxyTasks.add(new ProxyTask(link, 0, false, proxy.getName(), proxy.getEnabled(), proxy.getSecure(), false, proxy.getCountry(), key));
                                         }
                                     }
                                     NativeStrings.getString(7735134201189176050L);

@@ -7,12 +7,12 @@ import android.util.Log;
  * the Android log. {@code log} reports at warning level; {@code error}, {@code logError} and
  * {@code a} at error level.
  */
-public final class Logger2 {
+public class Logger2 {
     /** The lowest priority that is written; callers read it before they log. */
     public static int level = Log.WARN;
     public static int logLevel = level;
 
-    private Logger2() {
+    protected Logger2() {
     }
 
     public static void log(String tag, String message, Throwable error) {

@@ -11,4 +11,9 @@ public final class ProcessResult {
         this.output = output;
         this.error = error;
     }
+
+    /** Whether the command ended with a non-zero exit code. */
+    public boolean isFailed() {
+        return exitCode != 0;
+    }
 }

@@ -72,7 +72,7 @@ public final class TileAction implements Runnable {
                 if (response == null) {
                     list = null;
                 } else {
-                    list = response.connections;
+                    list = response.getConnections();
                 }
 
                 if (list != null) {
@@ -84,9 +84,9 @@ public final class TileAction implements Runnable {
                         int removed = 0;
 
                         for (ClashConnection connection : (List<ClashConnection>) list) {
-                            String id = connection.id;
-                            long upload = connection.upload;
-                            long download = connection.download;
+                            String id = connection.getId();
+                            long upload = connection.getUpload();
+                            long download = connection.getDownload();
                             // Every id reported in this pass is recorded before any cache
                             // decision, including ids whose close request later fails.
                             seen.add(id);
@@ -199,7 +199,7 @@ public final class TileAction implements Runnable {
                 if (info != null) {
                     // The password field is the value that case 9 compares against the hosts
                     // entries, and it is used here as the tile label.
-                    current = info.password;
+                    current = info.getPassword();
                 }
 
                 if (current != null && !current.trim().isEmpty()) {
@@ -237,10 +237,10 @@ public final class TileAction implements Runnable {
 
                         ConnActivityStorage storage = (ConnActivityStorage) JsonParser.fromJson(ConnActivityStorage.class, builder.toString());
                         if (storage != null) {
-                            for (ConnActivityItem item : (List<ConnActivityItem>) storage.items) {
+                            for (ConnActivityItem item : (List<ConnActivityItem>) storage.getItems()) {
                                 // Entries are keyed by item name; a name already in the cache is
                                 // overwritten by the stored item.
-                                connections.put(item.name, new CacheEntry(item.startTime, item.upload, item.download));
+                                connections.put(item.getName(), new CacheEntry(item.getStartTime(), item.getUpload(), item.getDownload()));
                             }
                         }
 
@@ -315,8 +315,8 @@ public final class TileAction implements Runnable {
                             Logger.log(NativeStrings.getString(-110646777179904995L), NativeStrings.getString(-4668381628275073473L), null);
                             executor.execute(new TileAction(service, (byte) 8));
                         } else {
-                            List hosts = info.hosts;
-                            String current = info.password;
+                            List hosts = info.getHosts();
+                            String current = info.getPassword();
                             if (hosts != null && !hosts.isEmpty()) {
                                 // This is a linear search for the current node; it ends at -1 when
                                 // the current value is not in hosts.

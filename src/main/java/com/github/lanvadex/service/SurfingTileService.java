@@ -340,11 +340,11 @@ public class SurfingTileService extends TileService {
         sb.append(9);
         sb.append(NativeStrings.getString(-6149024455961157233L));
         if (manual) {
-            ParseAndStringUtils.appendWith(-7477078516357275908L, iface, sb);
+            ParseAndStringUtils.appendDecoded(-7477078516357275908L, iface, sb);
             Appenders.appendPair(-1550001631218242766L, sb, 2123252246204434959L);
             Appenders.appendPair(1249145446989225159L, sb, 2679270958674980930L);
             Appenders.appendPair(3198934525705063329L, sb, -9025983186151945698L);
-            ParseAndStringUtils.appendWith(-2962398540178606284L, iface, sb);
+            ParseAndStringUtils.appendDecoded(-2962398540178606284L, iface, sb);
             Appenders.appendPair(3859610943718155397L, sb, -2392595090540805909L);
             Appenders.appendPair(6377575679438272103L, sb, -7310579781741422314L);
             sb.append(NativeStrings.getString(-8874757899887595784L));

@@ -1,0 +1,39 @@
+/*
+ * The core API client under the name TileAction uses: NetworkInfo2 with the calls the tile's jobs
+ * make. isEnabled is the root check that the tile's state refresh needs besides the core's answer.
+ */
+package unnamed;
+
+import android.content.Context;
+
+import java.io.IOException;
+
+public final class NetworkInfo extends NetworkInfo2 {
+    private NetworkInfo() {
+    }
+
+    public static String get(Context context, String url, boolean slow) {
+        return fetch(context, url, slow);
+    }
+
+    public static ApiResult send(Context context, String url, String method, String body) throws IOException {
+        return request(context, url, method, body);
+    }
+
+    /** DELETEs the address; true when the core answered with a 2xx code, false otherwise. */
+    public static boolean delete(Context context, String url) {
+        try {
+            return request(context, url, "DELETE", null).code / 100 == 2;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /**
+     * Whether root is available to run the core's commands, from ShellRunner's cached probe; the
+     * tile service clears the cache each time the tile is shown.
+     */
+    public static boolean isEnabled(Context context) {
+        return ShellRunner.checkAvailable();
+    }
+}
