@@ -20,13 +20,8 @@ public final class NetworkInfo extends NetworkInfo2 {
         return request(context, url, method, body);
     }
 
-    /** DELETEs the address; true when the core answered with a 2xx code, false otherwise. */
     public static boolean delete(Context context, String url) {
-        try {
-            return request(context, url, "DELETE", null).code / 100 == 2;
-        } catch (Exception e) {
-            return false;
-        }
+        return send(context, url);
     }
 
     /**

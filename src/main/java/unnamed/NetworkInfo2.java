@@ -1,8 +1,8 @@
 /*
- * Talks to the core's HTTP API and reads the network state the shell commands need. Callers pass
- * the whole address of an API resource. fetch returns the body of a successful GET, or null on
- * any failure; request sends a body with a method and returns the status code, letting request
- * errors reach the caller.
+ * Talks to the core's HTTP API and reads the network state. Callers pass the whole address of an
+ * API resource. The fetch calls return the body of a successful GET, or null on any failure;
+ * request sends a body with a method and returns the status code, letting request errors reach the
+ * caller; send deletes a resource and reports whether the core agreed.
  */
 package unnamed;
 
@@ -10,6 +10,7 @@ import android.content.Context;
 import android.net.ConnectivityManager;
 import android.net.LinkProperties;
 import android.net.Network;
+import android.net.NetworkCapabilities;
 
 import java.io.IOException;
 
@@ -22,21 +23,38 @@ public class NetworkInfo2 {
     protected NetworkInfo2() {
     }
 
+    /** A GET request for the address. */
+    public static HttpRequest buildRequest(Context context, String url) {
+        RequestBuilder builder = new RequestBuilder((byte) 14);
+        builder.url(url);
+        return builder.build();
+    }
+
     /**
      * GETs the address. A slow request waits without a read timeout (large answers such as the
      * proxy list); others give up after 5 s.
      */
     public static String fetch(Context context, String url, boolean slow) {
         try {
-            RequestBuilder builder = new RequestBuilder((byte) 14);
-            builder.url(url);
             HttpClient client = slow ? HttpClientProvider.getNoTimeoutClient() : HttpClientProvider.getShortClient();
-            try (HttpResponse response = new CancellableTask(client, builder.build()).execute()) {
+            try (HttpResponse response = new CancellableTask(client, buildRequest(context, url)).execute()) {
                 return response.isSuccessful() && response.body != null ? response.body.string() : null;
             }
         } catch (Exception e) {
             return null;
         }
+    }
+
+    public static String fetchString(Context context, String url, boolean slow) {
+        return fetch(context, url, slow);
+    }
+
+    public static String fetchText(Context context, String url, boolean slow) {
+        return fetch(context, url, slow);
+    }
+
+    public static String request(Context context, String url, boolean slow) {
+        return fetch(context, url, slow);
     }
 
     /** Sends body (no body when null) with the method and returns the answer's status code. */
@@ -47,6 +65,35 @@ public class NetworkInfo2 {
         try (HttpResponse response = new CancellableTask(HttpClientProvider.getShortClient(), builder.build()).execute()) {
             return new ApiResult(response.real.code());
         }
+    }
+
+    /** DELETEs the address; true when the core answered with a 2xx code, false otherwise. */
+    public static boolean send(Context context, String url) {
+        try {
+            return request(context, url, "DELETE", null).code / 100 == 2;
+        } catch (Exception e) {
+            return false;
+        }
+    }
+
+    /** Whether the device has a network that reaches the internet. */
+    public static boolean isNetworkAvailable(Context context) {
+        ConnectivityManager manager = context.getSystemService(ConnectivityManager.class);
+        Network network = manager == null ? null : manager.getActiveNetwork();
+        NetworkCapabilities capabilities = network == null ? null : manager.getNetworkCapabilities(network);
+        return capabilities != null && capabilities.hasCapability(NetworkCapabilities.NET_CAPABILITY_INTERNET);
+    }
+
+    public static boolean isAvailable(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isConnected(Context context) {
+        return isNetworkAvailable(context);
+    }
+
+    public static boolean isReachable(Context context) {
+        return isNetworkAvailable(context);
     }
 
     /** The name of the active network's interface, or "" when there is none. */
