@@ -7,4 +7,8 @@ import androidx.collection.ArraySet;
 
 public final class CompactSet {
     public final ArraySet real = new ArraySet(0);
+
+    public void clear() {
+        real.clear();
+    }
 }

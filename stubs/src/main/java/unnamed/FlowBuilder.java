@@ -11,7 +11,7 @@ import androidx.profileinstaller.ProfileInstaller;
 
 import java.util.concurrent.Executor;
 
-public final class FlowBuilder {
+public class FlowBuilder {
     public static final ProfileInstaller.DiagnosticsCallback DEFAULTS = new ProfileInstaller.DiagnosticsCallback() {
         @Override
         public void onDiagnosticReceived(int code, Object data) {
@@ -22,7 +22,7 @@ public final class FlowBuilder {
         }
     };
 
-    private FlowBuilder() {
+    protected FlowBuilder() {
     }
 
     /** Only the unforced write is public in the installer, and the app passes false. */
