@@ -19,6 +19,6 @@ public final class StringChecks {
      * NumberFormatException when that part is not one.
      */
     public static int parseInt(String text, int offset) {
-        return Integer.parseInt(text, offset, text.length(), 10);
+        return Integer.parseInt(text.substring(offset));
     }
 }
