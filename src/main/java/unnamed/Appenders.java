@@ -23,6 +23,11 @@ public final class Appenders {
         builder.append(value).append(NativeStrings.getString(nextLabel));
     }
 
+    /** Appends a value, then the label that follows it (the same step as appendField). */
+    public static void appendWithLabel(long nextLabel, String value, StringBuilder builder) {
+        appendField(nextLabel, value, builder);
+    }
+
     /** Appends the last property's value and the closing character, and returns the text. */
     public static String appendLast(StringBuilder builder, Object value, char close) {
         return builder.append(value).append(close).toString();

@@ -11,4 +11,9 @@ public final class ProcessResult {
         this.output = output;
         this.error = error;
     }
+
+    /** True when the command ended with a non-zero exit code. */
+    public boolean hasFailed() {
+        return exitCode != 0;
+    }
 }
