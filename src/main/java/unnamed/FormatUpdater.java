@@ -6,7 +6,9 @@
  */
 package unnamed;
 
-public final class FormatUpdater implements FlowCollector {
+import androidx.media3.common.util.ListenerSet;
+
+public final class FormatUpdater implements ListenerSet.Event {
 
     public final byte kind;
 

@@ -78,35 +78,35 @@ public final class ProxyTaskRunner implements Runnable {
                     String testUrl = NativeStrings.getString(8495988393286300395L);
                     // When the stored URL fails validation the switch is left here, so task is
                     // never posted.
-                    if (!BufferParser.isValidUrl(testUrl)) {
+                    if (!HttpClientProvider.isSupportedUrl(testUrl)) {
                         break;
                     }
                     RequestBuilder requestBuilder = new RequestBuilder((byte) 14);
                     requestBuilder.url(testUrl);
-                    requestBuilder.header(NativeStrings.getString(-1549839921057299832L), HttpClientProvider.headerValue());
+                    requestBuilder.header(NativeStrings.getString(-1549839921057299832L), HttpClientProvider.getRequestHeaderValue());
                     HttpRequest request = requestBuilder.build();
-                    HttpClient client = HttpClientProvider.client();
+                    HttpClient client = HttpClientProvider.getDefaultClient();
                     // getClass on the client serves as a null check: a null client throws
                     // NullPointerException, which the outer catch logs.
                     client.getClass();
-                    HttpResponse response = new HttpCall(client, request).execute();
+                    HttpResponse response = new CancellableTask(client, request).execute();
                     // If reading or parsing throws, the response is closed, any failure while
                     // closing is attached as suppressed, and the first error is rethrown to the
                     // outer catch; a normal pass closes it after the try.
                     try {
                         ResponseBody body = response.body;
-                        if (response.isSuccess() && body != null) {
-                            String bodyStr = body.text();
+                        if (response.isSuccessful() && body != null) {
+                            String bodyStr = body.string();
                             JsonParser.INSTANCE.getClass();
                             GeoIpResponse geoData = (GeoIpResponse) JsonParser.fromJson(GeoIpResponse.class, bodyStr);
                             if (geoData != null) {
                                 // The ip is stored as received, while the other fields turn null
                                 // into an empty string.
-                                state.ip = geoData.ip;
-                                state.country = Objects.toString(geoData.country, "");
-                                String bestLoc = Objects.toString(geoData.region, "");
-                                String city = Objects.toString(geoData.city, "");
-                                String timezone = Objects.toString(geoData.timezone, "");
+                                state.ip = geoData.getIp();
+                                state.country = Objects.toString(geoData.getCountry(), "");
+                                String bestLoc = Objects.toString(geoData.getRegion(), "");
+                                String city = Objects.toString(geoData.getCity(), "");
+                                String timezone = Objects.toString(geoData.getTimezone(), "");
                                 // The location falls back from region to city to timezone; with an
                                 // empty region and city "Oslo" it becomes "Oslo", and with both
                                 // empty it takes the timezone.
@@ -139,23 +139,23 @@ public final class ProxyTaskRunner implements Runnable {
                 // The current time in milliseconds is appended, so each request URL differs from
                 // the last.
                 String url = NativeStrings.getString(7668668023387287757L) + System.currentTimeMillis();
-                if (BufferParser.isValidUrl(url)) {
+                if (HttpClientProvider.isSupportedUrl(url)) {
                     RequestBuilder requestBuilder = new RequestBuilder((byte) 14);
                     requestBuilder.url(url);
-                    requestBuilder.header(NativeStrings.getString(-153593393636569865L), HttpClientProvider.headerValue());
+                    requestBuilder.header(NativeStrings.getString(-153593393636569865L), HttpClientProvider.getRequestHeaderValue());
                     requestBuilder.header(NativeStrings.getString(4526826031724299089L), NativeStrings.getString(-3952886026690450302L));
                     HttpRequest request = requestBuilder.build();
                     try {
-                        HttpClient client = HttpClientProvider.client();
+                        HttpClient client = HttpClientProvider.getDefaultClient();
                         client.getClass();
-                        HttpResponse response = new HttpCall(client, request).execute();
+                        HttpResponse response = new CancellableTask(client, request).execute();
                         try {
                             ResponseBody body = response.body;
                             // Only a successful response with a body replaces manager.config;
                             // failures leave the previous config in place.
-                            if (response.isSuccess() && body != null) {
+                            if (response.isSuccessful() && body != null) {
                                 JsonParser jsonParser = JsonParser.INSTANCE;
-                                String bodyStr = body.text();
+                                String bodyStr = body.string();
                                 jsonParser.getClass();
                                 RemoteConfig remoteConfig = (RemoteConfig) JsonParser.fromJson(RemoteConfig.class, bodyStr);
                                 manager.config = remoteConfig;
@@ -211,7 +211,7 @@ public final class ProxyTaskRunner implements Runnable {
                 Iterable pendingFlags = internalModel.assignments;
                 ArrayList rolloutFlags = new ArrayList<>(CollectionUtil2.sizeOrDefault(pendingFlags, 10));
                 for (RolloutAssignment exposure : (Iterable<RolloutAssignment>) pendingFlags) {
-                    RolloutAssignmentValue value = (RolloutAssignmentValue) exposure;
+                    RolloutAssignment value = exposure;
                     String rolloutId = value.rolloutId;
                     String variantId = value.variantId;
                     String parameterValue = value.parameterValue;
@@ -318,7 +318,7 @@ public final class ProxyTaskRunner implements Runnable {
                 ClashMemoryResponse memory = (ClashMemoryResponse) second;
                 if (self.memoryCallback != null) {
                     StatsCallback memoryUsageCallback = self.memoryCallback;
-                    long bytes = memory.memory;
+                    long bytes = memory.getMemory();
                     switch (memoryUsageCallback.kind) {
                         case 0: {
                             StatusPresenter presenter = memoryUsageCallback.presenter;
@@ -341,10 +341,10 @@ public final class ProxyTaskRunner implements Runnable {
                 ClashTrafficResponse traffic = (ClashTrafficResponse) second;
                 if (self.trafficCallback != null) {
                     StatsCallback trafficCallback = self.trafficCallback;
-                    long up = traffic.up;
-                    long down = traffic.down;
-                    long upSessionTotal = traffic.upTotal;
-                    long downSessionTotal = traffic.downTotal;
+                    long up = traffic.getUp();
+                    long down = traffic.getDown();
+                    long upSessionTotal = traffic.getUpTotal();
+                    long downSessionTotal = traffic.getDownTotal();
                     switch (trafficCallback.kind) {
                         case 2: {
                             StatusPresenter presenter = trafficCallback.presenter;
@@ -391,8 +391,8 @@ public final class ProxyTaskRunner implements Runnable {
                         case 1: {
                             // when disabled there is nothing to test and the check counts as passed
                             if (task.enabled) {
-                                CommandFactory runner = ConfigResolver.INSTANCE;
-                                CommandResult testResult = ShellRunner.runCommand(60L, NativeStrings.getString(7382295350215886066L));
+                                ConfigResolver runner = ConfigResolver.INSTANCE;
+                                ProcessResult testResult = ShellRunner.runCommand(60L, NativeStrings.getString(7382295350215886066L));
                                 if (testResult == null || testResult.hasFailed()) {
                                     ok = false;
                                 }
@@ -402,7 +402,7 @@ public final class ProxyTaskRunner implements Runnable {
                         case 0:
                         default: {
                             String command = ConfigResolver.buildCommand(task.enabled);
-                            CommandResult testResult = ShellRunner.runCommand(60L, command);
+                            ProcessResult testResult = ShellRunner.runCommand(60L, command);
                             if (testResult == null || testResult.hasFailed()) {
                                 ok = false;
                             }
@@ -445,15 +445,15 @@ public final class ProxyTaskRunner implements Runnable {
                 StringBuilder mirror1 = new StringBuilder().append(self.url);
                 // The separator is "&" when the URL already has a query, as in "x?a=1", and "?"
                 // otherwise; the timestamp is added last.
-                StringAppender.append(4618461647127195679L, self.url.contains("?") ? "&" : "?", mirror1);
+                Appenders.appendField(4618461647127195679L, self.url.contains("?") ? "&" : "?", mirror1);
                 mirrors.add(mirror1.append(ts).toString());
                 // The second and third URLs wrap self.url in other stored prefixes and also end
                 // with the timestamp.
                 StringBuilder mirror2 = new StringBuilder(NativeStrings.getString(-3023276181810104524L));
-                StringAppender.append(-6849635987575925121L, self.url, mirror2);
+                Appenders.appendField(-6849635987575925121L, self.url, mirror2);
                 mirrors.add(mirror2.append(ts).toString());
                 StringBuilder mirror3 = new StringBuilder(NativeStrings.getString(8793400197156940825L));
-                StringAppender.append(-2222252687208520885L, self.url, mirror3);
+                Appenders.appendField(-2222252687208520885L, self.url, mirror3);
                 mirrors.add(mirror3.append(ts).toString());
                 boolean downloadSuccess = false;
                 for (String mirrorUrl : mirrors) {
@@ -547,10 +547,10 @@ public final class ProxyTaskRunner implements Runnable {
                             }
                             // A saved selection of -1 means there is nothing to restore.
                             if (ctrl.savedSelection != -1) {
-                                ctrl.scrollPending = true;
+                                ctrl.pendingReset = true;
                                 int newSize = ctrl.savedOffset;
                                 int scrollToRemovable = ctrl.lastScrollY;
-                                boolean isRtl = ctrl.savedFlag;
+                                boolean isRtl = ctrl.savedWasTop;
                                 // Selection 0 scrolls to the top; a set flag scrolls to the
                                 // divider; a selection of 500 past an offset of 300 with
                                 // lastScrollY 240 gives 440; otherwise the selection is used as it
@@ -562,7 +562,7 @@ public final class ProxyTaskRunner implements Runnable {
                                 scrollView.post(new ScrollRunnable(ctrl, scrollView, targetY));
                                 ctrl.savedSelection = -1;
                                 ctrl.savedOffset = 0;
-                                ctrl.savedFlag = false;
+                                ctrl.savedWasTop = false;
                             }
                         }
                     }
@@ -574,7 +574,7 @@ public final class ProxyTaskRunner implements Runnable {
             case 16: {
                 PendingRequest self = (PendingRequest) first;
                 List rolloutsState = (List) second;
-                ((ResponseSink) self.sink).persist((String) self.sessionId, rolloutsState);
+                ((ResponseSink) self.metadataStore).persist((String) self.sessionId, rolloutsState);
                 break;
             }
             // Sends event 25 with the new video size to the player's listeners.

@@ -26,7 +26,7 @@ public final class ScrollRunnable implements Runnable {
                 scrollView.post(new ScrollRunnable(updatePageController, scrollY, scrollView));
                 return;
             default:
-                updatePageController.scrollPosition = scrollY;
+                updatePageController.lastSelection = scrollY;
                 scrollView.scrollTo(0, scrollY);
                 // A position at or past lastScrollY clears atTop. A smaller position sets atTop
                 // only when it is exactly 0, so going from 300 to 100 leaves atTop as it was.

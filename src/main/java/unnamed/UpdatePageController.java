@@ -39,6 +39,7 @@ import com.github.lanvadex.R;
 import com.github.lanvadex.nativeutil.NativeStrings;
 import com.github.lanvadex.ui.ExtraActivity;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.io.File;
 import java.util.Locale;
@@ -179,7 +180,7 @@ public final class UpdatePageController implements ExtraPageController, UpdateSt
 
     /**
      * Starts an update check on the shared state's executor. It passes the application context
-     * rather than the activity, plus an UpdateCheckCallback that carries this controller and the
+     * rather than the activity, plus a TransportContextWriter that carries this controller and the
      * start time. The more button stays disabled from here on.
      */
     public void requestDownload() {
@@ -189,7 +190,7 @@ public final class UpdatePageController implements ExtraPageController, UpdateSt
         String[] strings = UpdateState.STRINGS;
         UpdateState s = UpdateStateHolder.state;
         Context ctx = activity;
-        UpdateCheckCallback callback = new UpdateCheckCallback(this, startTime);
+        TransportContextWriter callback = new TransportContextWriter(this, startTime);
         Context applicationContext = ctx.getApplicationContext();
         s.executor.execute(new DispatchRunnable(s, applicationContext, callback, (byte) 26));
     }
@@ -227,7 +228,7 @@ public final class UpdatePageController implements ExtraPageController, UpdateSt
      */
     public void initView(ExtraActivity ctx, Bundle savedInstanceState) {
         this.activity = ctx;
-        ctx.setPageTitle(ctx.getString(R.string.update_title));
+        ctx.setTitleText(ctx.getString(R.string.update_title));
         float density = activity.getResources().getDisplayMetrics().density;
         // All view building happens only when the coordinator exists; the lookups after this block
         // find the views through the ids assigned here.
@@ -242,11 +243,11 @@ public final class UpdatePageController implements ExtraPageController, UpdateSt
             View collapsingToolbar = activity.findViewById(R.id.collapsing_toolbar);
             if (collapsingToolbar != null) {
                 ViewGroup.LayoutParams lp = collapsingToolbar.getLayoutParams();
-                if (lp instanceof CollapsingLayoutParams) {
-                    CollapsingLayoutParams clp = (CollapsingLayoutParams) lp;
+                if (lp instanceof CollapsingToolbarLayout.LayoutParams) {
+                    CollapsingToolbarLayout.LayoutParams clp = (CollapsingToolbarLayout.LayoutParams) lp;
                     // Pins the collapsing toolbar to the action bar height, so no expanded area
                     // remains above the page.
-                    clp.collapseMode = 0;
+                    clp.setCollapseMode(0);
                     int actionBarHeight;
                     TypedValue tv = new TypedValue();
                     // Uses 56dp when actionBarSize does not resolve or resolves to zero data; for
@@ -276,8 +277,7 @@ public final class UpdatePageController implements ExtraPageController, UpdateSt
                 ImageView moreBtn = new ImageView(activity);
                 moreBtn.setId(R.id.btn_more);
                 int s = (int) (32 * density);
-                GravityLayoutParams lp = new GravityLayoutParams(s, s);
-                lp.flag = 0;
+                Toolbar.LayoutParams lp = new Toolbar.LayoutParams(s, s);
                 lp.gravity = Gravity.END | Gravity.CENTER_VERTICAL;
                 lp.setMarginEnd((int) (16 * density));
                 moreBtn.setLayoutParams(lp);

@@ -1,11 +1,17 @@
 /*
  * Stand-in for androidx.activity.EdgeToEdge: apply is EdgeToEdge.enable with the status bar and
- * navigation bar styles.
+ * navigation bar styles. resolve stands in for Material's MaterialAttributes: the theme value of
+ * a view's attribute, which throws when the theme does not set it.
  */
 package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
+
+import android.util.TypedValue;
+import android.view.View;
+
+import com.google.android.material.resources.MaterialAttributes;
 
 public final class AttrResolver {
     private AttrResolver() {
@@ -13,5 +19,9 @@ public final class AttrResolver {
 
     public static void apply(ComponentActivity activity, SystemBarColors statusBar, SystemBarColors navigationBar) {
         EdgeToEdge.enable(activity, statusBar.style, navigationBar.style);
+    }
+
+    public static TypedValue resolve(View view, int attr) {
+        return MaterialAttributes.resolveTypedValueOrThrow(view, attr);
     }
 }

@@ -1,0 +1,6 @@
+package unnamed;
+
+/** Told when it has been attached to a callback slot. */
+public interface SlotListener {
+    void onAttached(CallbackSlot slot);
+}
