@@ -249,7 +249,7 @@ public final class DeviceInfoReporter {
         }
         BackgroundTask2 task = new BackgroundTask2(this, file, shareText, (byte) 8);
         if (isActivityInvalid()) return;
-        activity.runOnUiThread(new UiRunnable(this, task, (byte) 7));
+        activity.runOnUiThread(new TaskRunnable2(this, task, (byte) 7));
     }
 
     /**

@@ -1,14 +1,13 @@
 /*
  * Stand-in for androidx.activity.EdgeToEdge: apply is EdgeToEdge.enable with the status bar and
- * navigation bar styles. resolve stands in for Material's MaterialAttributes: the theme value of
- * a view's attribute, which throws when the theme does not set it.
+ * navigation bar styles. resolve is Material's MaterialAttributes.resolveOrThrow: the data of the
+ * theme value of a view's attribute, which throws when the theme does not set it.
  */
 package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
 
-import android.util.TypedValue;
 import android.view.View;
 
 import com.google.android.material.resources.MaterialAttributes;
@@ -21,7 +20,7 @@ public final class AttrResolver {
         EdgeToEdge.enable(activity, statusBar.style, navigationBar.style);
     }
 
-    public static TypedValue resolve(View view, int attr) {
-        return MaterialAttributes.resolveTypedValueOrThrow(view, attr);
+    public static int resolve(View view, int attr) {
+        return MaterialAttributes.resolveOrThrow(view, attr);
     }
 }
