@@ -16,4 +16,8 @@ public final class ProcessResult {
     public boolean isFailed() {
         return exitCode != 0;
     }
+
+    public boolean hasFailed() {
+        return isFailed();
+    }
 }
