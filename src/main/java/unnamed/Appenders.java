@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import com.github.lanvadex.nativeutil.NativeStrings;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
@@ -21,6 +23,11 @@ public final class Appenders {
     /** Appends a property's value, then the label of the next property. */
     public static void appendField(long nextLabel, String value, StringBuilder builder) {
         builder.append(value).append(NativeStrings.getString(nextLabel));
+    }
+
+    /** Stores a boolean under the hidden key and applies the edit. */
+    public static void putFlag(long key, SharedPreferences.Editor editor, boolean value) {
+        editor.putBoolean(NativeStrings.getString(key), value).apply();
     }
 
     /** Appends the last property's value and the closing character, and returns the text. */

@@ -7,7 +7,10 @@ package unnamed;
 import android.util.TypedValue;
 import android.view.View;
 
-public final class InsetPaddingListener implements InsetsListener {
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
+public final class InsetPaddingListener implements OnApplyWindowInsetsListener {
    public final byte paddingDp;
    public final View target;
    public final int basePaddingBottom;
@@ -22,8 +25,8 @@ public final class InsetPaddingListener implements InsetsListener {
 
    // Bottom padding is the larger of the base padding and the inset, plus a fixed dp gap.
    @Override
-   public final InsetsSnapshot onApplyInsets(View view, InsetsSnapshot insets) {
-      int bottomInset = insets.impl.getInsets(519).bottom;
+   public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
+      int bottomInset = insets.getInsets(519).bottom;
       float gapDp = (float)this.paddingDp;
       View target = this.target;
       // Unit 1 is dp. Example: base 16 px, inset 48 px and a gap of 8 dp at density 2 give max(16,

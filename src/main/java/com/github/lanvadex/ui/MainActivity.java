@@ -170,7 +170,7 @@ public class MainActivity extends BaseThemedActivity {
     public MainActivity() {
         ImagePickContract contract = new ImagePickContract((byte) 2);
         // Picker results are delivered to a CallbackAdapter bound to this activity.
-        pickImageLauncher = registerPicker(new CallbackAdapter(this, (byte) 4), contract);
+        pickImageLauncher = new ImageLauncher(registerForActivityResult(contract, new CallbackAdapter(this, (byte) 4)));
     }
 
     @Override
@@ -262,7 +262,7 @@ public class MainActivity extends BaseThemedActivity {
 
         // 初始化 AppViewModel 并启动加载
         ViewModelResolver appProvider = new ViewModelResolver(
-                getStore(), ViewModelUtils.defaultFactory(this), ViewModelUtils.defaultExtras(this));
+                getViewModelStore(), ViewModelUtils.defaultFactory(this), ViewModelUtils.defaultExtras(this));
         ClassReference appModelClass = ClassReflection.factory.kotlinClass(AppViewModel.class);
         String appModelName = appModelClass.qualifiedName();
         // The qualified name is null for local and anonymous classes. In that case the loader
@@ -344,8 +344,8 @@ public class MainActivity extends BaseThemedActivity {
 
             BackPressHandler callback = new BackPressHandler(this, (byte) 3);
             // The back callback is registered with this activity as its lifecycle owner.
-            getBackDispatcher()
-                    .addCallback(callback, this);
+            getOnBackPressedDispatcher()
+                    .addCallback(this, callback);
 
             // This startup task runs on its own thread rather than on the shared executor.
             new Thread(new StartupTask(this, (byte) 0))
@@ -353,7 +353,7 @@ public class MainActivity extends BaseThemedActivity {
 
             // 初始化 ViewModel
             ViewModelResolver mainProvider = new ViewModelResolver(
-                    getStore(), ViewModelUtils.defaultFactory(this), ViewModelUtils.defaultExtras(this));
+                    getViewModelStore(), ViewModelUtils.defaultFactory(this), ViewModelUtils.defaultExtras(this));
             ClassReference mainModelClass = ClassReflection.factory.kotlinClass(MainViewModel.class);
             String mainModelName = mainModelClass.qualifiedName();
             // This is the same local-class guard as for AppViewModel. Failing it skips the rest of
@@ -606,21 +606,17 @@ public class MainActivity extends BaseThemedActivity {
 
             // 添加页面变化监听
             TabPageChangeListener pageChangeListener = new TabPageChangeListener(indicatorLayout);
-            ((ArrayList) viewPager.y.b).add(pageChangeListener);
+            viewPager.registerOnPageChangeCallback(pageChangeListener);
 
             // 添加标签选择监听
             ViewPagerTabListener viewPagerTabListener = new ViewPagerTabListener(viewPager);
             // The indicator gets a listener built on the pager, and the pager gets one built on
-            // the indicator, coupling the two both ways. The contains check keeps this list free
-            // of duplicates.
-            ArrayList listeners = indicatorLayout.l0;
-            if (!listeners.contains(viewPagerTabListener)) {
-                listeners.add(viewPagerTabListener);
-            }
+            // the indicator, coupling the two both ways. The indicator adds a listener only once.
+            indicatorLayout.addOnTabSelectedListener(viewPagerTabListener);
 
             // 添加数据变化监听
             DataObserver pagerAdapterObserver = new DataObserver(tabAttacher, (byte) 2);
-            ((RecyclerAdapter) tabAttacher.adapter).observable.registerObserver(pagerAdapterObserver);
+            tabAttacher.adapter.registerAdapterDataObserver(pagerAdapterObserver);
 
             // The observer registered just above keeps later adapter changes in sync. This call
             // builds the tabs now.
@@ -628,7 +624,7 @@ public class MainActivity extends BaseThemedActivity {
 
             // 初始化当前标签
             int currentItem = viewPager.getCurrentItem();
-            indicatorLayout.j(currentItem, 0.0f, true, true, true);
+            indicatorLayout.setScrollPosition(currentItem, 0.0f, true, true);
 
             // 禁用tab点击
             LinearLayout tabStrip = (LinearLayout) indicatorLayout.getChildAt(0);
@@ -642,7 +638,7 @@ public class MainActivity extends BaseThemedActivity {
             // Back presses during the guide go to this callback, bound to the controller and the
             // activity.
             InitCallback backPressCallback = new InitCallback(guideControllerImpl, this, (byte) 2);
-            getBackDispatcher().addCallback(backPressCallback, this);
+            getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
             // Both page markers start at the pager's current item before the page callback is
             // registered, so its first comparison starts from the real page.
@@ -651,7 +647,7 @@ public class MainActivity extends BaseThemedActivity {
             // 添加页面变化回调
             ViewPager2 pager = guideControllerImpl.pager;
             GuidePageCallback pageCallback = new GuidePageCallback(guideControllerImpl);
-            ((ArrayList) pager.y.b).add(pageCallback);
+            pager.registerOnPageChangeCallback(pageCallback);
 
             // 按钮监听
             guideControllerImpl.nextButton.setOnClickListener(new GuideButtonListener(guideControllerImpl, this, (byte) 0));

@@ -1,0 +1,30 @@
+/*
+ * Click listener picked by kind, holding an owner and a value. Kind 1 is a changelog row's link
+ * button: it opens the row's link in a browser.
+ */
+package unnamed;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+
+public final class ClickActionListener implements View.OnClickListener {
+    public final Object owner;
+    public final Object value;
+    public final byte kind;
+
+    public ClickActionListener(Object owner, Object value, byte kind) {
+        this.owner = owner;
+        this.value = value;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (kind) {
+            default:
+                view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) value)));
+                return;
+        }
+    }
+}

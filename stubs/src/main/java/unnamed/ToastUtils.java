@@ -1,0 +1,14 @@
+/*
+ * Stand-in for android.widget.Toast's short toast: show makes one and shows it.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.widget.Toast;
+
+public final class ToastUtils {
+
+    public static void show(Context context, String text) {
+        Toast.makeText(context, text, Toast.LENGTH_SHORT).show();
+    }
+}
