@@ -6,6 +6,10 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableIntState;
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
+
 import android.content.Context;
 import android.graphics.LinearGradient;
 import android.graphics.Shader;
@@ -21,20 +25,20 @@ import com.github.lanvadex.ui.MainActivity;
 
 import java.util.Arrays;
 
-public final class InsetsPaddingListener implements jq3 {
+public final class InsetsPaddingListener implements OnApplyWindowInsetsListener {
     /**
      * 0 picks the top-inset header handling; any other value picks bottom padding.
      */
     public final byte mode;
-    public final ScreenViews host;
+    public final InsetsController host;
 
     @Override
-    public final InsetsData B(View view, InsetsData insets) {
+    public final WindowInsetsCompat onApplyWindowInsets(View view, WindowInsetsCompat insets) {
         switch (this.mode) {
             case 0:
                 // grow the view by the top inset and paint a surface-coloured fade behind it
                 Context context = (MainActivity) this.host.activity;
-                int top = insets.impl.insetsOf(1).top;
+                int top = insets.getInsets(1).top;
                 if (top > 0) {
                     // For example, density 2 and a top inset of 50 give 120 + 50 = 170.
                     int height = ((int) (context.getResources().getDisplayMetrics().density * 60.0f)) + top;
@@ -62,8 +66,8 @@ public final class InsetsPaddingListener implements jq3 {
                 return insets;
             default:
                 // keep the scroll views' content clear of the bottom inset
-                int bottom = insets.impl.insetsOf(2).bottom;
-                ScreenViews views = this.host;
+                int bottom = insets.getInsets(2).bottom;
+                InsetsController views = this.host;
                 MainActivity mainActivity = (MainActivity) views.activity;
                 float density = mainActivity.getResources().getDisplayMetrics().density;
                 int padding;
@@ -75,7 +79,7 @@ public final class InsetsPaddingListener implements jq3 {
                 } else {
                     padding = bottom + ((int) (density * 88.0f));
                 }
-                for (NestedScrollView nestedScrollView : Arrays.asList(new NestedScrollView[]{(NestedScrollView) views.primaryScroll, (NestedScrollView) views.secondaryScroll, (NestedScrollView) views.tertiaryScroll})) {
+                for (NestedScrollView nestedScrollView : Arrays.asList(new NestedScrollView[]{(NestedScrollView) views.overviewScroll, (NestedScrollView) views.settingsScroll, (NestedScrollView) views.aboutScroll})) {
                     // Scroll views that are not present are skipped; only the bottom padding
                     // changes.
                     if (nestedScrollView != null) {
@@ -86,13 +90,13 @@ public final class InsetsPaddingListener implements jq3 {
                 // the inset.
                 NodesPanel nodesPanel = mainActivity.nodesPanel;
                 if (nodesPanel != null) {
-                    ((IntStateHolder) nodesPanel.nodeList.paddingState).setInt(padding);
+                    ((MutableIntState) nodesPanel.nodeList.paddingState).setIntValue(padding);
                 }
                 return insets;
         }
     }
 
-    public InsetsPaddingListener(ScreenViews screenViews, byte b) {
+    public InsetsPaddingListener(InsetsController screenViews, byte b) {
         this.mode = b;
         this.host = screenViews;
     }

@@ -174,10 +174,10 @@ public final class NavigationController {
         if (viewC != null) {
             viewC.setVisibility(0);
         }
-        TabSelector tabSelector = this.activity.tabSelector;
+        InsetsController tabSelector = this.activity.insetsController;
         if (tabSelector != null) {
             // The second argument is false only on the first selection; the third is always true.
-            tabSelector.select(i, !z, true);
+            tabSelector.onTabChanged(i, !z, true);
         }
         this.tabLiveData.setValue(tabIndexOf(i));
         Window window = this.activity.getWindow();

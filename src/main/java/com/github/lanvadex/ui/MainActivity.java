@@ -24,6 +24,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -80,8 +81,6 @@ import unnamed.InsetsController;
 import unnamed.InsetsPaddingListener;
 import unnamed.WrapperAdapter;
 import unnamed.SyncService;
-import unnamed.CoordinatorBehavior;
-import unnamed.CoordinatorLayoutParams;
 import unnamed.ServerTimeSync;
 import unnamed.DelayedTask;
 import unnamed.ScrollListener;
@@ -616,7 +615,7 @@ public class MainActivity extends BaseThemedActivity {
 
             // 添加数据变化监听
             DataObserver pagerAdapterObserver = new DataObserver(tabAttacher, (byte) 2);
-            tabAttacher.adapter.registerAdapterDataObserver(pagerAdapterObserver);
+            ((RecyclerAdapter) tabAttacher.adapter).observable.registerObserver(pagerAdapterObserver);
 
             // The observer registered just above keeps later adapter changes in sync. This call
             // builds the tabs now.
@@ -716,8 +715,8 @@ public class MainActivity extends BaseThemedActivity {
             ViewGroup.LayoutParams params = navBarInclude.getLayoutParams();
             // Nothing happens unless the nav bar sits in coordinator layout params. The behavior's
             // own show is preferred, with a 225 ms slide back to translationY 0 as the fallback.
-            if (params instanceof CoordinatorLayoutParams) {
-                CoordinatorBehavior behavior = ((CoordinatorLayoutParams) params).behavior;
+            if (params instanceof CoordinatorLayout.LayoutParams) {
+                CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
                 if (behavior instanceof SafeHideBottomViewOnScrollBehavior) {
                     ((SafeHideBottomViewOnScrollBehavior) behavior).show(navBarInclude);
                 } else {
