@@ -1,6 +1,7 @@
 /*
- * Back-press callback picked by kind. Kind 2 is the guide's: it goes back one page, and on the
- * first page it leaves the activity.
+ * Back-press callback picked by kind. Kind 0 is the logs page's, which acts as its up arrow: an
+ * open search closes first, otherwise reading stops and the page closes. Kind 2 is the guide's: it
+ * goes back one page, and on the first page it leaves the activity.
  */
 package unnamed;
 
@@ -21,6 +22,16 @@ public final class InitCallback extends BackPressCallback {
     @Override
     public final void onBackPressed() {
         switch (kind) {
+            case 0: {
+                LogsPage logs = (LogsPage) owner;
+                if (logs.searchMenuItem != null && logs.searchMenuItem.isActionViewExpanded()) {
+                    logs.searchMenuItem.collapseActionView();
+                    return;
+                }
+                logs.stopReading();
+                activity.finish();
+                return;
+            }
             default:
                 GuideController guide = (GuideController) owner;
                 if (guide.currentPage > 0) {

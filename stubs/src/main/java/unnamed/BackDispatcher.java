@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.activity.OnBackPressedDispatcher as the recovered code calls it:
- * addCallback takes the callback first and the lifecycle owner second. It hands the callback on to
- * the activity's real dispatcher.
+ * addCallback, also reached under its obfuscated name a, takes the callback first and the
+ * lifecycle owner second. It hands the callback on to the activity's real dispatcher.
  */
 package unnamed;
 
@@ -18,5 +18,9 @@ public final class BackDispatcher {
 
     public final void addCallback(OnBackPressedCallback callback, LifecycleOwner owner) {
         dispatcher.addCallback(owner, callback);
+    }
+
+    public final void a(OnBackPressedCallback callback, LifecycleOwner owner) {
+        addCallback(callback, owner);
     }
 }

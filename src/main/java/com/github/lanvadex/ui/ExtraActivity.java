@@ -248,6 +248,13 @@ public class ExtraActivity extends BaseThemedActivity {
         return new BackDispatcher(getOnBackPressedDispatcher());
     }
 
+    /**
+     * The back-press dispatcher under ComponentActivity's obfuscated getter name.
+     */
+    public final BackDispatcher g() {
+        return getBackPressDispatcher();
+    }
+
     public final <I, O> ActivityResultLauncher<I> registerLauncher(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
         return registerForActivityResult(contract, callback);
     }
