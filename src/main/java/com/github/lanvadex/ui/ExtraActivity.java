@@ -2,8 +2,9 @@
  * Hosts the secondary pages. The page is picked by an int extra, read in onCreate, and each page
  * number builds its own controller, which sets up the page's views on this activity. The menu,
  * item selection, saved state, touches, resume, pause and destruction are then passed on to that
- * controller. Pages: 13 connections, 15 logs, 16 network filter, 18 config editor, 19 config
- * history, 21 core settings. The start methods build the intent for a page.
+ * controller. Pages: 13 connections, 14 app filter, 15 logs, 16 network filter, 17 subscriptions,
+ * 18 config editor, 19 config history, 21 core settings, 24 web panel. The start methods build the
+ * intent for a page.
  */
 package com.github.lanvadex.ui;
 
@@ -28,18 +29,24 @@ import unnamed.BaseThemedActivity;
 import unnamed.ClashSettingsFragment;
 import unnamed.ConfigEditorController;
 import unnamed.ConfigHistoryController;
+import unnamed.DashboardController;
+import unnamed.HostActivity;
 import unnamed.LogsPage;
 import unnamed.NetworkActivityController;
 import unnamed.NetworkFilterFragment;
+import unnamed.SubscriptionListState;
 
 public class ExtraActivity extends BaseThemedActivity {
 
     public static final int PAGE_CONNECTIONS = 13;
+    public static final int PAGE_APP_FILTER = 14;
     public static final int PAGE_LOGS = 15;
     public static final int PAGE_NETWORK_FILTER = 16;
+    public static final int PAGE_SUBSCRIPTIONS = 17;
     public static final int PAGE_CONFIG_EDITOR = 18;
     public static final int PAGE_CONFIG_HISTORY = 19;
     public static final int PAGE_CORE_SETTINGS = 21;
+    public static final int PAGE_WEB_PANEL = 24;
 
     /**
      * The page number read from the launch intent; 0 until onCreate has read it.
@@ -85,6 +92,12 @@ public class ExtraActivity extends BaseThemedActivity {
                 connections.setup(this, savedInstanceState);
                 break;
             }
+            case PAGE_APP_FILTER: {
+                HostActivity apps = new HostActivity();
+                controller = apps;
+                apps.setup(this, savedInstanceState);
+                break;
+            }
             case PAGE_LOGS: {
                 LogsPage logs = new LogsPage();
                 controller = logs;
@@ -95,6 +108,12 @@ public class ExtraActivity extends BaseThemedActivity {
                 NetworkFilterFragment filter = new NetworkFilterFragment();
                 controller = filter;
                 filter.setup(this, savedInstanceState);
+                break;
+            }
+            case PAGE_SUBSCRIPTIONS: {
+                SubscriptionListState subscriptions = new SubscriptionListState();
+                controller = subscriptions;
+                subscriptions.setup(this, savedInstanceState);
                 break;
             }
             case PAGE_CONFIG_EDITOR: {
@@ -113,6 +132,12 @@ public class ExtraActivity extends BaseThemedActivity {
                 ClashSettingsFragment settings = new ClashSettingsFragment();
                 controller = settings;
                 settings.onCreate(this, savedInstanceState);
+                break;
+            }
+            case PAGE_WEB_PANEL: {
+                DashboardController panel = new DashboardController();
+                controller = panel;
+                panel.setup(this, savedInstanceState);
                 break;
             }
             default:
