@@ -9,6 +9,7 @@
  */
 package com.github.lanvadex.ui;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -91,7 +92,6 @@ import unnamed.EdgeInsets;
 import unnamed.InsetsListenerCompat;
 import unnamed.NotificationManagerHolder;
 import unnamed.InitCallback;
-import unnamed.ContentHost;
 import unnamed.ToastUtils;
 import unnamed.ScreenCaptureCallback;
 import unnamed.StartupTask;
@@ -881,11 +881,11 @@ public class MainActivity extends BaseThemedActivity {
                         .unregisterOnSharedPreferenceChangeListener(about.prefsListener);
             View rootView = about.rootView;
             // The about panel's layout listener is removed from the about scroll view, which is
-            // found through the root view's context when that context is a ContentHost.
+            // found through the root view's context when that context is an activity.
             if (rootView != null && about.layoutListener != null) {
                 Context viewContext = rootView.getContext();
-                if (viewContext instanceof ContentHost) {
-                    View scrollView = ((ContentHost) viewContext).findViewById(R.id.scroll_view_about);
+                if (viewContext instanceof Activity) {
+                    View scrollView = ((Activity) viewContext).findViewById(R.id.scroll_view_about);
                     if (scrollView != null)
                         scrollView.removeOnLayoutChangeListener(about.layoutListener);
                 }
