@@ -29,8 +29,8 @@ public final class NavigationController {
     public final MainActivity activity;
     public final StatusPresenter statusPresenter;
     public final NodesPanel nodesPanel;
-    public final SettingsController settingsController;
-    public final AboutController aboutController;
+    public final SettingsPanel settingsController;
+    public final AboutPanel aboutController;
 
     /**
      * -1 means no tab has been selected yet; selectTab treats that as the first selection.
@@ -46,7 +46,7 @@ public final class NavigationController {
      */
     public DispatchTask2 pendingRunnable;
 
-    public NavigationController(MainActivity activity, StatusPresenter statusPresenter, NodesPanel nodesPanel, SettingsController settingsController, AboutController aboutController, int defaultTabId) {
+    public NavigationController(MainActivity activity, StatusPresenter statusPresenter, NodesPanel nodesPanel, SettingsPanel settingsController, AboutPanel aboutController, int defaultTabId) {
         // Set before selectTab(defaultTabId) at the end, so that call runs the first-selection
         // branch.
         this.currentTab = -1;

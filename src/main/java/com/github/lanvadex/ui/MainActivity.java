@@ -107,7 +107,7 @@ import unnamed.WindowDecorCompat;
 import unnamed.WindowInsetsHelper;
 import unnamed.TabPageChangeListener;
 import unnamed.ViewPagerTabListener;
-import unnamed.DashboardController2;
+import unnamed.StatusPresenter;
 import unnamed.SubscriptionCallback;
 import unnamed.StorageUtils;
 import unnamed.DataObserver;
@@ -153,7 +153,7 @@ public class MainActivity extends BaseThemedActivity {
      * separately.
      */
     public SettingsPanel settingsPanel;
-    public DashboardController2 overviewPanel;
+    public StatusPresenter overviewPanel;
     public NodesPanel nodesPanel;
     public AboutPanel aboutPanel;
 
@@ -367,7 +367,7 @@ public class MainActivity extends BaseThemedActivity {
 
             // 初始化Panel
             settingsPanel = new SettingsPanel(this, findViewById(R.id.content_settings));
-            overviewPanel = new DashboardController2(this, findViewById(R.id.content_overview));
+            overviewPanel = new StatusPresenter(this, findViewById(R.id.content_overview));
             nodesPanel = new NodesPanel(this, findViewById(R.id.content_nodes));
             aboutPanel = new AboutPanel(this, findViewById(R.id.content_about));
 
@@ -769,7 +769,7 @@ public class MainActivity extends BaseThemedActivity {
         // Only the current tab's panel is paused, and each branch returns once it has handled its
         // panel.
         if (activeTabId == R.id.nav_overview) {
-            DashboardController2 overview = overviewPanel;
+            StatusPresenter overview = overviewPanel;
             if (overview != null) {
                 // The overview is marked not visible, its two posted tasks are removed and its
                 // stats monitor is stopped, so no periodic work runs while paused.
@@ -799,7 +799,7 @@ public class MainActivity extends BaseThemedActivity {
     @Override
     public final void onDestroy() {
         // Every panel is torn down here regardless of the current tab, before super.onDestroy.
-        DashboardController2 overview = overviewPanel;
+        StatusPresenter overview = overviewPanel;
         if (overview != null) {
             MainActivity activity = overview.activity;
             ServerTimeSync timeSync = overview.timeSync;
