@@ -1,8 +1,7 @@
 /*
  * State of the first-run guide that MainActivity shows: its pages, the pager and the two footer
  * buttons, the page shown and the one before it, and whether the agreement is accepted. The
- * volume-up hold posts holdTask on handler; updateButtons keeps the buttons in step with the page
- * and the agreement.
+ * volume-up hold posts holdTask on handler; updateButtons keeps the buttons in step with the page.
  */
 package unnamed;
 
@@ -53,13 +52,11 @@ public final class GuideController {
     }
 
     /**
-     * The privacy page holds next back until the agreement is accepted; skip is hidden on the last
-     * page, where next reads as the start button.
+     * Skip is hidden on the last page, where next reads as the start button.
      */
     public final void updateButtons() {
         if (nextButton == null || skipButton == null)
             return;
-        nextButton.setEnabled(currentPage != privacyPage() || agreed);
         nextButton.setText(isLastPage() ? R.string.guide_start : R.string.guide_next);
         skipButton.setVisibility(isLastPage() ? View.INVISIBLE : View.VISIBLE);
     }
