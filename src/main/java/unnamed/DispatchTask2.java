@@ -75,7 +75,7 @@ public final class DispatchTask2 implements Runnable {
                 if (selectionView.listener != null) {
                     SelectionListener listener = selectionView.listener;
                     byte listenerKind = listener.kind;
-                    DashboardController2 controller = listener.controller;
+                    StatusPresenter controller = listener.controller;
                     switch (listenerKind) {
                         case 1:
                             controller.usageReporter.report(index, controller.started);
@@ -90,11 +90,11 @@ public final class DispatchTask2 implements Runnable {
                 ((NestedScrollView) target).scrollTo(0, value);
                 return;
             case 6:
-                ControlHandle handle = (ControlHandle) target;
+                InsetsController handle = (InsetsController) target;
                 int targetTabKey = value;
-                NavigationController navigator = ((MainActivity) handle.owner).navigator;
+                NavigationController navigator = handle.activity.navigator;
                 if (navigator != null && navigator.currentTab == targetTabKey) {
-                    handle.select(targetTabKey, false, false);
+                    handle.onTabChanged(targetTabKey, false, false);
                     return;
                 }
                 return;
