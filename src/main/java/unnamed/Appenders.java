@@ -1,5 +1,7 @@
 package unnamed;
 
+import android.content.SharedPreferences;
+
 import com.github.lanvadex.nativeutil.NativeStrings;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.JsonWriter;
@@ -31,6 +33,11 @@ public final class Appenders {
     /** Appends a value, then the label that follows it (the same step as appendField). */
     public static void appendWithLabel(long nextLabel, String value, StringBuilder builder) {
         appendField(nextLabel, value, builder);
+    }
+
+    /** Stores a boolean under the hidden key and applies the edit. */
+    public static void putFlag(long key, SharedPreferences.Editor editor, boolean value) {
+        editor.putBoolean(NativeStrings.getString(key), value).apply();
     }
 
     /** Appends the last property's value and the closing character, and returns the text. */

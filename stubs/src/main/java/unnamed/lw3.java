@@ -11,7 +11,7 @@ import androidx.compose.runtime.SnapshotStateKt;
 import kotlin.jvm.functions.Function1;
 
 public final class lw3 implements MutableState2 {
-    private final MutableState state;
+    public final MutableState state;
 
     public lw3(Object value, SnapshotMutationPolicy policy) {
         this.state = SnapshotStateKt.mutableStateOf(value, policy);

@@ -9,6 +9,7 @@
  */
 package com.github.lanvadex.ui;
 
+import android.app.Activity;
 import android.content.ComponentName;
 import android.content.Context;
 import android.content.Intent;
@@ -24,6 +25,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 import android.widget.LinearLayout;
 
+import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.core.widget.NestedScrollView;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
@@ -80,8 +82,6 @@ import unnamed.InsetsController;
 import unnamed.InsetsPaddingListener;
 import unnamed.WrapperAdapter;
 import unnamed.SyncService;
-import unnamed.CoordinatorBehavior;
-import unnamed.CoordinatorLayoutParams;
 import unnamed.ServerTimeSync;
 import unnamed.DelayedTask;
 import unnamed.ScrollListener;
@@ -92,7 +92,6 @@ import unnamed.EdgeInsets;
 import unnamed.InsetsListenerCompat;
 import unnamed.NotificationManagerHolder;
 import unnamed.InitCallback;
-import unnamed.ContentHost;
 import unnamed.ToastUtils;
 import unnamed.ScreenCaptureCallback;
 import unnamed.StartupTask;
@@ -108,7 +107,7 @@ import unnamed.WindowDecorCompat;
 import unnamed.WindowInsetsHelper;
 import unnamed.TabPageChangeListener;
 import unnamed.ViewPagerTabListener;
-import unnamed.DashboardController2;
+import unnamed.StatusPresenter;
 import unnamed.SubscriptionCallback;
 import unnamed.StorageUtils;
 import unnamed.DataObserver;
@@ -154,7 +153,7 @@ public class MainActivity extends BaseThemedActivity {
      * separately.
      */
     public SettingsPanel settingsPanel;
-    public DashboardController2 overviewPanel;
+    public StatusPresenter overviewPanel;
     public NodesPanel nodesPanel;
     public AboutPanel aboutPanel;
 
@@ -170,7 +169,7 @@ public class MainActivity extends BaseThemedActivity {
     public MainActivity() {
         ImagePickContract contract = new ImagePickContract((byte) 2);
         // Picker results are delivered to a CallbackAdapter bound to this activity.
-        pickImageLauncher = registerPicker(new CallbackAdapter(this, (byte) 4), contract);
+        pickImageLauncher = new ImageLauncher(registerForActivityResult(contract, new CallbackAdapter(this, (byte) 4)));
     }
 
     @Override
@@ -262,7 +261,7 @@ public class MainActivity extends BaseThemedActivity {
 
         // 初始化 AppViewModel 并启动加载
         ViewModelResolver appProvider = new ViewModelResolver(
-                getStore(), ViewModelUtils.defaultFactory(this), ViewModelUtils.defaultExtras(this));
+                getViewModelStore(), ViewModelUtils.defaultFactory(this), ViewModelUtils.defaultExtras(this));
         ClassReference appModelClass = ClassReflection.factory.kotlinClass(AppViewModel.class);
         String appModelName = appModelClass.qualifiedName();
         // The qualified name is null for local and anonymous classes. In that case the loader
@@ -344,8 +343,8 @@ public class MainActivity extends BaseThemedActivity {
 
             BackPressHandler callback = new BackPressHandler(this, (byte) 3);
             // The back callback is registered with this activity as its lifecycle owner.
-            getBackDispatcher()
-                    .addCallback(callback, this);
+            getOnBackPressedDispatcher()
+                    .addCallback(this, callback);
 
             // This startup task runs on its own thread rather than on the shared executor.
             new Thread(new StartupTask(this, (byte) 0))
@@ -353,7 +352,7 @@ public class MainActivity extends BaseThemedActivity {
 
             // 初始化 ViewModel
             ViewModelResolver mainProvider = new ViewModelResolver(
-                    getStore(), ViewModelUtils.defaultFactory(this), ViewModelUtils.defaultExtras(this));
+                    getViewModelStore(), ViewModelUtils.defaultFactory(this), ViewModelUtils.defaultExtras(this));
             ClassReference mainModelClass = ClassReflection.factory.kotlinClass(MainViewModel.class);
             String mainModelName = mainModelClass.qualifiedName();
             // This is the same local-class guard as for AppViewModel. Failing it skips the rest of
@@ -368,7 +367,7 @@ public class MainActivity extends BaseThemedActivity {
 
             // 初始化Panel
             settingsPanel = new SettingsPanel(this, findViewById(R.id.content_settings));
-            overviewPanel = new DashboardController2(this, findViewById(R.id.content_overview));
+            overviewPanel = new StatusPresenter(this, findViewById(R.id.content_overview));
             nodesPanel = new NodesPanel(this, findViewById(R.id.content_nodes));
             aboutPanel = new AboutPanel(this, findViewById(R.id.content_about));
 
@@ -606,17 +605,13 @@ public class MainActivity extends BaseThemedActivity {
 
             // 添加页面变化监听
             TabPageChangeListener pageChangeListener = new TabPageChangeListener(indicatorLayout);
-            ((ArrayList) viewPager.y.b).add(pageChangeListener);
+            viewPager.registerOnPageChangeCallback(pageChangeListener);
 
             // 添加标签选择监听
             ViewPagerTabListener viewPagerTabListener = new ViewPagerTabListener(viewPager);
             // The indicator gets a listener built on the pager, and the pager gets one built on
-            // the indicator, coupling the two both ways. The contains check keeps this list free
-            // of duplicates.
-            ArrayList listeners = indicatorLayout.l0;
-            if (!listeners.contains(viewPagerTabListener)) {
-                listeners.add(viewPagerTabListener);
-            }
+            // the indicator, coupling the two both ways. The indicator adds a listener only once.
+            indicatorLayout.addOnTabSelectedListener(viewPagerTabListener);
 
             // 添加数据变化监听
             DataObserver pagerAdapterObserver = new DataObserver(tabAttacher, (byte) 2);
@@ -628,7 +623,7 @@ public class MainActivity extends BaseThemedActivity {
 
             // 初始化当前标签
             int currentItem = viewPager.getCurrentItem();
-            indicatorLayout.j(currentItem, 0.0f, true, true, true);
+            indicatorLayout.setScrollPosition(currentItem, 0.0f, true, true);
 
             // 禁用tab点击
             LinearLayout tabStrip = (LinearLayout) indicatorLayout.getChildAt(0);
@@ -642,7 +637,7 @@ public class MainActivity extends BaseThemedActivity {
             // Back presses during the guide go to this callback, bound to the controller and the
             // activity.
             InitCallback backPressCallback = new InitCallback(guideControllerImpl, this, (byte) 2);
-            getBackDispatcher().addCallback(backPressCallback, this);
+            getOnBackPressedDispatcher().addCallback(this, backPressCallback);
 
             // Both page markers start at the pager's current item before the page callback is
             // registered, so its first comparison starts from the real page.
@@ -651,7 +646,7 @@ public class MainActivity extends BaseThemedActivity {
             // 添加页面变化回调
             ViewPager2 pager = guideControllerImpl.pager;
             GuidePageCallback pageCallback = new GuidePageCallback(guideControllerImpl);
-            ((ArrayList) pager.y.b).add(pageCallback);
+            pager.registerOnPageChangeCallback(pageCallback);
 
             // 按钮监听
             guideControllerImpl.nextButton.setOnClickListener(new GuideButtonListener(guideControllerImpl, this, (byte) 0));
@@ -720,8 +715,8 @@ public class MainActivity extends BaseThemedActivity {
             ViewGroup.LayoutParams params = navBarInclude.getLayoutParams();
             // Nothing happens unless the nav bar sits in coordinator layout params. The behavior's
             // own show is preferred, with a 225 ms slide back to translationY 0 as the fallback.
-            if (params instanceof CoordinatorLayoutParams) {
-                CoordinatorBehavior behavior = ((CoordinatorLayoutParams) params).behavior;
+            if (params instanceof CoordinatorLayout.LayoutParams) {
+                CoordinatorLayout.Behavior behavior = ((CoordinatorLayout.LayoutParams) params).getBehavior();
                 if (behavior instanceof SafeHideBottomViewOnScrollBehavior) {
                     ((SafeHideBottomViewOnScrollBehavior) behavior).show(navBarInclude);
                 } else {
@@ -774,7 +769,7 @@ public class MainActivity extends BaseThemedActivity {
         // Only the current tab's panel is paused, and each branch returns once it has handled its
         // panel.
         if (activeTabId == R.id.nav_overview) {
-            DashboardController2 overview = overviewPanel;
+            StatusPresenter overview = overviewPanel;
             if (overview != null) {
                 // The overview is marked not visible, its two posted tasks are removed and its
                 // stats monitor is stopped, so no periodic work runs while paused.
@@ -804,7 +799,7 @@ public class MainActivity extends BaseThemedActivity {
     @Override
     public final void onDestroy() {
         // Every panel is torn down here regardless of the current tab, before super.onDestroy.
-        DashboardController2 overview = overviewPanel;
+        StatusPresenter overview = overviewPanel;
         if (overview != null) {
             MainActivity activity = overview.activity;
             ServerTimeSync timeSync = overview.timeSync;
@@ -886,11 +881,11 @@ public class MainActivity extends BaseThemedActivity {
                         .unregisterOnSharedPreferenceChangeListener(about.prefsListener);
             View rootView = about.rootView;
             // The about panel's layout listener is removed from the about scroll view, which is
-            // found through the root view's context when that context is a ContentHost.
+            // found through the root view's context when that context is an activity.
             if (rootView != null && about.layoutListener != null) {
                 Context viewContext = rootView.getContext();
-                if (viewContext instanceof ContentHost) {
-                    View scrollView = ((ContentHost) viewContext).findViewById(R.id.scroll_view_about);
+                if (viewContext instanceof Activity) {
+                    View scrollView = ((Activity) viewContext).findViewById(R.id.scroll_view_about);
                     if (scrollView != null)
                         scrollView.removeOnLayoutChangeListener(about.layoutListener);
                 }
