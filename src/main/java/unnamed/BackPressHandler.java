@@ -31,7 +31,7 @@ public final class BackPressHandler extends BackPressCallback {
         String str;
         byte b = this.mode;
         if (b == 0) {
-            ((ConfigEditorController) this.target).handleBack();
+            ((ConfigEditorController) this.target).handleExit();
         } else if (b == 1) {
             DashboardController dashboard = (DashboardController) this.target;
             WebView webView = dashboard.webView;

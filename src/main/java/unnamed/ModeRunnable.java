@@ -184,7 +184,7 @@ public final class ModeRunnable implements Runnable {
                 // flag and true as the third argument.
                 SearchTask task = (SearchTask) target;
                 boolean searchFlag = enabled;
-                task.search((String) value, searchFlag, true);
+                task.scheduleUpdate((String) value, searchFlag, true);
                 return;
         }
     }

@@ -230,7 +230,7 @@ public final class TaskDispatcher implements Runnable {
             } catch (Exception e) {
                // Any exception from parsing or dialog building is only logged, so a malformed
                // error body produces no message at all.
-               AppLog.log(NativeStrings.getString(894682407256160672L),
+               Logger2.log(NativeStrings.getString(894682407256160672L),
                      NativeStrings.getString(-6645541147135573812L), e);
             }
          }
@@ -302,7 +302,7 @@ public final class TaskDispatcher implements Runnable {
       controller.codeEditor.setSelectionRegion(startLine, startColumn, endLine, endColumn);
       // An active editor gets current-line highlighting and is editable only while the IME was
       // shown; an inactive editor loses highlighting and becomes read-only.
-      if (controller.editorActive) {
+      if (controller.jumping) {
          controller.highlightCurrentLine();
          controller.setEditable(controller.imeShown);
          boolean imeShown = controller.imeShown;
@@ -481,7 +481,7 @@ public final class TaskDispatcher implements Runnable {
    /**
     * Kind 26: resolves a display name and MIME type for the URI, decides whether the file may be
     * imported, reads it with a size limit, and posts the outcome as kind 28 to the UI thread;
-    * every failure is turned into an ImportResult error rather than thrown.
+    * every failure is turned into a DecodeResult error rather than thrown.
     */
    private final void importFromUri() {
       ConfigEditorController controller = (ConfigEditorController) this.target;
@@ -499,7 +499,7 @@ public final class TaskDispatcher implements Runnable {
             }
          }
       } catch (RuntimeException e) {
-         AppLog.log(NativeStrings.getString(-7075537285225696507L), NativeStrings.getString(-5379393907146479338L), e);
+         Logger2.log(NativeStrings.getString(-7075537285225696507L), NativeStrings.getString(-5379393907146479338L), e);
          name = null;
       }
       if (name == null || name.isEmpty()) {
@@ -510,7 +510,7 @@ public final class TaskDispatcher implements Runnable {
          // A failing type lookup is logged and treated as an unknown type.
          type = controller.activity.getContentResolver().getType(uri);
       } catch (RuntimeException e) {
-         AppLog.log(NativeStrings.getString(4625360529934401992L), NativeStrings.getString(-350064747782650988L), e);
+         Logger2.log(NativeStrings.getString(4625360529934401992L), NativeStrings.getString(-350064747782650988L), e);
          type = null;
       }
       boolean readable;
@@ -540,7 +540,7 @@ public final class TaskDispatcher implements Runnable {
       } else {
          readable = false;
       }
-      ImportResult result;
+      DecodeResult result;
       if (readable) {
          // The stream is closed by try-with-resources on every path, and a null stream from the
          // resolver is reported as a read error.
@@ -553,7 +553,7 @@ public final class TaskDispatcher implements Runnable {
                   int read = stream.read(chunk);
                   if (read == -1) {
                      // End of stream: the collected bytes are decoded by decodeUtf8, whose
-                     // ImportResult becomes the import outcome.
+                     // DecodeResult becomes the import outcome.
                      result = ConfigEditorController.decodeUtf8(buffer.toByteArray());
                      break;
                   }
@@ -563,25 +563,25 @@ public final class TaskDispatcher implements Runnable {
                   total += read;
                   // imports are limited to 2 MiB
                   if (total > 2097152) {
-                     result = ImportResult.error(R.string.editor_import_too_large);
+                     result = DecodeResult.error(R.string.editor_import_too_large);
                      break;
                   }
                   buffer.write(chunk, 0, read);
                }
             } else {
-               result = ImportResult.error(R.string.error_read_config);
+               result = DecodeResult.error(R.string.error_read_config);
             }
          } catch (IOException | SecurityException e) {
-            AppLog.log(NativeStrings.getString(38340315143732233L), NativeStrings.getString(-3953655691477520225L), e);
-            result = ImportResult.error(R.string.error_read_config);
+            Logger2.log(NativeStrings.getString(38340315143732233L), NativeStrings.getString(-3953655691477520225L), e);
+            result = DecodeResult.error(R.string.error_read_config);
          }
       } else {
          // A rejected file is logged with its name and type, both of which may be null, and
          // reported as an invalid type.
-         AppLog.log(NativeStrings.getString(3679483705431140617L),
+         Logger2.log(NativeStrings.getString(3679483705431140617L),
                new StringBuilder(NativeStrings.getString(1499870888093161199L)).append(name)
                      .append(NativeStrings.getString(-3230786199269887983L)).append(type).toString(), null);
-         result = ImportResult.error(R.string.editor_import_invalid_type);
+         result = DecodeResult.error(R.string.editor_import_invalid_type);
       }
       // The result goes back to the UI thread as kind 28, with the same controller as target.
       controller.activity.runOnUiThread(new TaskDispatcher(controller, result, (byte) 28));
@@ -593,8 +593,8 @@ public final class TaskDispatcher implements Runnable {
     */
    private final void applyImportResult() {
       ConfigEditorController controller = (ConfigEditorController) this.target;
-      ImportResult result = (ImportResult) this.payload;
-      if (controller.isDisposed()) {
+      DecodeResult result = (DecodeResult) this.payload;
+      if (controller.isActivityGone()) {
          return;
       }
       int messageRes = result.messageRes;
@@ -602,7 +602,7 @@ public final class TaskDispatcher implements Runnable {
          ToastUtils.show(controller.activity, messageRes);
          return;
       }
-      controller.loadText(result.text);
+      controller.setContent(result.text);
    }
 
    @Override
@@ -920,7 +920,7 @@ public final class TaskDispatcher implements Runnable {
                // still passes through finally, which clears loading and emits false again.
                ProcessResult result = ShellRunner.runCommand(60L, command);
                if (result == null || result.isFailed()) {
-                  AppLog.log(NativeStrings.getString(-7145705647152748902L),
+                  Logger2.log(NativeStrings.getString(-7145705647152748902L),
                         NativeStrings.getString(3358009109995151178L), null);
                   loader.loadingState.emit(Boolean.FALSE);
                   return;
@@ -964,7 +964,7 @@ public final class TaskDispatcher implements Runnable {
                loader.icons.size();
                NativeStrings.getString(-7882629130833409095L);
             } catch (Exception e) {
-               AppLog.log(NativeStrings.getString(7898873866219706823L),
+               Logger2.log(NativeStrings.getString(7898873866219706823L),
                      NativeStrings.getString(-4272765139335860068L), e);
             } finally {
                // Cleared under the loader's monitor in finally, so success, early return and
@@ -1062,7 +1062,7 @@ public final class TaskDispatcher implements Runnable {
                               }
                            }
                         } catch (Exception e) {
-                           AppLog.log(NativeStrings.getString(-1420979189323895111L),
+                           Logger2.log(NativeStrings.getString(-1420979189323895111L),
                                  NativeStrings.getString(8752953854800363462L), e);
                         }
                         // The first step is marked done after its catch block, so it counts as
@@ -1091,7 +1091,7 @@ public final class TaskDispatcher implements Runnable {
                                  .putStringSet(NativeStrings.getString(-7831612079995039282L), secondSet)
                                  .apply();
                         } catch (Exception e) {
-                           AppLog.log(NativeStrings.getString(6786453682284000868L),
+                           Logger2.log(NativeStrings.getString(6786453682284000868L),
                                  NativeStrings.getString(-3209456183419487337L), e);
                         }
                         // Like the first step, the second is marked done whether or not its
@@ -1256,10 +1256,10 @@ public final class TaskDispatcher implements Runnable {
             onReloadFinished();
             return;
          case 20:
-            CodeEditor.c((CodeEditor) this.target, (Throwable) this.payload);
+            ((CodeEditor) this.target).onFormatFail((Throwable) this.payload);
             return;
          case 21:
-            CompletionPublisher.a((CompletionPublisher) this.target, (Comparator) this.payload);
+            ((CompletionPublisher) this.target).setComparator((Comparator) this.payload);
             return;
          case 22:
             subscribeItems();
@@ -1286,7 +1286,7 @@ public final class TaskDispatcher implements Runnable {
          // its text is handed to a TaskRunnable of kind 0 on the UI thread.
          default: {
             ConfigHistoryController history = (ConfigHistoryController) this.target;
-            String text = FileText.read((File) this.payload);
+            String text = ConfigEditorController.readFileText((File) this.payload);
             history.activity.runOnUiThread(new TaskRunnable(history, text, (byte) 0));
             return;
          }

@@ -140,7 +140,7 @@ public final class UiUpdateTask implements Runnable {
                 final ConfigEditorController activity2 = (ConfigEditorController) target;
                 final boolean modifiedState = flag;
                 final Set<Integer> changedLines = (Set<Integer>) payload;
-                final ValidationResult result = (ValidationResult) extra;
+                final YamlCheckResult result = (YamlCheckResult) extra;
                 if ( !activity2.isActivityGone() ) {
                     // The title is refreshed only when the modified flag actually changes.
                     if ( activity2.modified != modifiedState ) {
