@@ -217,13 +217,13 @@ public final class TaskDispatcher implements Runnable {
                         message = message.substring(0, 1).toUpperCase(Locale.getDefault()) + message.substring(1);
                      }
                      // The dialog layout carries a title, a path text and the cleaned message, and
-                     // a DialogAction of kind 7 receives the page and message for its own action.
-                     LinearLayout layout = DialogUtils.buildMessageLayout(activity,
+                     // a ClickActionListener of kind 7 receives the page and message for its own action.
+                     LinearLayout layout = SurfingUtils.createCopyableRow(activity,
                            activity.getString(R.string.config_check_failed),
                            activity.getString(R.string.config_file_path_default), message,
-                           new DialogAction(page, message, (byte) 7));
-                     DialogUtils.show(activity,
-                           DialogUtils.builder(activity).setView(layout).setPositiveButton(R.string.ok, null).create());
+                           new ClickActionListener(page, message, (byte) 7));
+                     SurfingUtils.showDialogWidth(activity,
+                           SurfingUtils.createMaterialShape(activity).setView(layout).setPositiveButton(R.string.ok, null).create());
                      return;
                   }
                }

@@ -1,0 +1,8 @@
+/*
+ * Something held while a task runs and given back afterwards.
+ */
+package unnamed;
+
+public interface ResourceHolder {
+    void release();
+}
