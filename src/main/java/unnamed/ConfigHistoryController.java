@@ -49,7 +49,7 @@ public final class ConfigHistoryController implements LifecycleCallbacks2 {
         RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
         this.adapter = new ItemClickCallback();
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.f(new CardItemDecoration(activity));
+        recyclerView.addItemDecoration(new CardItemDecoration(activity));
         recyclerView.setAdapter(this.adapter);
         FeatureFlags.applyInsetsPadding(recyclerView, 0);
 
@@ -94,7 +94,7 @@ public final class ConfigHistoryController implements LifecycleCallbacks2 {
                 }
                 collapsingToolbar.setLayoutParams(params);
                 if (empty) {
-                    appBarLayout.e(true, false, true);
+                    appBarLayout.setExpanded(true, false);
                     View largeTitle = this.activity.findViewById(R.id.collapsing_title_large);
                     if (largeTitle != null) {
                         largeTitle.setAlpha(1.0f);

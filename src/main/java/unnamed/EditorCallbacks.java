@@ -2,7 +2,7 @@
  * Callbacks of the config editor screen, chosen by kind: 0 the export file picked (a Uri to write
  * the text to), 1 window insets of the editor card (keeps it above the keyboard and the
  * navigation bar), 2 a choice in the overflow popup (0 config docs, 1 import, 2 export), 3 the
- * history page closed (a restored entry reloads the editor), 4 the import file picked, 5 an edit
+ * history page closed (a chosen version is put into the editor), 4 the import file picked, 5 an edit
  * of the text, 6 search results published, 7 a tap on the text (starts editing).
  */
 package unnamed;
@@ -21,6 +21,7 @@ import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 
 import com.github.lanvadex.R;
+import com.github.lanvadex.nativeutil.NativeStrings;
 
 import io.github.rosemoe.sora.event.Event;
 import io.github.rosemoe.sora.event.EventReceiver;
@@ -50,11 +51,21 @@ public final class EditorCallbacks implements ActivityResultCallback, OnApplyWin
                     controller.executor().execute(new ExportTask(controller, (Uri) result, controller.codeEditor.getText().toString()));
                 }
                 return;
-            case 3:
-                if (result instanceof ActivityResult && ((ActivityResult) result).getResultCode() == Activity.RESULT_OK) {
-                    reload(controller);
+            case 3: {
+                // The history page returns the chosen version's text in the same extra that
+                // TaskRunnable2 puts it in; it replaces the editor text but not the baseline, so
+                // the restored version shows as a change until it is saved.
+                ActivityResult activityResult = (ActivityResult) result;
+                Intent data = activityResult.getData();
+                if (activityResult.getResultCode() != Activity.RESULT_OK || data == null) {
+                    return;
+                }
+                String text = data.getStringExtra(NativeStrings.getString(-2738246166434981416L));
+                if (text != null) {
+                    controller.setContent(text);
                 }
                 return;
+            }
             case 4:
                 if (result != null) {
                     controller.executor().execute(new TaskDispatcher(controller, result, (byte) 26));

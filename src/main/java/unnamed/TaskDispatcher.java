@@ -1283,11 +1283,11 @@ public final class TaskDispatcher implements Runnable {
             applyImportResult();
             return;
          // Every kind without its own case lands here: the file is read on the current thread and
-         // its text is handed to a TaskRunnable of kind 0 on the UI thread.
+         // its text is handed to a TaskRunnable2 of kind 0 on the UI thread.
          default: {
             ConfigHistoryController history = (ConfigHistoryController) this.target;
             String text = ConfigEditorController.readFileText((File) this.payload);
-            history.activity.runOnUiThread(new TaskRunnable(history, text, (byte) 0));
+            history.activity.runOnUiThread(new TaskRunnable2(history, text, (byte) 0));
             return;
          }
       }
