@@ -1,6 +1,7 @@
 /*
  * Stand-in for androidx.core.view.ViewCompat: its static helpers (requestApplyInsets and the rest)
- * are ViewCompat's own, reached through this subclass.
+ * are ViewCompat's own, reached through this subclass; setApplyInsetsListener is
+ * ViewCompat.setOnApplyWindowInsetsListener.
  */
 package unnamed;
 
@@ -8,6 +9,7 @@ import android.view.View;
 import android.view.WindowInsets;
 
 import androidx.core.R;
+import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.ViewCompat;
 
 public class InsetsHelper extends ViewCompat {
@@ -24,5 +26,9 @@ public class InsetsHelper extends ViewCompat {
         if (callback != null) {
             callback.onApplyWindowInsets(view, insets);
         }
+    }
+
+    public static void setApplyInsetsListener(View view, OnApplyWindowInsetsListener listener) {
+        ViewCompat.setOnApplyWindowInsetsListener(view, listener);
     }
 }
