@@ -14,6 +14,7 @@ import com.github.lanvadex.nativeutil.NativeStrings;
 
 import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
@@ -42,12 +43,12 @@ public final class ConfigSyncTask implements Runnable {
                 if (k.stopped.get()) {
                     return;
                 }
-                SyncListener listener = k.listener;
+                NodesListener listener = k.listener;
                 if (listener != null) {
-                    // Kind 0 deactivates the listener and then finishes it with false; kind 4
-                    // finishes it with true and leaves it active.
-                    listener.setActive(false);
-                    k.listener.finish(false);
+                    // Kind 0 ends the listener's testing and then its loading; kind 4 starts
+                    // its loading and leaves testing as it is.
+                    listener.onTestingChanged(false);
+                    k.listener.onLoadingChanged(false);
                     return;
                 }
                 return;
@@ -70,9 +71,9 @@ public final class ConfigSyncTask implements Runnable {
                 if (k.stopped.get()) {
                     return;
                 }
-                SyncListener listener2 = k.listener;
+                NodesListener listener2 = k.listener;
                 if (listener2 != null) {
-                    listener2.finish(true);
+                    listener2.onLoadingChanged(true);
                     return;
                 }
                 return;
@@ -135,14 +136,14 @@ public final class ConfigSyncTask implements Runnable {
                             // with that name are marked.
                             if (map.containsKey(groupItem.name)) {
                                 String str = (String) map.get(groupItem.name);
-                                if (str != null && !Objects.equals(groupItem.selected, str)) {
-                                    groupItem.selected = str;
-                                    for (ProxyTask proxyTask : (ArrayList<ProxyTask>) groupItem.proxies) {
+                                if (str != null && !Objects.equals(groupItem.current, str)) {
+                                    groupItem.current = str;
+                                    for (NodeItem proxyTask : (List<NodeItem>) groupItem.nodes) {
                                         proxyTask.selected = Objects.equals(proxyTask.name, str);
                                     }
                                 }
                             }
-                            for (ProxyTask proxyTask2 : (ArrayList<ProxyTask>) groupItem.proxies) {
+                            for (NodeItem proxyTask2 : (List<NodeItem>) groupItem.nodes) {
                                 // Favorite flags are refreshed from favorites in every group,
                                 // whether or not a saved selection applied.
                                 proxyTask2.favorite = k.favorites.contains(proxyTask2.name);

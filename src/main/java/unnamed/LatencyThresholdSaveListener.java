@@ -14,6 +14,8 @@ import android.content.SharedPreferences;
 import android.view.View;
 import android.widget.EditText;
 
+import androidx.compose.runtime.MutableIntState;
+
 import com.github.lanvadex.R;
 import com.github.lanvadex.nativeutil.NativeStrings;
 
@@ -79,7 +81,7 @@ public final class LatencyThresholdSaveListener implements View.OnClickListener 
         int minValue = -1;
         if ( !minInput.isEmpty() ) {
             try {
-                minValue = BufferParser.parseInt(minInput, 0);
+                minValue = StringChecks.parseInt(minInput, 0);
                 // Zero or below, whether typed or returned by the parser, gets the invalid
                 // message; above 5000 gets the limit message.
                 if (minValue <= 0) {
@@ -92,11 +94,11 @@ public final class LatencyThresholdSaveListener implements View.OnClickListener 
                     return;
                 }
             } catch (NumberFormatException e) {
-                AppLogger.error(NativeStrings.getString(-1863925263795304607L), NativeStrings.getString(-5742235863759016582L), e);
+                Logger2.error(NativeStrings.getString(-1863925263795304607L), NativeStrings.getString(-5742235863759016582L), e);
                 SurfingUtils.showFieldError(this.minErrorSink, context1.getString(R.string.error_latency_threshold_limit));
                 return;
             } catch (Exception e) {
-                AppLogger.error(NativeStrings.getString(271469803296175000L), NativeStrings.getString(-1541508801936415867L), e);
+                Logger2.error(NativeStrings.getString(271469803296175000L), NativeStrings.getString(-1541508801936415867L), e);
                 SurfingUtils.showFieldError(this.minErrorSink, context1.getString(R.string.error_latency_threshold_invalid));
                 return;
             }
@@ -105,7 +107,7 @@ public final class LatencyThresholdSaveListener implements View.OnClickListener 
         int maxValue = -1;
         if ( ! maxInput.isEmpty() ) {
             try {
-                maxValue = BufferParser.parseInt(maxInput, 0);
+                maxValue = StringChecks.parseInt(maxInput, 0);
                 if (maxValue <= 0) {
                     SurfingUtils.showFieldError(maxSink, context1.getString(R.string.error_latency_threshold_invalid));
                     return;
@@ -116,11 +118,11 @@ public final class LatencyThresholdSaveListener implements View.OnClickListener 
                     return;
                 }
             } catch (NumberFormatException e) {
-                AppLogger.error(NativeStrings.getString(-6578561118336097406L), NativeStrings.getString(4386920126024661689L), e);
+                Logger2.error(NativeStrings.getString(-6578561118336097406L), NativeStrings.getString(4386920126024661689L), e);
                 SurfingUtils.showFieldError(maxSink, context1.getString(R.string.error_latency_threshold_limit));
                 return;
             } catch (Exception e) {
-                AppLogger.error(NativeStrings.getString(1196537908959139984L), NativeStrings.getString(5881049769636394739L), e);
+                Logger2.error(NativeStrings.getString(1196537908959139984L), NativeStrings.getString(5881049769636394739L), e);
                 SurfingUtils.showFieldError(maxSink, context1.getString(R.string.error_latency_threshold_invalid));
                 return;
             }
@@ -158,9 +160,9 @@ public final class LatencyThresholdSaveListener implements View.OnClickListener 
         // apply() queues the write without waiting for it, then the dialog closes.
         editor.apply();
         dialog.dismiss();
-        NodeCounter counter = (NodeCounter) panel.nodeList.value;
-        // The counter in panel.nodeList is incremented before the node loader reloads.
+        MutableIntState counter = panel.groupSource.value;
+        // The counter in panel.groupSource is incremented before the node loader reloads.
         counter.setValue( counter.getValue() + 1 );
-        panel.nodeLoader.reload( false );
+        panel.syncService.reload( false );
     }
 }

@@ -16,10 +16,14 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.nativeutil.NativeStrings;
 import com.github.lanvadex.ui.MainActivity;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -35,7 +39,7 @@ public final class NodesPanel implements NodesListener {
     public final SyncService syncService;
     public final PrefsListener prefsListener;
     public final TaskRunnable2 delayedTask;
-    public u10 moreDialog;
+    public BottomSheetDialog moreDialog;
     public final View moreAnchor;
     public final PanelRunnable refreshRunnable;
     /**
@@ -71,23 +75,23 @@ public final class NodesPanel implements NodesListener {
         this.firstLoad = true;
         this.activity = mainActivity;
         this.rootView = view;
-        q16 viewModelStore = mainActivity.c();
-        o16 factory = kf6.b(mainActivity);
-        ou0 extras = kf6.a(mainActivity);
+        ViewModelStore viewModelStore = mainActivity.getViewModelStore();
+        ViewModelProvider.Factory factory = ViewModelUtils.defaultFactory(mainActivity);
+        CreationExtras extras = ViewModelUtils.defaultExtras(mainActivity);
         factory.getClass();
         extras.getClass();
-        fl4 provider = new fl4(viewModelStore, factory, extras);
+        ViewModelResolver provider = new ViewModelResolver(viewModelStore, factory, extras);
         // The lookup key follows the androidx ViewModelProvider default-key format, built from the
         // class's qualified name.
-        ek2 modelClass = ue4.a.b(NodesViewModel.class);
-        String qualifiedName = modelClass.d();
+        ClassReference modelClass = ClassReflection.factory.kotlinClass(NodesViewModel.class);
+        String qualifiedName = modelClass.qualifiedName();
         // Local and anonymous classes have no qualified name, so no key can be built and
         // construction fails here.
         if (qualifiedName == null) {
-            Logger4.throwIllegalArgument("Local and anonymous classes can not be ViewModels");
+            Logger4.argumentError("Local and anonymous classes can not be ViewModels");
             throw null;
         }
-        NodesViewModel model = (NodesViewModel) provider.i(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
+        NodesViewModel model = (NodesViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
         zf3 groups = model.groups;
         this.viewModel = model;
         // The sync service gets the same view model, and it calls back into this panel through the
@@ -105,8 +109,8 @@ public final class NodesPanel implements NodesListener {
         // step is skipped when its view is absent.
         if (anchor != null) {
             PopupItemBinder binder = new PopupItemBinder((byte) 15);
-            WeakHashMap weakHashMap = w06.a;
-            o06.c(anchor, binder);
+            WeakHashMap weakHashMap = ContentHelper.tagCache;
+            InsetsHelper.setOnApplyWindowInsetsListener(anchor, binder);
         }
         ComposeView composeView = (ComposeView) view.findViewById(R.id.cv_nodes_root);
         if (composeView != null) {

@@ -780,9 +780,9 @@ public final class TaskRunnable2
             case 23: {
                 SyncService remoteConfigManager = (SyncService) this.target;
                 CopyOnWriteArrayList configListeners2 = (CopyOnWriteArrayList) this.argument;
-                if (!remoteConfigManager.closed.get()) {
+                if (!remoteConfigManager.stopped.get()) {
                     ArrayList copy = new ArrayList<>(configListeners2);
-                    remoteConfigManager.notifyListeners(copy, true);
+                    remoteConfigManager.publishGroups(copy, true);
                 }
                 return;
             }
@@ -811,7 +811,7 @@ public final class TaskRunnable2
                         config = clashConfigResponse.config;
                     }
                 }
-                nodesPanel.mainHandler.post(new BackgroundTask2(nodesPanel, config, view, (byte) 21));
+                nodesPanel.handler.post(new BackgroundTask2(nodesPanel, config, view, (byte) 21));
                 return;
             }
             // Runs after a load only while the activity is alive and the panel view is visible. It
@@ -820,25 +820,25 @@ public final class TaskRunnable2
             case 26: {
                 NodesPanel nodesPanel = (NodesPanel) this.target;
                 MainActivity mainActivity = (MainActivity) this.argument;
-                GroupSource nodeList = nodesPanel.nodeList;
+                GroupSource nodeList = nodesPanel.groupSource;
                 NodesViewModel viewModel = nodesPanel.viewModel;
-                if (mainActivity.isFinishing() || mainActivity.isDestroyed() || nodesPanel.isViewHidden()) {
+                if (mainActivity.isFinishing() || mainActivity.isDestroyed() || nodesPanel.isHidden()) {
                     return;
                 }
-                nodesPanel.panelState.loading.setValue(Boolean.FALSE);
-                if (!nodesPanel.initialLoad) {
-                    nodesPanel.nodeLoader.refresh(false);
+                nodesPanel.groupSource.loading.setValue(Boolean.FALSE);
+                if (!nodesPanel.firstLoad) {
+                    nodesPanel.syncService.reload(false);
                 } else {
-                    nodesPanel.mainHandler.postDelayed(nodesPanel.refreshRunnable, 100L);
+                    nodesPanel.handler.postDelayed(nodesPanel.refreshRunnable, 100L);
                 }
-                List list = (List) viewModel.nodes.getValue();
+                List list = (List) viewModel.groups.getValue();
                 Boolean bl = (Boolean) viewModel.autoSelect.getValue();
                 // The node list is marked ready and stops refreshing only when nodes exist and
                 // autoSelect is exactly TRUE. A null autoSelect counts as false.
                 if (list == null || list.isEmpty() || !Objects.equals(bl, Boolean.TRUE)) {
                     return;
                 }
-                nodeList.setRefreshing(false);
+                nodeList.setLoading(false);
                 nodeList.setReady(true);
                 return;
             }
@@ -869,7 +869,7 @@ public final class TaskRunnable2
                         if (!string4.equals(NativeStrings.getString(3702687828246879313L))) return;
                         // This key does not reload preferences. Instead it posts a mode-6
                         // ConfigSyncTask on the node loader's handler.
-                        SyncService remoteConfigManager = nodesPanel.nodeLoader;
+                        SyncService remoteConfigManager = nodesPanel.syncService;
                         remoteConfigManager.handler.post(new ConfigSyncTask(remoteConfigManager, (byte) 6));
                         return;
                     }
@@ -927,11 +927,11 @@ public final class TaskRunnable2
                 }
                 // Every other matched key reloads preferences, except while a load is running. In
                 // that case lastResult is cleared so the running load's result is not reused.
-                if ((Boolean) nodesPanel.panelState.loading.getValue()) {
-                    nodesPanel.lastResult = null;
+                if ((Boolean) nodesPanel.groupSource.loading.getValue()) {
+                    nodesPanel.readerSettings = null;
                     return;
                 }
-                nodesPanel.reloadPreferences();
+                nodesPanel.loadPreferences();
                 return;
             }
             // Copies title, subtitle and detail into the dashboard state before

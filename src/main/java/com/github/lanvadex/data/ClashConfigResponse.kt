@@ -7,5 +7,5 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ClashConfigResponse(
-    val config: String
+    @JvmField val config: String
 )
