@@ -3,6 +3,6 @@
  */
 package unnamed;
 
-public interface ComparingFunction extends FunctionMarker {
-    Object compare(Object first, Comparable comparable, Object second, Object third);
+public interface ComparingFunction extends kotlin.Function {
+    Object invoke(Object first, Comparable comparable, Object second, Object third);
 }

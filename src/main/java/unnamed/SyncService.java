@@ -30,6 +30,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executors;
 import java.util.concurrent.Future;
 import java.util.concurrent.ScheduledExecutorService;
+import java.util.concurrent.TimeUnit;
 import java.util.concurrent.atomic.AtomicBoolean;
 
 public final class SyncService {
@@ -49,6 +50,12 @@ public final class SyncService {
     public final Set favorites = ConcurrentHashMap.newKeySet();
     public final Settings settings = new Settings();
     public NodesListener listener;
+    /** Listeners that follow latency tests. */
+    public final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
+    /** The addresses whose direct check is running. */
+    public final Set hosts = ConcurrentHashMap.newKeySet();
+    /** The members of each group of the last refresh, by group name. */
+    public final Index index = new Index();
     /** The refresh queued or running, so cancel can stop it. */
     public volatile Future pending;
 
@@ -61,6 +68,52 @@ public final class SyncService {
     public static final class Settings {
         public final MutableState showAll = AttrResolver.create(Boolean.FALSE);
         public final ConcurrentHashMap cache = new ConcurrentHashMap();
+    }
+
+    public static final class Index {
+        public final ConcurrentHashMap map = new ConcurrentHashMap();
+    }
+
+    /** How long one latency probe may take, in milliseconds. */
+    public final int timeout() {
+        return 5000;
+    }
+
+    /**
+     * Probes one address after attempt times 100 ms, at most once per run; the address counts as
+     * a running host until the probe ends.
+     */
+    public final void scheduleCheck(TaskState state, String address, String kind, int attempt, HashMap proxies, String config) {
+        state.pending.incrementAndGet();
+        state.started.incrementAndGet();
+        this.hosts.add(address);
+        this.executor.schedule(() -> {
+            try {
+                if (!state.cancelled.get() && state.seen.add(address)) {
+                    ProxyUrls.probe(this.context, address, kind, ProxyUrls.buildUrl(address, kind), timeout(), config);
+                }
+            } finally {
+                this.hosts.remove(address);
+                release(state);
+                finish(state);
+            }
+        }, 100L * attempt, TimeUnit.MILLISECONDS);
+    }
+
+    /** Closes out one piece of work of the run. */
+    public final void release(TaskState state) {
+        state.pending.decrementAndGet();
+    }
+
+    /** Once no work of the run is left, tells the listeners that testing has ended. */
+    public final void finish(TaskState state) {
+        if (state.pending.get() > 0) {
+            return;
+        }
+        for (Object value : this.listeners) {
+            NodesListener l = (NodesListener) value;
+            this.handler.post(() -> l.onTestingChanged(false));
+        }
     }
 
     /** Refreshes the groups; force first drops the cached proxy map. */
@@ -159,6 +212,7 @@ public final class SyncService {
         }
         CountDownLatch latch = new CountDownLatch(found.size());
         for (ProxyInfo info : found) {
+            this.index.map.put(info.name, new ArrayList(info.getHosts()));
             this.executor.execute(() -> {
                 try {
                     out.add(buildGroup(info, proxies));
@@ -175,7 +229,7 @@ public final class SyncService {
      * one of its history (0 when never tested).
      */
     public static GroupItem buildGroup(ProxyInfo info, Map proxies) {
-        GroupItem group = new GroupItem(info.getName(), info.getAddress(), info.getPassword(), info.getRegion());
+        GroupItem group = new GroupItem(info.name, info.getAddress(), info.getPassword(), info.getRegion());
         ArrayList nodes = new ArrayList();
         for (String member : info.getHosts()) {
             ProxyInfo node = (ProxyInfo) proxies.get(member);
@@ -201,7 +255,7 @@ public final class SyncService {
         for (Object value : proxies.values()) {
             ProxyInfo info = (ProxyInfo) value;
             if (info != null && info.getHosts() != null) {
-                names.add(info.getName());
+                names.add(info.name);
             }
         }
         for (Object value : proxies.values()) {
@@ -212,7 +266,7 @@ public final class SyncService {
             List<String> members = info.getHosts();
             boolean all = names.size() > 1;
             for (String name : names) {
-                if (!name.equals(info.getName()) && !members.contains(name)) {
+                if (!name.equals(info.name) && !members.contains(name)) {
                     all = false;
                     break;
                 }

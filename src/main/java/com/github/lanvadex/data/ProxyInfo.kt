@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ProxyInfo(
-    val name: String,
+    @JvmField val name: String,
     val address: String,
     val password: String? = null,
     val hosts: List<String>? = null,
