@@ -8,6 +8,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
 import android.os.Build;
@@ -30,7 +31,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public final class ActionDispatcher extends FunctionReferenceBase implements Supplier2 {
+public final class ActionDispatcher extends FunctionReferenceImpl implements Supplier2 {
     /**
      * Chooses the branch of invoke; it is fixed at construction, so one instance always does the
      * same job.
@@ -210,17 +211,17 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Sup
             // the view model lists at least two groups; each early exit returns unit with nothing
             // changed.
             case 6: {
-                NodesPanel panel = ((SheetReceiver) this.receiver).b;
-                GroupSource vm = panel.C;
-                MainActivity activity = panel.w;
+                NodesPanel panel = ((SheetReceiver) this.receiver).panel;
+                GroupSource vm = panel.groupSource;
+                MainActivity activity = panel.activity;
                 if (activity.isFinishing() || activity.isDestroyed()) {
                     return unit;
                 }
-                Dialog dlg = (Dialog) panel.H;
+                Dialog dlg = (Dialog) panel.moreDialog;
                 if (dlg != null && dlg.isShowing()) {
                     return unit;
                 }
-                List<GroupItem> list = vm.c();
+                List<GroupItem> list = vm.getGroups();
                 if (list == null || list.size() <= 1) {
                     return unit;
                 }
@@ -236,7 +237,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Sup
                     return unit;
                 }
                 SheetDialog sheetDialog = new SheetDialog(activity);
-                String selected = vm.d();
+                String selected = (String) vm.selected.getValue();
                 float density = activity.getResources().getDisplayMetrics().density;
                 // Sizes are given in dp and scaled by density; at density 2.0 chips are at most
                 // 440 px wide and at least 72 px tall, with 24 px side padding and a 36 px corner
@@ -248,7 +249,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Sup
                     GroupItem item = list.get(i);
                     ChipView chip = new ChipView(activity, 0);
                     chip.setId(View.generateViewId());
-                    chip.setText(item.a);
+                    chip.setText(item.name);
                     chip.setTextSize(2, 14.0f);
                     chip.setSingleLine(true);
                     chip.setEllipsize(TextUtils.TruncateAt.END);
@@ -270,9 +271,9 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Sup
                     // fifth chip (i=4) reuses colour 0.
                     chip.setChipBackgroundColor(ColorStateList.valueOf(activity.getColor(NodesPanel.PILL_COLORS[i % NodesPanel.PILL_COLORS.length])));
                     chip.setTextColor(activity.getColor(R.color.text_primary));
-                    // The chip whose text equals vm.d() gets a 2 dp stroke, is passed to the
-                    // group's tracker once added, and is kept as the scroll target.
-                    boolean isSelected = Objects.equals(item.a, selected);
+                    // The chip whose text equals the selected name gets a 2 dp stroke, is passed to the
+                    // group's check once added, and is kept as the scroll target.
+                    boolean isSelected = Objects.equals(item.name, selected);
                     if (isSelected) {
                         chip.setChipStrokeWidth(2 * density);
                         chip.setChipStrokeColor(ColorStateList.valueOf(activity.getColor(R.color.text_primary)));
@@ -281,11 +282,7 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Sup
                     chipGroup.addView(chip);
                     if (isSelected) {
                         int chipId = chip.getId();
-                        CheckedChipTracker tracker = chipGroup.D;
-                        ChipView registeredChip = (ChipView) ((HashMap) tracker.c).get(chipId);
-                        if (registeredChip != null && tracker.a(registeredChip)) {
-                            tracker.g();
-                        }
+                        chipGroup.check(chipId);
                         targetChip = chip;
                     }
                 }
@@ -309,9 +306,9 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Sup
                 sheetDialog.setContentView(sheet);
                 SurfingUtils.applySheetBackground(activity, sheetDialog);
                 sheetDialog.setOnDismissListener(new DismissListener(panel, (byte) 1));
-                // Stored in panel.H so the isShowing check above blocks a second picker while this
-                // one is open.
-                panel.H = sheetDialog;
+                // Stored in panel.moreDialog so the isShowing check above blocks a second picker
+                // while this one is open.
+                panel.moreDialog = sheetDialog;
                 sheetDialog.show();
                 if (targetChip != null) {
                     final NestedScrollView scrollView = scrollTarget;
@@ -323,13 +320,13 @@ public final class ActionDispatcher extends FunctionReferenceBase implements Sup
                 return unit;
             }
         }
-        // Every kind other than 0 to 6 ends here: panel.G serves as the root view, falling back to
-        // the receiver's view a, and a task for panel and root goes to ProxyUrls.c.
+        // Every kind other than 0 to 6 ends here: panel.rootView serves as the root view, falling
+        // back to the receiver's view, and a task for panel and root goes to ProxyUrls.c.
         SheetReceiver wrapper = (SheetReceiver) this.receiver;
-        NodesPanel panel = wrapper.b;
-        View root = (View) panel.G;
+        NodesPanel panel = wrapper.panel;
+        View root = (View) panel.rootView;
         if (root == null) {
-            root = wrapper.a;
+            root = wrapper.view;
         }
         ProxyUrls.c(new TaskRunnable2(panel, root, (byte) 25));
         return unit;

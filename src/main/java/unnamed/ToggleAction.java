@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.github.lanvadex.nativeutil.NativeStrings;
 import java.util.ArrayList;
 import java.util.List;
@@ -21,7 +22,7 @@ import java.util.Objects;
  * HostState for type 1 and SheetReceiver otherwise, so a receiver that does not match the type
  * fails with ClassCastException when m runs.
  */
-public final class ToggleAction extends FunctionReferenceBase implements xv1 {
+public final class ToggleAction extends FunctionReferenceImpl implements xv1 {
     /**
      * Only 0 and 1 have their own branches; every other value takes the default branch.
      */
