@@ -85,21 +85,21 @@ public final class LatencyThresholdSaveListener implements View.OnClickListener 
                 // Zero or below, whether typed or returned by the parser, gets the invalid
                 // message; above 5000 gets the limit message.
                 if (minValue <= 0) {
-                    SurfingUtils.showFieldError(this.minErrorSink, context1.getString(R.string.error_latency_threshold_invalid));
+                    SurfingUtils.setFieldError(this.minErrorSink, context1.getString(R.string.error_latency_threshold_invalid));
                     return;
                 }
 
                 if (minValue > 5000) {
-                    SurfingUtils.showFieldError(this.minErrorSink, context1.getString(R.string.error_latency_threshold_limit));
+                    SurfingUtils.setFieldError(this.minErrorSink, context1.getString(R.string.error_latency_threshold_limit));
                     return;
                 }
             } catch (NumberFormatException e) {
                 Logger2.error(NativeStrings.getString(-1863925263795304607L), NativeStrings.getString(-5742235863759016582L), e);
-                SurfingUtils.showFieldError(this.minErrorSink, context1.getString(R.string.error_latency_threshold_limit));
+                SurfingUtils.setFieldError(this.minErrorSink, context1.getString(R.string.error_latency_threshold_limit));
                 return;
             } catch (Exception e) {
                 Logger2.error(NativeStrings.getString(271469803296175000L), NativeStrings.getString(-1541508801936415867L), e);
-                SurfingUtils.showFieldError(this.minErrorSink, context1.getString(R.string.error_latency_threshold_invalid));
+                SurfingUtils.setFieldError(this.minErrorSink, context1.getString(R.string.error_latency_threshold_invalid));
                 return;
             }
         }
@@ -109,21 +109,21 @@ public final class LatencyThresholdSaveListener implements View.OnClickListener 
             try {
                 maxValue = StringChecks.parseInt(maxInput, 0);
                 if (maxValue <= 0) {
-                    SurfingUtils.showFieldError(maxSink, context1.getString(R.string.error_latency_threshold_invalid));
+                    SurfingUtils.setFieldError(maxSink, context1.getString(R.string.error_latency_threshold_invalid));
                     return;
                 }
 
                 if (maxValue > 5000) {
-                    SurfingUtils.showFieldError(maxSink, context1.getString(R.string.error_latency_threshold_limit));
+                    SurfingUtils.setFieldError(maxSink, context1.getString(R.string.error_latency_threshold_limit));
                     return;
                 }
             } catch (NumberFormatException e) {
                 Logger2.error(NativeStrings.getString(-6578561118336097406L), NativeStrings.getString(4386920126024661689L), e);
-                SurfingUtils.showFieldError(maxSink, context1.getString(R.string.error_latency_threshold_limit));
+                SurfingUtils.setFieldError(maxSink, context1.getString(R.string.error_latency_threshold_limit));
                 return;
             } catch (Exception e) {
                 Logger2.error(NativeStrings.getString(1196537908959139984L), NativeStrings.getString(5881049769636394739L), e);
-                SurfingUtils.showFieldError(maxSink, context1.getString(R.string.error_latency_threshold_invalid));
+                SurfingUtils.setFieldError(maxSink, context1.getString(R.string.error_latency_threshold_invalid));
                 return;
             }
         }
@@ -136,7 +136,7 @@ public final class LatencyThresholdSaveListener implements View.OnClickListener 
 
         // Equal values are rejected as well; min must be strictly below max.
         if ( final_min >= final_max ) {
-            SurfingUtils.showFieldError(this.minErrorSink, context1.getString(R.string.error_latency_threshold_logic));
+            SurfingUtils.setFieldError(this.minErrorSink, context1.getString(R.string.error_latency_threshold_logic));
             return;
         } else if ( final_min == defaultMinLatency && final_max == defaultMaxLatency ) {
             dialog.dismiss();
