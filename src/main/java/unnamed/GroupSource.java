@@ -1,8 +1,9 @@
 /*
  * The state the nodes tab's Compose content reads: the group list, the selected group's name,
- * whether a load or a latency test is running, whether the list is ready to show, and a counter
- * that is raised to make the content read its latency thresholds again. Each value is a snapshot
- * state, so a write here recomposes what reads it.
+ * whether a load or a latency test is running, whether the list is ready to show, a counter that
+ * is raised to make the content read its latency thresholds again, and the bottom padding (px)
+ * that keeps the content clear of the navigation bar. Each value is a snapshot state, so a write
+ * here recomposes what reads it.
  */
 package unnamed;
 
@@ -20,6 +21,7 @@ public final class GroupSource {
     public final lw3 ready = new lw3(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final lw3 testing = new lw3(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableIntState value = SnapshotIntStateKt.mutableIntStateOf(0);
+    public final MutableIntState paddingState = SnapshotIntStateKt.mutableIntStateOf(0);
 
     public final List getGroups() {
         return (List) groups.getValue();
