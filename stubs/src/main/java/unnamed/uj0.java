@@ -21,6 +21,7 @@ public final class uj0 implements Function2<Composer, Integer, Unit> {
 
     @Override
     public Unit invoke(Composer composer, Integer changed) {
-        return (Unit) this.lambda.invoke(composer, changed);
+        this.lambda.invoke(composer, changed);
+        return Unit.INSTANCE;
     }
 }
