@@ -1,12 +1,16 @@
 /*
  * Stand-in for androidx.activity.EdgeToEdge: apply is EdgeToEdge.enable with the status bar and
  * navigation bar styles. resolve is Material's MaterialAttributes.resolveOrThrow: the data of the
- * theme value of a view's attribute, which throws when the theme does not set it.
+ * theme value of a view's attribute, which throws when the theme does not set it. create is
+ * Compose's mutableStateOf(value) with its default (structural equality) policy, which the
+ * shrinker put in the same class.
  */
 package unnamed;
 
 import androidx.activity.ComponentActivity;
 import androidx.activity.EdgeToEdge;
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotStateKt;
 
 import android.view.View;
 
@@ -22,5 +26,9 @@ public final class AttrResolver {
 
     public static int resolve(View view, int attr) {
         return MaterialAttributes.resolveOrThrow(view, attr);
+    }
+
+    public static MutableState create(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }
