@@ -8,14 +8,14 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ClashConnection(
-    val id: String,
-    val chains: List<String>? = null,
-    val providerChains: List<String>? = null,
-    val upload: Long = 0L,
-    val download: Long = 0L,
-    val metadata: ConnectionMetadata? = null,
-    val rule: String? = null,
-    val rulePayload: String? = null,
-    val start: String? = null,
-    val extra: String? = null
+    @JvmField val id: String,
+    @JvmField val chains: List<String>? = null,
+    @JvmField val providerChains: List<String>? = null,
+    @JvmField val upload: Long = 0L,
+    @JvmField val download: Long = 0L,
+    @JvmField val metadata: ConnectionMetadata? = null,
+    @JvmField val rule: String? = null,
+    @JvmField val rulePayload: String? = null,
+    @JvmField val start: String? = null,
+    @JvmField val extra: String? = null
 )

@@ -7,7 +7,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ClashConnectionsResponse(
-    val connections: List<ClashConnection>? = null,
-    val uploadTotal: Long = 0L,
-    val downloadTotal: Long = 0L
+    @JvmField val connections: List<ClashConnection>? = null,
+    @JvmField val uploadTotal: Long = 0L,
+    @JvmField val downloadTotal: Long = 0L
 )

@@ -7,6 +7,6 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class ClashLogResponse(
-    val type: String,
-    val payload: String
+    @JvmField val type: String,
+    @JvmField val payload: String
 )
