@@ -55,7 +55,7 @@ public final class ConnectionTask implements Runnable {
                     host.pendingReveal = true;
                     host.revealList();
                 } else if (host.initialLoading && host.contentShown) {
-                    ConnectionListAdapter adapter = host.adapter;
+                    ConnectionsAdapter adapter = host.adapter;
                     if (adapter != null) {
                         // The empty state shows exactly when the adapter has no items.
                         b = adapter.getItemCount() == 0;
@@ -154,7 +154,7 @@ public final class ConnectionTask implements Runnable {
             case 4:
                 if (host.finishing) return;
                 host.monitorActive = true;
-                ConnectionListAdapter adapter = host.adapter;
+                ConnectionsAdapter adapter = host.adapter;
                 if (adapter != null && adapter.getItemCount() > 0) {
                     int itemCount = adapter.getItemCount();
                     // The null payload marks every row as fully changed.
@@ -194,9 +194,9 @@ public final class ConnectionTask implements Runnable {
                 }
                 return;
             default:
-                // Any other kind ends loading: it hides the progress view and unblocks the search
+                // Any other kind ends loading: it hides the skeleton and unblocks the search
                 // and header containers, each only if present.
-                View pv = host.progressView;
+                View pv = host.skeletonView;
                 if (pv != null) pv.setVisibility(View.GONE);
                 BlockingLayout sc = host.searchContainer;
                 if (sc != null) sc.setBlocking(false);

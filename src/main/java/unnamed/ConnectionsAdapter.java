@@ -108,7 +108,7 @@ public final class ConnectionsAdapter extends RecyclerAdapter
 			
 			throw null;
 		}
-		hasStableIds = true;
+		setHasStableIds(true);
 		
 		differ.listeners.add(new ListChangeObserver(this, (byte)1));
 	}
@@ -570,7 +570,7 @@ public final class ConnectionsAdapter extends RecyclerAdapter
 		List l = differ.currentList;
 		for (int i = 0; i < recyclerView.getChildCount(); ++i)
 		{
-			ItemViewHolder holder = recyclerView.J(recyclerView.getChildAt(i));
+			ItemViewHolder holder = (ItemViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
 			ConnectionViewHolder connectionViewHolder;
 			if (holder instanceof ConnectionViewHolder)
 			{
@@ -674,12 +674,12 @@ public final class ConnectionsAdapter extends RecyclerAdapter
 					for (int i = 0; i < recyclerView.getChildCount() && removedCardViews.size() < 10;  i++)
 					{
 						View item = recyclerView.getChildAt(i);
-						ItemViewHolder holder = RecyclerView.K(item);
+						ItemViewHolder holder = (ItemViewHolder) recyclerView.getChildViewHolder(item);
 						
 						RecyclerView parentRecyclerView;
 						int position = -1;
-						if (holder != null && (parentRecyclerView = holder.ownerRecyclerView) != null)
-							position = parentRecyclerView.H(holder);
+						if (holder != null)
+							position = holder.getAbsoluteAdapterPosition();
 						
 						// Only visible, measured cards whose adapter position is in
 						// removedPositions are captured.

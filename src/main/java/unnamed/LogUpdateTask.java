@@ -84,12 +84,12 @@ public final class LogUpdateTask implements Runnable {
                                 // When the adapter shows only the no-search-results hint, the
                                 // matches replace it. Otherwise they are appended.
                                 if (first != null && first.isHint && owner.activity.getString(R.string.logs_search_empty).equals(first.message)) {
-                                    owner.adapter.replaceItems(matches, owner.searchQuery);
+                                    owner.adapter.setEntries(matches, owner.searchQuery);
                                 } else {
-                                    owner.adapter.appendItems(matches, owner.searchQuery);
+                                    owner.adapter.appendEntries(matches, owner.searchQuery);
                                 }
                             } else {
-                                owner.adapter.appendItems(matches, owner.searchQuery);
+                                owner.adapter.appendEntries(matches, owner.searchQuery);
                             }
                         }
                     } else if (owner.adapter.items.size() == 1) {
@@ -101,12 +101,12 @@ public final class LogUpdateTask implements Runnable {
                         // The same replace-or-append rule applies to the empty-logs hint when no
                         // search is active.
                         if (first != null && first.isHint && owner.activity.getString(R.string.logs_empty_hint).equals(first.message)) {
-                            owner.adapter.replaceItems(items, "");
+                            owner.adapter.setEntries(items, "");
                         } else {
-                            owner.adapter.appendItems(items, "");
+                            owner.adapter.appendEntries(items, "");
                         }
                     } else {
-                        owner.adapter.appendItems(items, "");
+                        owner.adapter.appendEntries(items, "");
                     }
 
                     if (owner.showEmptyHint) {
@@ -144,7 +144,7 @@ public final class LogUpdateTask implements Runnable {
 
                         // The adapter gets a copy, so later changes to the shared list cannot
                         // alter what it is showing.
-                        owner.adapter.replaceItems(new ArrayList<>(owner.logs), owner.searchQuery);
+                        owner.adapter.setEntries(new ArrayList<>(owner.logs), owner.searchQuery);
                         owner.scrollToBottom();
                         View fab = owner.fabLayout;
                         if (fab != null) {

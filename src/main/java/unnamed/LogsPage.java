@@ -288,9 +288,9 @@ public final class LogsPage implements LifecycleCallbacks2 {
         adapter = new LogAdapter(activity);
         recyclerView.setAdapter(adapter);
 
-        recyclerView.M.add(new RecyclerTouchListener(this, (byte) 0));
+        recyclerView.addOnItemTouchListener(new RecyclerTouchListener(this, (byte) 0));
 
-        recyclerView.g(new ScrollAnimationListener(this, (byte) 1));
+        recyclerView.addOnScrollListener(new ScrollAnimationListener(this, (byte) 1));
 
         toolbar = activity.findViewById(R.id.toolbar);
         if (toolbar != null) {
@@ -455,7 +455,7 @@ public final class LogsPage implements LifecycleCallbacks2 {
 
         restart();
 
-        activity.g().a(new InitCallback(this, activity, (byte) 0), activity);
+        activity.getOnBackPressedDispatcher().addCallback(activity, new InitCallback(this, activity, (byte) 0));
     }
 
     /**

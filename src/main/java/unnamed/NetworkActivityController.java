@@ -163,7 +163,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
      */
     public NetworkActivityViewModel viewModel;
     public RecyclerView recyclerView;
-    public ConnectionListAdapter adapter;
+    public ConnectionsAdapter adapter;
     /**
      * Declared volatile, so other threads see writes made on the main thread; tab index 1
      * corresponds to true everywhere the index is derived from it.
@@ -290,7 +290,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
 		// The metadata's dnsMode value is what gets resolved to a process label and used as the
 		// sheet title.
 		String packageName = meta != null ? meta.dnsMode : null;
-		String processLabel = ConnectionListAdapter.resolveProcessLabel(activity, packageName, connectionMonitor);
+		String processLabel = ConnectionsAdapter.resolveProcessLabel(activity, packageName, connectionMonitor);
 
 		final ClashConnection conn = connection;
 		// Captured once, so the chain nodes use the map that was current when the sheet opened,
@@ -359,9 +359,9 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
         // Basic Info — fields ordered with id first
         LinearLayout basicSection = LayerProvider.createSection(mActivity, mActivity.getString(R.string.connection_section_basic));
         LayerProvider.addField(mActivity, basicSection, R.string.connection_field_id, conn.id);
-        LayerProvider.addField(mActivity, basicSection, R.string.connection_field_type, ConnectionListAdapter.describeDestination(meta));
+        LayerProvider.addField(mActivity, basicSection, R.string.connection_field_type, ConnectionsAdapter.describeDestination(meta));
         // A negative result from elapsedSince is shown as "/".
-        long startedFor = ConnectionListAdapter.elapsedSince(conn.start);
+        long startedFor = ConnectionsAdapter.elapsedSince(conn.start);
         String elapsed;
         if (startedFor < 0L) {
             elapsed = "/";
@@ -592,7 +592,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
         if (finalOutbound == null) finalOutbound = conn.extra;
         LayerProvider.addField(mActivity, detailSection, R.string.connection_field_outbound, finalOutbound);
         LayerProvider.addField(mActivity, detailSection, R.string.connection_field_rule, LayerProvider.describeRule(conn));
-        LayerProvider.addField(mActivity, detailSection, R.string.connection_field_type, ConnectionListAdapter.describeDestination(meta));
+        LayerProvider.addField(mActivity, detailSection, R.string.connection_field_type, ConnectionsAdapter.describeDestination(meta));
 
         proxyLayout.addView(detailSection);
 
@@ -662,7 +662,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
 		emptyHintScheduled = false;
 		if (emptyView != null && activity != null && !showingClosed && (!initialLoading || contentShown)) {
 			if (!force) {
-				ConnectionListAdapter current = this.adapter;
+				ConnectionsAdapter current = this.adapter;
 				if (current == null || current.getItemCount() > 0) {
 					return;
 				}
@@ -991,7 +991,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
         adapter.selectedId = null;
         adapter.swipeOffset = 0;
         for (int i = 0; i < recyclerView.getChildCount(); i++) {
-            ItemViewHolder holder = recyclerView.J(recyclerView.getChildAt(i));
+            ItemViewHolder holder = (ItemViewHolder) recyclerView.getChildViewHolder(recyclerView.getChildAt(i));
             // Position -1 means the holder has no adapter position, so it cannot match.
             int position = holder.getPosition();
             ClashConnection connection = position == -1 ? null : adapter.getConnection(position);
@@ -1185,9 +1185,9 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
         initialLoading = running && connections.isEmpty() && closedConnections.isEmpty();
         contentShown = !initialLoading;
 
-        ConnectionListAdapter listAdapter = new ConnectionListAdapter(connectionMonitor);
+        ConnectionsAdapter listAdapter = new ConnectionsAdapter(connectionMonitor);
         this.adapter = listAdapter;
-        listAdapter.changeCallback = new ConnectionTask(this, (byte) 1);
+        listAdapter.connectionTask = new ConnectionTask(this, (byte) 1);
         listAdapter.speedsHidden = showingClosed;
         adapter.proxyNames = proxyNames;
         String selected = this.selectedId;
@@ -1203,7 +1203,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
             list.setLayoutManager(new LinearLayoutManager(this.activity));
             recyclerView.setAdapter(adapter);
             RecyclerStyler.applyStyle(recyclerView, 12);
-            recyclerView.g(new ListScrollListener(this, (byte) 0));
+            recyclerView.addOnScrollListener(new ListScrollListener(this, (byte) 0));
             adapter.observable.registerObserver(new AdapterObserver(this, (byte) 0));
             ViewParent parent = recyclerView.getParent();
             // The list is re-parented only when it sits directly in a CoordinatorLayout. It goes
@@ -1329,10 +1329,10 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
             }
         }
 
-        // Swipe handling is added to recyclerView.M, and a second scroll listener is attached
+        // Swipe handling is added as an item touch listener, and a second scroll listener is attached
         // after it.
-        recyclerView.M.add(new SwipeTouchListener(this));
-        recyclerView.g(new ListScrollListener(this, (byte) 1));
+        recyclerView.addOnItemTouchListener(new SwipeTouchListener(this));
+        recyclerView.addOnScrollListener(new ListScrollListener(this, (byte) 1));
 
         ViewGroup appBar = (AppBarLayout) this.activity.findViewById(R.id.app_bar_layout);
         if (appBar != null) {
@@ -1358,7 +1358,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
             // The controller gets the list so that its scroll listener can react to list
             // scrolling.
             controller.recyclerView = list2;
-            list2.g(new SearchScrollListener(controller, (byte) 2));
+            list2.addOnScrollListener(new SearchScrollListener(controller, (byte) 2));
         }
 
         // The first render runs without animation.
@@ -1404,14 +1404,14 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
 			}
 			AppInfoProvider mon = connectionMonitor;
 			// The label lookup runs only when a monitor exists.
-			if (mon != null && containsIgnoreCase(ConnectionListAdapter.resolveProcessLabel(activity, pkg, mon), lower)) {
+			if (mon != null && containsIgnoreCase(ConnectionsAdapter.resolveProcessLabel(activity, pkg, mon), lower)) {
 				return true;
 			}
 			if (containsIgnoreCase(m.inboundIP, lower) ||
 					containsIgnoreCase(m.sourceIP, lower)      ||
 					containsIgnoreCase(m.destinationIP, lower) ||
 					containsIgnoreCase(m.network, lower)       ||
-					containsIgnoreCase(ConnectionListAdapter.resolveProcessName(m), lower)) {
+					containsIgnoreCase(ConnectionsAdapter.resolveProcessName(m), lower)) {
 				return true;
 			}
 		}

@@ -28,7 +28,7 @@ public final class OwnerTask implements Runnable {
                 // Skipped when the activity is finishing or the list is empty, since size - 1
                 // would then be -1.
                 if (!logsPage3.activity.isFinishing() && logsPage3.adapter.items.size() > 0) {
-                    logsPage3.recyclerView.e0(logsPage3.adapter.items.size() - 1);
+                    logsPage3.recyclerView.scrollToPosition(logsPage3.adapter.items.size() - 1);
                 }
                 break;
             case 1:
@@ -50,7 +50,7 @@ public final class OwnerTask implements Runnable {
                 float fMin = Math.min(24.0f, logAdapter.textSize + 1.0f);
                 if (Math.abs(logAdapter.textSize - fMin) > 0.1f) {
                     logAdapter.textSize = fMin;
-                    logAdapter.w.b();
+                    logAdapter.notifyDataSetChanged();
                     break;
                 }
                 break;
@@ -61,7 +61,7 @@ public final class OwnerTask implements Runnable {
                 final float fMax = Math.max(8.0f, logAdapter3.textSize - 1.0f);
                 if (Math.abs(logAdapter3.textSize - fMax) > 0.1f) {
                     logAdapter3.textSize = fMax;
-                    logAdapter3.w.b();
+                    logAdapter3.notifyDataSetChanged();
                     break;
                 }
                 break;

@@ -1,7 +1,7 @@
 /*
  * Watches RecyclerView touches in one of two modes chosen by kind. Kind 0 treats target as a
- * ScrollHost and records whether a gesture ended with its scrolling view unable to scroll further
- * down, and it never intercepts. Any other kind treats target as a boolean[] whose first element,
+ * LogsPage and records, as its follow flag, whether a gesture ended with its list unable to scroll
+ * further down, and it never intercepts. Any other kind treats target as a boolean[] whose first element,
  * which its owner can change between events, decides interception.
  */
 package unnamed;
@@ -27,12 +27,12 @@ public final class RecyclerTouchListener implements TouchListener {
                 // Down clears the flag; up or cancel sets it when the view cannot scroll further down.
                 int actionMasked = ev.getActionMasked();
                 if (actionMasked == 0) {
-                    ((ScrollHost) this.target).releasedAtBottom = false;
+                    ((LogsPage) this.target).showEmptyHint = false;
                 } else if (actionMasked == 1 || actionMasked == 3) {
-                    final ScrollHost host = (ScrollHost) this.target;
-                    View view = host.scrollingView;
+                    final LogsPage host = (LogsPage) this.target;
+                    View view = host.recyclerView;
                     if (view != null && !view.canScrollVertically(1)) {
-                        host.releasedAtBottom = true;
+                        host.showEmptyHint = true;
                     }
                 }
                 return false;
