@@ -31,17 +31,20 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.TextView;
 
+import androidx.appcompat.app.ActionBar;
 import androidx.appcompat.widget.SearchView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.data.ClashLogResponse;
 import com.github.lanvadex.nativeutil.NativeStrings;
 import com.github.lanvadex.ui.ExtraActivity;
 import com.google.android.material.appbar.AppBarLayout;
+import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -280,10 +283,10 @@ public final class LogsPage implements LifecycleCallbacks2 {
         recyclerView = activity.findViewById(R.id.recycler_view);
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         RecyclerView.ItemAnimator animator = recyclerView.getItemAnimator();
-        // Only a FadeSlideItemAnimator gets supportsChanges turned off. Any other animator is left
+        // Only a SimpleItemAnimator gets change animations turned off. Any other animator is left
         // untouched.
-        if (animator instanceof FadeSlideItemAnimator) {
-            ((FadeSlideItemAnimator) animator).supportsChanges = false;
+        if (animator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) animator).setSupportsChangeAnimations(false);
         }
         adapter = new LogAdapter(activity);
         recyclerView.setAdapter(adapter);
@@ -307,9 +310,9 @@ public final class LogsPage implements LifecycleCallbacks2 {
             View expandedTitle = activity.findViewById(R.id.collapsing_toolbar);
             if (expandedTitle != null) {
                 ViewGroup.LayoutParams lp = expandedTitle.getLayoutParams();
-                if (lp instanceof CollapsingLayoutParams) {
-                    CollapsingLayoutParams clp = (CollapsingLayoutParams) lp;
-                    clp.collapseMode = 0;
+                if (lp instanceof CollapsingToolbarLayout.LayoutParams) {
+                    CollapsingToolbarLayout.LayoutParams clp = (CollapsingToolbarLayout.LayoutParams) lp;
+                    clp.setCollapseMode(0);
                     int h;
                     TypedValue actionBarSize = new TypedValue();
                     if (activity.getTheme().resolveAttribute(R.attr.actionBarSize, actionBarSize, true) && actionBarSize.data != 0) {
@@ -332,8 +335,8 @@ public final class LogsPage implements LifecycleCallbacks2 {
                 smallTitle.setVisibility(View.VISIBLE);
                 smallTitle.setAlpha(1);
                 ViewGroup.LayoutParams tlp = smallTitle.getLayoutParams();
-                if (tlp instanceof GravityLayoutParams) {
-                    GravityLayoutParams glp = (GravityLayoutParams) tlp;
+                if (tlp instanceof ActionBar.LayoutParams) {
+                    ActionBar.LayoutParams glp = (ActionBar.LayoutParams) tlp;
                     glp.gravity = 8388627;
                     smallTitle.setLayoutParams(glp);
                 }
@@ -352,7 +355,7 @@ public final class LogsPage implements LifecycleCallbacks2 {
                     // Keeps the original layout params so the list's coordinator behavior can move
                     // to the new container. The list is removed from the coordinator before being
                     // added to the container, because a view can have only one parent.
-                    CoordinatorLayoutParams lp = (CoordinatorLayoutParams) recyclerView.getLayoutParams();
+                    CoordinatorLayout.LayoutParams lp = (CoordinatorLayout.LayoutParams) recyclerView.getLayoutParams();
                     coordinator.removeView(recyclerView);
 
                     recyclerView.setClipToPadding(false);
@@ -367,8 +370,8 @@ public final class LogsPage implements LifecycleCallbacks2 {
                     // Starts hidden; restart makes it visible.
                     container.setVisibility(View.GONE);
 
-                    CoordinatorLayoutParams clp = new CoordinatorLayoutParams(-1, -1);
-                    CoordinatorBehavior behavior = lp.behavior;
+                    CoordinatorLayout.LayoutParams clp = new CoordinatorLayout.LayoutParams(-1, -1);
+                    CoordinatorLayout.Behavior behavior = lp.getBehavior();
                     if (behavior != null) {
                         clp.setBehavior(behavior);
                     }
@@ -407,7 +410,7 @@ public final class LogsPage implements LifecycleCallbacks2 {
                 textLp.topMargin = (int) (12 * activity.getResources().getDisplayMetrics().density);
                 loadingContainer.addView(waitingText, textLp);
 
-                CoordinatorLayoutParams lp = new CoordinatorLayoutParams(-2, -2);
+                CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(-2, -2);
                 lp.gravity = 17;
                 coordinator.addView(loadingContainer, lp);
                 loadingLayout = loadingContainer;
@@ -443,7 +446,7 @@ public final class LogsPage implements LifecycleCallbacks2 {
 
                 container.addView(createIconButton(R.drawable.ic_remove, new OwnerTask(this, (byte) 3)));
 
-                CoordinatorLayoutParams lp = new CoordinatorLayoutParams(-2, -2);
+                CoordinatorLayout.LayoutParams lp = new CoordinatorLayout.LayoutParams(-2, -2);
                 lp.gravity = 8388693; // Gravity.BOTTOM | Gravity.END
                 // The end margin reuses the 24dp divider width, and the bottom margin is 32dp.
                 int margin = divLen;
@@ -455,7 +458,7 @@ public final class LogsPage implements LifecycleCallbacks2 {
 
         restart();
 
-        activity.getOnBackPressedDispatcher().addCallback(activity, new InitCallback(this, activity, (byte) 0));
+        activity.g().a(new InitCallback(this, activity, (byte) 0), activity);
     }
 
     /**
@@ -573,7 +576,7 @@ public final class LogsPage implements LifecycleCallbacks2 {
     public LogEntry parseTextLog(String line) {
         try {
             Matcher timeMatcher = Pattern.compile(NativeStrings.getString(-8643341619858209789L)).matcher(line);
-            String time = timeMatcher.find() ? BufferParser.groupOrDefault(timeMatcher, 1, "") : "";
+            String time = timeMatcher.find() ? RegexUtils.groupOrDefault(timeMatcher, 1, "") : "";
 
             String level;
             if (line.contains(NativeStrings.getString(-8284785617434834053L))) {
@@ -587,7 +590,7 @@ public final class LogsPage implements LifecycleCallbacks2 {
             String source = "";
             Matcher tagMatcher = Pattern.compile(NativeStrings.getString(-2328971734504820380L)).matcher(line);
             if (tagMatcher.find()) {
-                source = BufferParser.groupOrDefault(tagMatcher, 1, "");
+                source = RegexUtils.groupOrDefault(tagMatcher, 1, "");
             } else if (line.contains(NativeStrings.getString(2047775365549637007L))) {
                 int index = line.indexOf(NativeStrings.getString(-5618842287461861959L));
                 // Takes the rest of the line starting 4 characters past the found index.
@@ -657,9 +660,9 @@ public final class LogsPage implements LifecycleCallbacks2 {
             Matcher m = p.matcher(line);
 
             if (m.find()) {
-                String time = BufferParser.groupOrDefault(m, 1, "");
-                String levelRaw = BufferParser.groupOrDefault(m, 2, "");
-                String message = BufferParser.groupOrDefault(m, 3, "");
+                String time = RegexUtils.groupOrDefault(m, 1, "");
+                String levelRaw = RegexUtils.groupOrDefault(m, 2, "");
+                String message = RegexUtils.groupOrDefault(m, 3, "");
 
                 String level;
                 String levelStr;

@@ -39,7 +39,11 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.SimpleItemAnimator;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.data.ClashConnection;
@@ -49,6 +53,9 @@ import com.github.lanvadex.ui.ExtraActivity;
 import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
 import com.google.android.material.textfield.TextInputEditText;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -216,7 +223,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
      * When this is set, settleSwipe clears it and calls scheduleUpdate once the row has settled.
      */
     public boolean pendingRefresh = false;
-    public final DispatchTask updateRunnable = new DispatchTask(this, (byte) 10);
+    public final ConnectionPollTask updateRunnable = new ConnectionPollTask(this, (byte) 10);
     /**
      * Raw map passed to the adapter and to chain nodes for labelling; never null, and the empty
      * map by default.
@@ -296,7 +303,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
 		// Captured once, so the chain nodes use the map that was current when the sheet opened,
 		// even if proxyNames is replaced later.
 		final Map labels = proxyNames;
-		DetailSheetCallback sheetCallback = new DetailSheetCallback(this);
+		WrapperAdapter sheetCallback = new WrapperAdapter(this);
 
         ExtraActivity mActivity = activity;
         View v = LayoutInflater.from(mActivity).inflate(R.layout.layout_connection_detail_sheet,
@@ -317,10 +324,10 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
         }
 
         BottomSheetBehavior behavior = bottomSheetDialog.behavior;
-        // Passes 55% of the screen height to behavior.K, e.g. 1100 px on a 2000 px screen.
-        behavior.K((int) ((double) screenHeight * 0.55));
-		behavior.K = false;
-        behavior.J(true);
+        // Passes 55% of the screen height to setPeekHeight, e.g. 1100 px on a 2000 px screen.
+        behavior.setPeekHeight((int) ((double) screenHeight * 0.55));
+		behavior.setSkipCollapsed(false);
+        behavior.setFitToContents(true);
 
         TextView tv_sheet_title = (TextView) v.findViewById(R.id.tv_sheet_title);
         TextView tv_tab_overview = (TextView) v.findViewById(R.id.tv_tab_overview);
@@ -646,8 +653,8 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
             sheetContainer.requestLayout();
         }
 
-        // behavior.L(3) is called only after show, once the sheet is in the window.
-        behavior.L(3);
+        // setState(3), expanded, is called only after show, once the sheet is in the window.
+        behavior.setState(3);
         // Stored last, so onDetached only ever sees a sheet that was fully built and shown.
         detailSheet = bottomSheetDialog;
     }
@@ -1139,12 +1146,12 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
         // exist before the first refreshList. Registering as a lifecycle observer comes last, so
         // onResume starts updates only after everything is in place.
         this.activity = host;
-        ModelStore store = host.getModelStore();
-        ModelFactory factory = ModelDefaults.factoryOf(host);
-        ModelExtras extras = ModelDefaults.extrasOf(host);
+        ViewModelStore store = host.getModelStore();
+        ViewModelProvider.Factory factory = ModelDefaults.factoryOf(host);
+        CreationExtras extras = ModelDefaults.extrasOf(host);
         ModelProviderImpl provider = new ModelProviderImpl(store, factory, extras);
-        TypeRef modelType = TypeRegistry.INSTANCE.typeOf(NetworkActivityViewModel.class);
-        String modelName = modelType.qualifiedName();
+        KClass modelType = Reflection.getOrCreateKotlinClass(NetworkActivityViewModel.class);
+        String modelName = modelType.getQualifiedName();
         if (modelName == null) {
             Errors.illegalArgument("Local and anonymous classes can not be ViewModels");
             return;
@@ -1189,13 +1196,13 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
         this.adapter = listAdapter;
         listAdapter.connectionTask = new ConnectionTask(this, (byte) 1);
         listAdapter.speedsHidden = showingClosed;
-        adapter.proxyNames = proxyNames;
+        adapter.labelColors = proxyNames;
         String selected = this.selectedId;
         // A restored selection starts with its row already offset open by the full swipe distance.
         int offset = selected == null ? 0 : -swipeThreshold;
         adapter.selectedId = selected;
         adapter.swipeOffset = offset;
-        adapter.itemListener = new ItemClickHandler(this);
+        adapter.viewSettings = new ItemClickHandler(this);
 
         RecyclerView list = (RecyclerView) this.activity.findViewById(R.id.recycler_view);
         this.recyclerView = list;
@@ -1211,7 +1218,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
             // header above that card takes its place.
             if (parent instanceof CoordinatorLayout) {
                 ViewGroup coordinator = (CoordinatorLayout) parent;
-                CoordinatorParams oldParams = (CoordinatorParams) recyclerView.getLayoutParams();
+                CoordinatorLayout.LayoutParams oldParams = (CoordinatorLayout.LayoutParams) recyclerView.getLayoutParams();
                 coordinator.removeView(recyclerView);
                 recyclerView.setClipToOutline(false);
                 recyclerView.setBackground(null);
@@ -1222,7 +1229,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
                 // laid out behind the skeleton.
                 recyclerView.setVisibility(initialLoading ? View.INVISIBLE : View.VISIBLE);
                 card.addView(recyclerView, new FrameLayout.LayoutParams(-1, -1));
-                skeletonView = new SkeletonView(this.activity, SkeletonStyle.LIST);
+                skeletonView = new SkeletonView(this.activity, SkeletonMode.LIST);
                 skeletonView.setVisibility(initialLoading ? View.VISIBLE : View.GONE);
                 card.addView(skeletonView, new FrameLayout.LayoutParams(-1, -1));
 
@@ -1240,8 +1247,8 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
                 tabGroup.setPadding(groupPadding, groupPadding, groupPadding, groupPadding);
                 activeTab = createTabView(this.activity.getString(R.string.network_activity_tab_active));
                 closedTab = createTabView(this.activity.getString(R.string.network_activity_tab_closed));
-                activeTab.setOnClickListener(new HeaderClickListener(this, (byte) 0));
-                closedTab.setOnClickListener(new HeaderClickListener(this, (byte) 1));
+                activeTab.setOnClickListener(new FilterClickListener(this, (byte) 0));
+                closedTab.setOnClickListener(new FilterClickListener(this, (byte) 1));
                 tabGroup.addView(activeTab);
                 tabGroup.addView(closedTab);
                 headerRow.addView(tabGroup);
@@ -1260,7 +1267,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
                 button.setForeground(null);
                 button.setContentDescription(this.activity.getString(R.string.network_activity_filter_connections));
                 button.setTooltipText(this.activity.getString(R.string.network_activity_filter_connections));
-                button.setOnClickListener(new HeaderClickListener(this, (byte) 2));
+                button.setOnClickListener(new FilterClickListener(this, (byte) 2));
                 headerRow.addView(button, new LinearLayout.LayoutParams(buttonSize, buttonSize));
                 filterButton = button;
                 updateFilterButton();
@@ -1280,16 +1287,16 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
                 cardParams.setMargins(cardMargin, dp(8), cardMargin, 0);
                 column.addView(card, cardParams);
 
-                CoordinatorParams columnParams = new CoordinatorParams(-1, -1);
+                CoordinatorLayout.LayoutParams columnParams = new CoordinatorLayout.LayoutParams(-1, -1);
                 // Carrying the old behavior over makes the coordinator treat the column the way it
                 // treated the list.
-                ViewBehavior oldBehavior = oldParams.behavior;
+                CoordinatorLayout.Behavior oldBehavior = oldParams.getBehavior();
                 if (oldBehavior != null) {
                     columnParams.setBehavior(oldBehavior);
                 }
                 coordinator.addView(column, columnParams);
                 if (initialLoading) {
-                    card.post(new DeferredTask(this, card, (byte) 20));
+                    card.post(new TaskRunnable2(this, card, (byte) 20));
                 }
             }
         }
@@ -1305,14 +1312,14 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
             emptyView.setTextColor(this.activity.getColor(R.color.text_secondary));
             emptyView.setPadding(dp(32), 0, dp(32), 0);
             emptyView.setVisibility(View.GONE);
-            CoordinatorParams emptyParams = new CoordinatorParams(-2, -2);
+            CoordinatorLayout.LayoutParams emptyParams = new CoordinatorLayout.LayoutParams(-2, -2);
             emptyParams.gravity = Gravity.CENTER;
             coordinatorLayout.addView(emptyView, emptyParams);
         }
 
-        ItemAnimatorBase itemAnimator = recyclerView.getItemAnimator();
-        if (itemAnimator instanceof DefaultAnimator) {
-            ((DefaultAnimator) itemAnimator).animationFlags = 0;
+        RecyclerView.ItemAnimator itemAnimator = recyclerView.getItemAnimator();
+        if (itemAnimator instanceof SimpleItemAnimator) {
+            ((SimpleItemAnimator) itemAnimator).setSupportsChangeAnimations(false);
         }
 
         ViewGroup overlayParent = (ViewGroup) this.activity.findViewById(R.id.coordinator_layout);
@@ -1351,7 +1358,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
             searchController = new SearchBarController(this.activity, searchView, new SearchQueryListener(this, (byte) 7));
             if (!searchText.isEmpty()) {
                 // Puts the saved search text back into the view.
-                searchView.p(searchText);
+                searchView.setQuery(searchText, false);
             }
             SearchBarController controller = searchController;
             RecyclerView list2 = this.recyclerView;

@@ -184,4 +184,16 @@ public abstract class RegexUtils {
         Matcher strMatcher = ParseAndStringUtils.matcherFor(-3733176969637639456L, codecPart);
         return strMatcher.find() ? MatcherUtils.getGroup(strMatcher, 1, "") : "";
     }
+
+    /**
+     * The text of a matcher's group, or fallback when the pattern has no such group or the group
+     * took no part in the match.
+     */
+    public static String groupOrDefault(Matcher matcher, int group, String fallback) {
+        if (group > matcher.groupCount()) {
+            return fallback;
+        }
+        String text = matcher.group(group);
+        return text != null ? text : fallback;
+    }
 }

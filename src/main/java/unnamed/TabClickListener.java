@@ -64,7 +64,7 @@ public final class TabClickListener implements View.OnClickListener {
       // The chosen index is written to the controller's state as a byte, and only on a change.
       if (changed != 0) {
          NetworkActivityController controller = (NetworkActivityController)this.holder.target;
-         controller.state.selectedTab = (byte)index;
+         controller.viewModel.selectedTab = (byte)index;
       }
    }
 }

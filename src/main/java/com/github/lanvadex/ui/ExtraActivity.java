@@ -1,13 +1,17 @@
 /*
  * Hosts the secondary pages, picked by an int extra. Only the members that the logs and
- * connections pages call are here: setPageTitle shows a page title in the toolbar, and open starts
- * the host on another page.
+ * connections pages call are here: open starts the host on another page, setTitleText (under the
+ * logs page's name setPageTitle too) shows a page title in the toolbar, and the page's view model
+ * store and lifecycle are handed out under the names the pages use.
  */
 package com.github.lanvadex.ui;
 
-import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.widget.TextView;
+
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.ViewModelStore;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.nativeutil.NativeStrings;
@@ -16,16 +20,14 @@ import unnamed.BaseThemedActivity;
 
 public class ExtraActivity extends BaseThemedActivity {
 
-    /**
-     * Starts the host on the given page. The page number travels under the same extra that the
-     * settings page puts its page numbers under.
-     */
-    public static void open(Activity activity, int page) {
-        activity.startActivity(new Intent(activity, ExtraActivity.class)
-                .putExtra(NativeStrings.getString(-7598716305430047827L), page));
+    /** The activity's own lifecycle; pages add their observers to it. */
+    public final Lifecycle lifecycleRegistry = getLifecycle();
+
+    public static void open(Context context, int page) {
+        context.startActivity(new Intent(context, ExtraActivity.class).putExtra(NativeStrings.getString(-8208769236149868740L), page));
     }
 
-    public final void setPageTitle(String title) {
+    public final void setTitleText(String title) {
         TextView toolbarTitle = (TextView) findViewById(R.id.toolbar_title);
         if (toolbarTitle != null) {
             toolbarTitle.setText(title);
@@ -34,5 +36,13 @@ public class ExtraActivity extends BaseThemedActivity {
         if (largeTitle != null) {
             largeTitle.setText(title);
         }
+    }
+
+    public final void setPageTitle(String title) {
+        setTitleText(title);
+    }
+
+    public final ViewModelStore getModelStore() {
+        return getViewModelStore();
     }
 }
