@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.recyclerview.widget.RecyclerView.Adapter over ItemViewHolder. The recovered
  * code reaches the adapter's observer list as the field observable; here that object hands each
- * call on to the real adapter's public notify and register methods.
+ * call on to the real adapter's public notify and register methods. Adapters that override
+ * onDetachedFromRecyclerView without the list get the real callback passed on.
  */
 package unnamed;
 
@@ -9,6 +10,14 @@ import androidx.recyclerview.widget.RecyclerView;
 
 public abstract class RecyclerAdapter extends RecyclerView.Adapter<ItemViewHolder> {
     public final Observers observable = new Observers();
+
+    @Override
+    public void onDetachedFromRecyclerView(RecyclerView recyclerView) {
+        onDetachedFromRecyclerView();
+    }
+
+    public void onDetachedFromRecyclerView() {
+    }
 
     /** Stand-in for RecyclerView.AdapterDataObservable, the adapter's observer list. */
     public final class Observers {

@@ -6,5 +6,5 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ClashProxiesResponse(
-    val proxies: Map<String, ProxyInfo>,
+    @JvmField val proxies: Map<String, ProxyInfo>,
 )

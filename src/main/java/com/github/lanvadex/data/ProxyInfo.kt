@@ -11,16 +11,16 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ProxyInfo(
-    val name: String,
-    val address: String,
-    val password: String? = null,
-    val hosts: List<String>? = null,
-    val ports: List<DelayHistory>? = null,
-    val enabled: Boolean = false,
-    val secure: Boolean = false,
-    val country: String? = null,
-    val region: String? = null,
-    val headers: Map<String, Any?>? = null,
+    @JvmField val name: String,
+    @JvmField val address: String,
+    @JvmField val password: String? = null,
+    @JvmField val hosts: List<String>? = null,
+    @JvmField val ports: List<DelayHistory>? = null,
+    @JvmField val enabled: Boolean = false,
+    @JvmField val secure: Boolean = false,
+    @JvmField val country: String? = null,
+    @JvmField val region: String? = null,
+    @JvmField val headers: Map<String, Any?>? = null,
 ) {
   /**
    * The lists and the map print through their own toString, and null optional values print as
