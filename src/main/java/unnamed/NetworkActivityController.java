@@ -466,7 +466,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
                     IpLookup.mainHandler.post(new IpInfoDelivery(cb, cached, (byte) 0));
                 } else if (pending.add(safeKey)) {
                     mActivity.getApplicationContext();
-                    String userAgent = HttpClientProvider.getUserAgent();
+                    String userAgent = HttpClientProvider.getRequestHeaderValue();
                     try {
                         IpLookup.executor.execute(new BackgroundTask2(safeKey, userAgent, cb, (byte) 17));
                     } catch (RejectedExecutionException e2) {
