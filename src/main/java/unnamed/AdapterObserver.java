@@ -1,9 +1,11 @@
 /*
- * Watches the connections adapter (kind 0): every change of its rows refreshes the empty hint, once
- * the skeleton phase is over.
+ * Watches the connections adapter (kind 0). New connections arrive at the top of the list; when
+ * the user was looking at the top row (or the list was empty), the list scrolls back to the top so
+ * the new rows come into view instead of pushing the shown ones down out of sight.
  */
 package unnamed;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
@@ -15,26 +17,15 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
         this.kind = kind;
     }
 
-    private void update() {
-        NetworkActivityController host = this.host;
-        if (host.adapter == null || (host.initialLoading && !host.contentShown)) {
-            return;
-        }
-        host.updateEmptyState(host.adapter.getItemCount() == 0);
-    }
-
-    @Override
-    public final void onChanged() {
-        update();
-    }
-
     @Override
     public final void onItemRangeInserted(int positionStart, int itemCount) {
-        update();
-    }
-
-    @Override
-    public final void onItemRangeRemoved(int positionStart, int itemCount) {
-        update();
+        RecyclerView list = host.recyclerView;
+        if (positionStart != 0 || list == null) {
+            return;
+        }
+        RecyclerView.LayoutManager manager = list.getLayoutManager();
+        if (manager instanceof LinearLayoutManager && ((LinearLayoutManager) manager).findFirstVisibleItemPosition() <= 0) {
+            list.scrollToPosition(0);
+        }
     }
 }
