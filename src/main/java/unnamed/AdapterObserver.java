@@ -1,7 +1,8 @@
 /*
- * Watches the connections adapter (kind 0). New connections arrive at the top of the list; when
- * the user was looking at the top row (or the list was empty), the list scrolls back to the top so
- * the new rows come into view instead of pushing the shown ones down out of sight.
+ * Watches the connections adapter (kind 0) for the restore of a saved scroll position: while the
+ * page still has one to restore, each change of the rows posts TaskRunnable2's restore step (kind
+ * 17) to the list. That step waits for the first non-empty list and then clears hasRestoredScroll,
+ * so later changes post nothing.
  */
 package unnamed;
 
@@ -17,15 +18,25 @@ public final class AdapterObserver extends RecyclerView.AdapterDataObserver {
         this.kind = kind;
     }
 
-    @Override
-    public final void onItemRangeInserted(int positionStart, int itemCount) {
+    private void restoreScroll() {
+        NetworkActivityController host = this.host;
         RecyclerView list = host.recyclerView;
-        if (positionStart != 0 || list == null) {
+        if (!host.hasRestoredScroll || list == null) {
             return;
         }
         RecyclerView.LayoutManager manager = list.getLayoutManager();
-        if (manager instanceof LinearLayoutManager && ((LinearLayoutManager) manager).findFirstVisibleItemPosition() <= 0) {
-            list.scrollToPosition(0);
+        if (manager instanceof LinearLayoutManager) {
+            list.post(new TaskRunnable2(host, manager, (byte) 17));
         }
+    }
+
+    @Override
+    public final void onChanged() {
+        restoreScroll();
+    }
+
+    @Override
+    public final void onItemRangeInserted(int positionStart, int itemCount) {
+        restoreScroll();
     }
 }
