@@ -1355,7 +1355,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
             searchFrame.addView(searchView, new FrameLayout.LayoutParams(-1, -2));
             searchContainer = searchFrame;
             appBar.addView(searchFrame, searchParams);
-            searchController = new SearchBarController(this.activity, searchView, new SearchQueryListener(this, (byte) 7));
+            searchController = new SearchBarController(this.activity, searchView, new CallbackAdapter(this, (byte) 7));
             if (!searchText.isEmpty()) {
                 // Puts the saved search text back into the view.
                 searchView.setQuery(searchText, false);

@@ -1,7 +1,7 @@
 /*
- * Keeps the connections page's search bar: it passes the bar's text changes to the query
- * listener, and takes the focus and the keyboard away from the bar when the user touches outside
- * it or starts scrolling the list (recyclerView, set by the page).
+ * Keeps the connections page's search bar: every change of the bar's text goes to the page's
+ * callback, and the focus and the keyboard leave the bar when the text is submitted, when the user
+ * touches outside the bar, or when the list (recyclerView, set by the page) starts scrolling.
  */
 package unnamed;
 
@@ -14,15 +14,29 @@ import android.view.inputmethod.InputMethodManager;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
-public final class SearchBarController {
+public final class SearchBarController implements SearchView.OnQueryTextListener {
     public final Activity activity;
     public final SearchView searchView;
+    public final StringCallback callback;
     public RecyclerView recyclerView;
 
-    public SearchBarController(Activity activity, SearchView searchView, SearchView.OnQueryTextListener listener) {
+    public SearchBarController(Activity activity, SearchView searchView, StringCallback callback) {
         this.activity = activity;
         this.searchView = searchView;
-        searchView.setOnQueryTextListener(listener);
+        this.callback = callback;
+        searchView.setOnQueryTextListener(this);
+    }
+
+    @Override
+    public final boolean onQueryTextChange(String newText) {
+        callback.onResult(newText == null ? "" : newText);
+        return true;
+    }
+
+    @Override
+    public final boolean onQueryTextSubmit(String query) {
+        dropFocus();
+        return true;
     }
 
     public final void onTouchEvent(MotionEvent event) {
