@@ -3,7 +3,8 @@
  * navigation bar styles. resolve is Material's MaterialAttributes.resolveOrThrow: the data of the
  * theme value of a view's attribute, which throws when the theme does not set it. create is
  * Compose's mutableStateOf(value) with its default (structural equality) policy, which the
- * shrinker put in the same class.
+ * shrinker put in the same class. resolveAttr is MaterialAttributes.resolveTypedValueOrThrow(View,
+ * int): the theme value of an attribute, seen from a view.
  */
 package unnamed;
 
@@ -12,6 +13,7 @@ import androidx.activity.EdgeToEdge;
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
+import android.util.TypedValue;
 import android.view.View;
 
 import com.google.android.material.resources.MaterialAttributes;
@@ -30,5 +32,9 @@ public final class AttrResolver {
 
     public static MutableState create(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public static TypedValue resolveAttr(View view, int attr) {
+        return MaterialAttributes.resolveTypedValueOrThrow(view, attr);
     }
 }
