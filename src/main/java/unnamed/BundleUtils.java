@@ -71,8 +71,8 @@ public abstract class BundleUtils {
 
    /**
     * Returns defaultValue when the key is missing or maps to null, and the value itself when it is
-    * an instance of type; on a class mismatch it logs both class names and returns null, not
-    * defaultValue.
+    * an instance of type; on a class mismatch Logger4.log reports both class names by throwing
+    * IllegalStateException.
     */
    public static Object getValue(Bundle bundle, String key, Class type, Object defaultValue) {
       Object value = bundle.get(key);

@@ -23,15 +23,15 @@ import com.squareup.moshi.JsonClass
  */
 @JsonClass(generateAdapter = true)
 data class SubscriptionItem @JvmOverloads constructor(
-    var name: String,
-    var url: String,
-    var token: String,
-    var autoUpdate: Boolean = false,
-    var updateInterval: Long = -1,
-    var uploadBytes: Long = -1,
-    var downloadBytes: Long = -1,
-    var totalBytes: Long = -1,
-    val enabled: Boolean = true
+    @JvmField var name: String,
+    @JvmField var url: String,
+    @JvmField var token: String,
+    @JvmField var autoUpdate: Boolean = false,
+    @JvmField var updateInterval: Long = -1,
+    @JvmField var uploadBytes: Long = -1,
+    @JvmField var downloadBytes: Long = -1,
+    @JvmField var totalBytes: Long = -1,
+    @JvmField val enabled: Boolean = true
 ) {
     /**
      * Appends each property in constructor order after a label from NativeStrings.decode, then
