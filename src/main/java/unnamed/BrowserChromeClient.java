@@ -19,6 +19,8 @@ import android.webkit.ValueCallback;
 import android.webkit.WebChromeClient;
 import android.webkit.WebView;
 
+import androidx.activity.result.contract.ActivityResultContracts;
+
 import com.github.lanvadex.R;
 import com.github.lanvadex.nativeutil.NativeStrings;
 
@@ -128,8 +130,8 @@ public final class BrowserChromeClient extends WebChromeClient {
     public boolean onShowFileChooser(WebView webView,
             ValueCallback<Uri[]> filePathCallback,
             WebChromeClient.FileChooserParams fileChooserParams) {
-        final var pickerOption = MetadataDecoderFactory.DEFAULT;
-        final var mode = DefaultMediaType.INSTANCE;
+        final var pickerOption = ActivityResultContracts.PickVisualMedia.DefaultTab.PhotosTab.INSTANCE;
+        final var mode = ActivityResultContracts.PickVisualMedia.ImageAndVideo.INSTANCE;
         // Only one chooser callback is kept; an earlier unanswered one first receives null, which
         // WebView treats as cancelled, and is then replaced.
         if (tab.filePathCallback != null) {
@@ -150,7 +152,7 @@ public final class BrowserChromeClient extends WebChromeClient {
                         if (sdk >= 33 || sdk >= 30 && SdkVersions.extensionVersion() >= 2) {
                             MediaStore.getPickImagesMaxLimit();
                         }
-                        var selected = SelectedMediaType.INSTANCE;
+                        var selected = ActivityResultContracts.PickVisualMedia.ImageOnly.INSTANCE;
                         var request = new MediaPickRequest();
                         request.mediaType = mode;
                         if (sdk >= 33 || sdk >= 30 && SdkVersions.extensionVersion() >= 2) {

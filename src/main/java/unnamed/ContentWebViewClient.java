@@ -1,5 +1,5 @@
 /*
- * WebView client shared by two hosts. For kind 0 it drives a WebContentController's progress bar,
+ * WebView client shared by two hosts. For kind 0 it drives a DashboardController's progress bar,
  * injected scripts, offline error page and download links. For other kinds it defers to
  * WebViewClient, except that a dead renderer finishes the ExtraActivity. The controller's
  * offlineMode and invalidated flags carry state between callbacks: an error sets offlineMode, a
@@ -14,6 +14,9 @@ import android.webkit.WebResourceRequest;
 import android.webkit.WebView;
 import android.webkit.WebViewClient;
 
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+
 import com.github.lanvadex.nativeutil.NativeStrings;
 import com.github.lanvadex.ui.ExtraActivity;
 
@@ -21,13 +24,13 @@ import java.util.WeakHashMap;
 
 /**
  * Unified WebViewClient — byte tag selects behavior.
- * kind=0 → WebContentController delegate
+ * kind=0 → DashboardController delegate
  * other kinds → ExtraActivity delegate
  */
 public final class ContentWebViewClient extends WebViewClient {
 	public final byte kind;
 	/**
-	 * Either a WebContentController or an ExtraActivity; each callback casts it by kind, so a
+	 * Either a DashboardController or an ExtraActivity; each callback casts it by kind, so a
 	 * mismatched pair throws ClassCastException.
 	 */
 	public final Object target;
@@ -46,16 +49,16 @@ public final class ContentWebViewClient extends WebViewClient {
 				return;
 			}
 			case 0: {
-				WebContentController f = (WebContentController)this.target;
+				DashboardController f = (DashboardController)this.target;
 				// 8 is View.GONE, which hides the bar shown in onPageStarted.
 				f.progressBar.setVisibility(8);
 				String pageScript = NativeStrings.getString(595747493318914245L);
 				f.webView.evaluateJavascript(pageScript, null);
 				WebView contentView = f.webView;
 				WeakHashMap weakHashMap = ContentHelper.viewRegistry;
-				InsetsSnapshot rootInsets = InsetsAccess.getRootInsets(contentView);
+				WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(contentView);
 				if(rootInsets != null) {
-					int insetPx = rootInsets.impl.getInsets(2).bottom;
+					int insetPx = rootInsets.getInsets(2).bottom;
 					if(insetPx > 0) {
 						// Pixels are converted to dp for the page script; 126 px at density 3.0
 						// gives 42.
@@ -89,7 +92,7 @@ public final class ContentWebViewClient extends WebViewClient {
 				return;
 			}
 			case 0: {
-				WebContentController f = (WebContentController)this.target;
+				DashboardController f = (DashboardController)this.target;
 				// 0 is View.VISIBLE.
 				f.progressBar.setVisibility(0);
 				// Only URLs without this prefix count as a real page start; if one follows an
@@ -115,7 +118,7 @@ public final class ContentWebViewClient extends WebViewClient {
 				return;
 			}
 			case 0: {
-				WebContentController f = (WebContentController)this.target;
+				DashboardController f = (DashboardController)this.target;
 				// Subresource failures are ignored; only a main-frame error switches to offline
 				// mode and replaces the page with a generated error report.
 				if(request.isForMainFrame()) {
@@ -158,7 +161,7 @@ public final class ContentWebViewClient extends WebViewClient {
 					view.destroy();
 				}
 
-				((WebContentController)target).activity.finish();
+				((DashboardController)target).activity.finish();
 				return true;
 			}
 		}
@@ -176,7 +179,7 @@ public final class ContentWebViewClient extends WebViewClient {
 				// URLs with either prefix are sent to handleDownload and never loaded; all others
 				// get the default handling, which loads them.
 				if(url.startsWith(NativeStrings.getString(-3297006816092648274L)) || url.startsWith(NativeStrings.getString(-4172770150376785086L))) {
-					((WebContentController)this.target).handleDownload(url, null);
+					((DashboardController)this.target).handleDownload(url, null);
 					return true;
 				}
 

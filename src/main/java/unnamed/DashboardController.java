@@ -1,0 +1,71 @@
+/*
+ * The web control panel page: the WebView that shows the core's dashboard, its progress bar, the
+ * launchers that answer a page's file-upload requests, and the state that the web clients share.
+ * offlineMode is set while the generated error page is shown; invalidated asks the next finished
+ * page to clear the history, so going back does not return to the error page.
+ */
+package unnamed;
+
+import android.app.DownloadManager;
+import android.content.Context;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Environment;
+import android.webkit.URLUtil;
+import android.webkit.ValueCallback;
+import android.webkit.WebView;
+import android.widget.ProgressBar;
+
+import androidx.activity.result.ActivityResultLauncher;
+
+import com.github.lanvadex.ui.ExtraActivity;
+
+public final class DashboardController {
+    public final ExtraActivity activity;
+    public WebView webView;
+    public ProgressBar progressBar;
+    public boolean offlineMode;
+    public boolean invalidated;
+    /**
+     * The page's pending file-chooser answer; BrowserChromeClient keeps at most one.
+     */
+    public ValueCallback<Uri[]> filePathCallback;
+    /** Opens the system photo picker. */
+    public ActivityResultLauncher<MediaPickRequest> requestLauncher;
+    /** Opens the chooser intent that WebView builds from the page's parameters. */
+    public ActivityResultLauncher<Intent> settingsLauncher;
+    /** Opens the plain content picker for a MIME type, the last resort. */
+    public ActivityResultLauncher<String> pickerLauncher;
+
+    public DashboardController(ExtraActivity activity) {
+        this.activity = activity;
+    }
+
+    /**
+     * Drops any padding left on the WebView, so the page script alone keeps content clear of the
+     * system bars.
+     */
+    public final void resetWebViewPadding() {
+        if (this.webView != null) {
+            this.webView.setPadding(0, 0, 0, 0);
+        }
+    }
+
+    /**
+     * Hands a link to the system download manager, saving it under Downloads with the name that
+     * URLUtil guesses from the URL and the MIME type. A failure is logged and nothing is saved.
+     */
+    public final void handleDownload(String url, String mimeType) {
+        try {
+            String fileName = URLUtil.guessFileName(url, null, mimeType);
+            DownloadManager.Request request = new DownloadManager.Request(Uri.parse(url));
+            request.setMimeType(mimeType);
+            request.setTitle(fileName);
+            request.setNotificationVisibility(DownloadManager.Request.VISIBILITY_VISIBLE_NOTIFY_COMPLETED);
+            request.setDestinationInExternalPublicDir(Environment.DIRECTORY_DOWNLOADS, fileName);
+            ((DownloadManager) this.activity.getSystemService(Context.DOWNLOAD_SERVICE)).enqueue(request);
+        } catch (Exception e) {
+            Logger2.error("DashboardController", "Download failed: " + url, e);
+        }
+    }
+}
