@@ -1,0 +1,79 @@
+/*
+ * The app filter page inside ExtraActivity: it lists the installed apps for the rule list being
+ * edited, with the saved selection ticked, and swaps the list for a progress view while a load is
+ * under way. started and finished follow the page's lifecycle; cancelled is set when the page
+ * stops waiting for a load.
+ */
+package unnamed;
+
+import android.content.pm.ApplicationInfo;
+import android.content.pm.PackageManager;
+import android.view.View;
+
+import com.github.lanvadex.ui.ExtraActivity;
+
+import java.util.ArrayList;
+import java.util.Comparator;
+import java.util.HashSet;
+import java.util.List;
+import java.util.Set;
+
+public final class HostActivity {
+    public final ExtraActivity activity;
+    public final AppListViewModel viewModel;
+    public AppListAdapter appAdapter;
+    public View listView;
+    public View progressView;
+    public BlockingLayout blocker;
+    public boolean loading;
+    public boolean started;
+    public boolean finished;
+    public boolean cancelled;
+
+    public HostActivity(ExtraActivity activity, AppListViewModel viewModel) {
+        this.activity = activity;
+        this.viewModel = viewModel;
+    }
+
+    /**
+     * Rebuilds the rows from the installed apps. The given selection is ticked when there is one,
+     * otherwise the one saved under the current list mode. System apps are listed only while the
+     * view model shows them, or when they are ticked. Ticked apps come first, then by label.
+     */
+    public final void refreshList(HashSet<String> selected) {
+        AppListAdapter adapter = this.appAdapter;
+        if (adapter == null) {
+            return;
+        }
+        Set<String> keys = selected != null ? selected : this.viewModel.loadList(this.viewModel.listMode);
+        PackageManager packageManager = this.activity.getPackageManager();
+        List<AppItem> rows = new ArrayList<>();
+        for (ApplicationInfo info : packageManager.getInstalledApplications(0)) {
+            boolean system = (info.flags & ApplicationInfo.FLAG_SYSTEM) != 0;
+            boolean checked = keys.contains(info.packageName);
+            if (system && !this.viewModel.showSystemApps && !checked) {
+                continue;
+            }
+            rows.add(new AppItem(info.loadLabel(packageManager), info.packageName, checked, 0, system));
+        }
+        rows.sort(Comparator.comparing((AppItem item) -> !item.checked).thenComparing(item -> item.name, String.CASE_INSENSITIVE_ORDER));
+        adapter.setApps(rows, keys);
+    }
+
+    /**
+     * Called when a load has ended and none is pending: the list comes back in place of the
+     * progress view and takes touches again.
+     */
+    public final void startLoading() {
+        this.loading = false;
+        if (this.listView != null) {
+            this.listView.setVisibility(View.VISIBLE);
+        }
+        if (this.progressView != null) {
+            this.progressView.setVisibility(View.GONE);
+        }
+        if (this.blocker != null) {
+            this.blocker.setBlocking(false);
+        }
+    }
+}
