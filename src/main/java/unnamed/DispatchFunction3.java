@@ -12,11 +12,12 @@ import android.util.Log;
 
 import com.github.lanvadex.nativeutil.NativeStrings;
 
-import io.github.rosemoe.sora.lang.completion.IdentifierAutoComplete;
+import io.github.rosemoe.sora.util.MutableInt;
 
 import java.io.File;
 import java.io.IOException;
 import java.io.StringReader;
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
 import java.util.HashMap;
@@ -28,14 +29,12 @@ import java.util.function.Function;
 import java.util.stream.Collectors;
 import java.util.stream.Stream;
 
-import org.eclipse.tm4e.core.internal.grammar.BalancedBracketSelectors;
+import org.eclipse.tm4e.core.internal.matcher.Matcher;
 import org.eclipse.tm4e.core.internal.matcher.MatcherWithPriority;
-import org.eclipse.tm4e.core.internal.utils.ObjectCloner;
 import org.eclipse.tm4e.core.internal.utils.RegexSource;
-import org.eclipse.tm4e.languageconfiguration.internal.model.CharacterPair;
-import org.eclipse.tm4e.languageconfiguration.internal.supports.CharacterPairSupport;
+import org.eclipse.tm4e.languageconfiguration.model.AutoClosingPairConditional;
+import org.eclipse.tm4e.languageconfiguration.model.CharacterPair;
 import org.snakeyaml.engine.v2.nodes.Node;
-import org.snakeyaml.engine.v2.resolver.BaseScalarResolver;
 
 // One class for many small mappings; the kind selects which one is applied.
 public final class DispatchFunction3 implements Function {
@@ -106,22 +105,22 @@ public final class DispatchFunction3 implements Function {
                 return Integer.bitCount((Integer)o);
             }
             case 9: {
-                return BalancedBracketSelectors.c((MatcherWithPriority)o);
+                return ((MatcherWithPriority)o).matcher;
             }
             case 10: {
-                return BalancedBracketSelectors.a((String)o);
+                return Matcher.createMatchers((String)o).stream().map(m -> m.matcher);
             }
             case 11: {
-                return BalancedBracketSelectors.e((MatcherWithPriority)o);
+                return ((MatcherWithPriority)o).matcher;
             }
             case 12: {
-                return BaseScalarResolver.a((Character)o);
+                return new ArrayList<>();
             }
             case 13: {
                 return RegexSource.escapeRegExpCharacters((String)o);
             }
             case 14: {
-                return CharacterPairSupport.a((CharacterPair)o);
+                return new AutoClosingPairConditional(((CharacterPair)o).open, ((CharacterPair)o).close, Collections.emptyList());
             }
             case 15: {
                 return ((Node)o).getStartMark();
@@ -152,7 +151,7 @@ public final class DispatchFunction3 implements Function {
                 return optional;
             }
             case 17: {
-                return IdentifierAutoComplete.SyncIdentifiers.a((String)o);
+                return new MutableInt(0);
             }
             case 18: {
                 final Map.Entry entry = (Map.Entry)o;
@@ -172,7 +171,7 @@ public final class DispatchFunction3 implements Function {
                 return (String)o == null ? "" : ((String)o).trim();
             }
             case 22: {
-                return ObjectCloner.c((Class)o);
+                try { return Optional.of(((Class)o).getMethod("clone")); } catch (Exception e) { return Optional.empty(); }
             }
             case 23: {
                 final CrashReport report = (CrashReport)o;
