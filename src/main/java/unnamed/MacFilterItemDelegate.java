@@ -35,7 +35,7 @@ public final class MacFilterItemDelegate implements DelegateItemType {
     }
 
     @Override
-    public void bind(PreferenceItem item, ItemViewHolder viewHolder, List payloads) {
+    public void bindViewHolder(PreferenceItem item, ItemViewHolder viewHolder, List payloads) {
         // Items of other types are ignored, so the row is left as it was.
         if (!(item instanceof MacFilterItem)) {
             return;
@@ -72,15 +72,14 @@ public final class MacFilterItemDelegate implements DelegateItemType {
                     parent = parent.getParent();
                 } else {
                     RecyclerView recyclerView = (RecyclerView) parent;
-                    RecyclerAdapter adapter = recyclerView.getAdapter();
+                    RecyclerView.Adapter adapter = recyclerView.getAdapter();
                     if (adapter instanceof ItemClickCallback) {
                         ItemClickCallback preferenceAdapter = (ItemClickCallback) adapter;
                         AdapterNotifier notifier = preferenceAdapter.notifier;
-                        ItemViewHolder childHolder = RecyclerView.K(macHolder.itemView);
-                        RecyclerView ownerRecyclerView;
+                        RecyclerView.ViewHolder childHolder = recyclerView.getChildViewHolder(macHolder.itemView);
                         int currentIndex;
-                        if (childHolder != null && (ownerRecyclerView = childHolder.ownerRecyclerView) != null) {
-                            currentIndex = ownerRecyclerView.H(childHolder);
+                        if (childHolder != null) {
+                            currentIndex = childHolder.getAbsoluteAdapterPosition();
                         } else {
                             currentIndex = -1;
                         }

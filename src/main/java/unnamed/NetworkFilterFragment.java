@@ -238,7 +238,7 @@ public final class NetworkFilterFragment implements LifecycleCallbacks2 {
                 return new LinkedHashSet(stringSet);
             }
         } catch (ClassCastException e) {
-            MmapReader2.logError(NativeStrings.getString(-7979377254789239459L), NativeStrings.getString(-4833218236662989380L), e);
+            Logger2.logError(NativeStrings.getString(-7979377254789239459L), NativeStrings.getString(-4833218236662989380L), e);
         }
         // Legacy format: a delimited string under the bare key, with "" when absent.
         String legacyValue = this.prefs.getString(key, "");

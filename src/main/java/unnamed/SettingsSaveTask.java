@@ -45,23 +45,23 @@ public final class SettingsSaveTask implements Runnable {
     @Override
     public final void run() {
         // The fragment's own set objects are kept and refilled, so any other holder of those
-        // references sees the new contents. setA fills connectionRules, setB ipRules, setC
-        // domainRules and setD portRules.
-        Set proxyApps = holder.connectionRules;
+        // references sees the new contents. setA fills proxyNetworks, setB ssidRules, setC
+        // macRules and setD wifiRules.
+        Set proxyApps = holder.proxyNetworks;
 
-        Set setB2 = holder.ipRules;
-        Set setC2 = holder.domainRules;
-        Set setD2 = holder.portRules;
-        holder.enableVpnProxy = enabledA;
-        holder.enableTunnel = enabledB;
-        holder.allowUnlistedPorts = enabledC;
-        holder.vpnEnabled = enabledD;
-        holder.enforceFirewallRules = enabledE;
-        holder.strictMode = enabledF;
-        holder.blockStatus = name;
+        Set setB2 = holder.ssidRules;
+        Set setC2 = holder.macRules;
+        Set setD2 = holder.wifiRules;
+        holder.serviceControlEnabled = enabledA;
+        holder.useOnWifiDisconnect = enabledB;
+        holder.useOnWifi = enabledC;
+        holder.ruleMode = enabledD;
+        holder.macMatching = enabledE;
+        holder.ssidMatching = enabledF;
+        holder.rulesText = name;
         // Mixed mode is derived rather than passed in: it is true when either E or F is set, so E
         // false and F true gives true.
-        holder.mixedModeEnabled = enabledE || enabledF;
+        holder.matchingActive = enabledE || enabledF;
         // Each rule set is cleared and then refilled, which requires every snapshot set to be a
         // different object from the field it fills; otherwise clear would empty it before the
         // copy.

@@ -24,7 +24,7 @@ public final class StateUpdateConsumer implements Consumer {
             case 0: {
                 if (item instanceof AutoUpdateSettings) {
                     AutoUpdateSettings settings = (AutoUpdateSettings) item;
-                    settings.checked = this.state.serviceEnabled;
+                    settings.checked = this.state.serviceControlEnabled;
                     // The service switch itself is never disabled, so it can always be turned back
                     // on.
                     settings.enabled = true;
@@ -34,32 +34,32 @@ public final class StateUpdateConsumer implements Consumer {
             case 1: {
                 if (item instanceof AutoUpdateSettings) {
                     AutoUpdateSettings settings = (AutoUpdateSettings) item;
-                    settings.checked = this.state.useModuleOnWifiDisconnect;
-                    settings.enabled = this.state.serviceEnabled;
+                    settings.checked = this.state.useOnWifiDisconnect;
+                    settings.enabled = this.state.serviceControlEnabled;
                 }
                 break;
             }
             case 2: {
                 if (item instanceof AutoUpdateSettings) {
                     AutoUpdateSettings settings = (AutoUpdateSettings) item;
-                    settings.checked = this.state.useModuleOnWifi;
-                    settings.enabled = this.state.serviceEnabled;
+                    settings.checked = this.state.useOnWifi;
+                    settings.enabled = this.state.serviceControlEnabled;
                 }
                 break;
             }
             case 3: {
                 if (item instanceof AutoUpdateSettings) {
                     AutoUpdateSettings settings = (AutoUpdateSettings) item;
-                    settings.checked = this.state.macMatchingEnabled;
-                    settings.enabled = this.state.serviceEnabled && this.state.useModuleOnWifi;
+                    settings.checked = this.state.macMatching;
+                    settings.enabled = this.state.serviceControlEnabled && this.state.useOnWifi;
                 }
                 break;
             }
             case 4: {
                 if (item instanceof AutoUpdateSettings) {
                     AutoUpdateSettings settings = (AutoUpdateSettings) item;
-                    settings.checked = this.state.ssidMatchingEnabled;
-                    settings.enabled = this.state.serviceEnabled && this.state.useModuleOnWifi;
+                    settings.checked = this.state.ssidMatching;
+                    settings.enabled = this.state.serviceControlEnabled && this.state.useOnWifi;
                 }
                 break;
             }
@@ -70,13 +70,13 @@ public final class StateUpdateConsumer implements Consumer {
                     // hasActiveMatching is only ever set to true here, never cleared, so once
                     // either matching switch has been on, showDetails stays true after both are
                     // turned off.
-                    if (this.state.ssidMatchingEnabled || this.state.macMatchingEnabled) {
-                        this.state.hasActiveMatching = true;
+                    if (this.state.ssidMatching || this.state.macMatching) {
+                        this.state.matchingActive = true;
                     }
-                    macFilterItem.showDetails = this.state.hasActiveMatching;
+                    macFilterItem.showDetails = this.state.matchingActive;
                     // With SSID matching on, the service on and useModuleOnWifi off, the details
                     // are shown but the item is disabled.
-                    macFilterItem.enabled = (this.state.ssidMatchingEnabled || this.state.macMatchingEnabled) && this.state.serviceEnabled && this.state.useModuleOnWifi;
+                    macFilterItem.enabled = (this.state.ssidMatching || this.state.macMatching) && this.state.serviceControlEnabled && this.state.useOnWifi;
                     // The rule fields are assigned by reference, so the item and the fragment
                     // share the same objects.
                     macFilterItem.rulesText = this.state.rulesText;
