@@ -36,7 +36,7 @@ public final class SubscriptionActionHandler implements BiConsumer {
          com.github.lanvadex.nativeutil.NativeStrings.getString(3077750751895643257L);
          com.github.lanvadex.nativeutil.NativeStrings.getString(1546305548193985711L);
          String name = subscription.name;
-         int logLevel = MessageNano_getFieldIfExists.logLevel;
+         int logLevel = Logger2.logLevel;
          presenter.edit(subscription);
          return;
       case 1:
@@ -51,7 +51,7 @@ public final class SubscriptionActionHandler implements BiConsumer {
             com.github.lanvadex.nativeutil.NativeStrings.getString(9116588547440546981L);
             com.github.lanvadex.nativeutil.NativeStrings.getString(-3312175070551465856L);
             com.github.lanvadex.nativeutil.NativeStrings.getString(subscription.autoUpdate ? -2861238914303467088L : -3837723195616599869L);
-            int level = MessageNano_getFieldIfExists.logLevel;
+            int level = Logger2.logLevel;
             presenter.refresh();
          }
          return;

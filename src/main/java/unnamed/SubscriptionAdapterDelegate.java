@@ -75,7 +75,7 @@ public final class SubscriptionAdapterDelegate extends ParseAndStringUtils imple
 
     @Override
     public ItemViewHolder createViewHolder(ViewGroup parent) {
-        return new SubscriptionViewHolder(ParseAndStringUtils.inflateView(parent, R.layout.item_subscription, parent, false), itemCallback);
+        return new ViewHolderTask(ParseAndStringUtils.inflateView(parent, R.layout.item_subscription, parent, false), itemCallback);
     }
 
     @Override
@@ -84,7 +84,7 @@ public final class SubscriptionAdapterDelegate extends ParseAndStringUtils imple
         // createViewHolder.
         if (!(item instanceof SubscriptionItemModel)) return;
         SubscriptionItemModel itemModel = (SubscriptionItemModel) item;
-        SubscriptionViewHolder subscriptionHolder = (SubscriptionViewHolder) holder;
+        ViewHolderTask subscriptionHolder = (ViewHolderTask) holder;
         // Partial rebind: when this payload is present, only the URL visibility is refreshed and
         // the return skips every other view.
         if (payloads.contains(NativeStrings.getString(-3398975710199079049L))) {

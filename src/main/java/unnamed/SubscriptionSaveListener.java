@@ -72,18 +72,18 @@ public final class SubscriptionSaveListener implements View.OnClickListener {
         boolean autoUpdate = settings.autoUpdate;
 
         if (newName.isEmpty()) {
-            InputErrors.setFieldError(nameLayout, ctx.getString(R.string.name_cannot_be_empty));
+            SurfingUtils.setFieldError(nameLayout, ctx.getString(R.string.name_cannot_be_empty));
             return;
         }
         if (newUrl.isEmpty()) {
-            InputErrors.setFieldError(urlLayout, ctx.getString(R.string.url_cannot_be_empty));
+            SurfingUtils.setFieldError(urlLayout, ctx.getString(R.string.url_cannot_be_empty));
             return;
         }
         // A URL equal to this fixed NativeStrings value skips the http check; any other URL must
         // pass HttpClientProvider.isHttpUrl.
         if (!NativeStrings.getString(7065492827952772861L).equals(newUrl)) {
             if (!HttpClientProvider.isHttpUrl(newUrl)) {
-                InputErrors.setFieldError(urlLayout, ctx.getString(R.string.invalid_url));
+                SurfingUtils.setFieldError(urlLayout, ctx.getString(R.string.invalid_url));
                 return;
             }
         }
@@ -101,7 +101,7 @@ public final class SubscriptionSaveListener implements View.OnClickListener {
             SubscriptionItem next = iter.next();
             if (next == existing) continue;
             if (newName.equalsIgnoreCase(next.name)) {
-                InputErrors.setFieldError(nameLayout, ctx.getString(R.string.name_already_exists));
+                SurfingUtils.setFieldError(nameLayout, ctx.getString(R.string.name_already_exists));
                 return;
             }
         } while (true);
