@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.content.pm.PackageItemInfo;
 import android.graphics.drawable.Drawable;
 import android.util.Log;
+import android.util.Pair;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -71,7 +72,7 @@ public final class BackgroundTask3 implements Runnable {
      * Always sets mode 7, the proxy-profile job, and fills owner, source, input and extra from the
      * service, state, key and map.
      */
-    public BackgroundTask3(ProxyService owner, TaskState source, String input, HashMap map, ProxyTask task) {
+    public BackgroundTask3(SyncService owner, TaskState source, String input, HashMap map, ProxyTask task) {
         this.mode = 7;
         this.owner = owner;
         this.source = source;
@@ -96,7 +97,7 @@ public final class BackgroundTask3 implements Runnable {
                 // Iterates over a copy, so later changes to the caller's list don't affect this
                 // pass.
                 final ArrayList<AppEntry> list2 = new ArrayList<>(list);
-                final SharedPreferences a = PreferencesProvider.open(iconLoader.context, NativeStrings.getString(8079618853702993804L));
+                final SharedPreferences a = PrefsProvider.open(iconLoader.context, NativeStrings.getString(8079618853702993804L));
                 // Saved selections for every scope mode are read only once per loader; prefsLoaded
                 // skips this on later runs.
                 if (!iconLoader.prefsLoaded) {
@@ -244,7 +245,7 @@ public final class BackgroundTask3 implements Runnable {
                     }
                     catch (Exception ex2) {
                         // Fall back to a stored label when the app or its icon can't be loaded
-                        final String string2 = PreferencesProvider.open(iconLoader.context, NativeStrings.getString(3225676527475164739L)).getString(s4, (String)null);
+                        final String string2 = PrefsProvider.open(iconLoader.context, NativeStrings.getString(3225676527475164739L)).getString(s4, (String)null);
                         if (string2 != null && !string2.isEmpty()) {
                             o = string2;
                         }
@@ -271,7 +272,7 @@ public final class BackgroundTask3 implements Runnable {
             }
             case 1: {
                 final HashingManager hashingManager = (HashingManager) this.owner;
-                final ValuePair pair = (ValuePair) this.source;
+                final Pair pair = (Pair) this.source;
                 final HashSet<String> set4 = (HashSet<String>) this.input;
                 final ResultCallback callback = (ResultCallback) this.extra;
                 final Context context = hashingManager.context;
@@ -401,7 +402,7 @@ public final class BackgroundTask3 implements Runnable {
                 final View y = macFilterViewHolder.rootView;
                 // A null result is treated as empty output, so neither pattern matches and the
                 // fallback task is posted.
-                final ProcessResult result = ShellRunner.run(60L, NativeStrings.getString(574703610265359684L));
+                final ProcessResult result = ShellRunner.runCommand(60L, NativeStrings.getString(574703610265359684L));
                 final String output;
                 if (result != null) {
                     output = result.output;
@@ -450,7 +451,7 @@ public final class BackgroundTask3 implements Runnable {
                 break;
             }
             case 7: {
-                final ProxyService proxyService = (ProxyService) this.owner;
+                final SyncService proxyService = (SyncService) this.owner;
                 final TaskState taskState = (TaskState)this.source;
                 final AtomicBoolean d = taskState.cancelled;
                 final String s14 = (String)this.input;
@@ -494,8 +495,8 @@ public final class BackgroundTask3 implements Runnable {
                 finally {
                     // Always runs, even after a skip or an exception, so the state is completed
                     // and the next item is dispatched.
-                    proxyService.complete(taskState);
-                    proxyService.dispatchNext(taskState);
+                    proxyService.release(taskState);
+                    proxyService.finish(taskState);
                 }
                 break;
             }
@@ -514,7 +515,7 @@ public final class BackgroundTask3 implements Runnable {
                     try {
                         // The id is stored as a single userId field in a key-value object and
                         // written as its string form.
-                        final KeyValueObject fallbackEntry = new FallbackEntry();
+                        final EntryNode fallbackEntry = new FallbackEntry();
                         fallbackEntry.putString("userId", reference);
                         final String s18 = fallbackEntry.toString();
                         bufferedWriter = new BufferedWriter(new OutputStreamWriter(new FileOutputStream(j), ResponseSink.CHARSET));
