@@ -5,32 +5,24 @@
  */
 package unnamed;
 
-import android.app.Application;
 import android.content.Context;
 import android.graphics.drawable.Drawable;
 import android.util.LruCache;
 
 public final class AppInfoProvider {
-    public static volatile AppInfoProvider instance;
+    private static AppInfoProvider instance;
     public final Context context;
     public final LruCache<String, Drawable.ConstantState> iconCache = new LruCache<>(256);
 
-    public AppInfoProvider(Context context) {
+    private AppInfoProvider(Context context) {
         this.context = context;
     }
 
-    public static AppInfoProvider getInstance(Application application) {
-        AppInfoProvider provider = instance;
-        if (provider == null) {
-            synchronized (AppInfoProvider.class) {
-                provider = instance;
-                if (provider == null) {
-                    provider = new AppInfoProvider(application);
-                    instance = provider;
-                }
-            }
+    public static synchronized AppInfoProvider getInstance(Context context) {
+        if (instance == null) {
+            instance = new AppInfoProvider(context.getApplicationContext());
         }
-        return provider;
+        return instance;
     }
 
     /** A new Drawable from a cached state, with the application's resources. */

@@ -1,7 +1,8 @@
 /*
- * One row of the app list: the app's label and package, whether it is a system app, whether it is
- * selected, and its icon once loaded. The key that selections are saved under is the package
- * name.
+ * One installed app as a list row: its label, package name (which is also the row's key), icon and
+ * whether it is a system app, plus the row's checked, enabled and visible flags and a state number.
+ * IconLoadTask builds it and sets icon afterwards; sorting reads name, the label as a string, and
+ * list diffing compares key, the flags, label and state.
  */
 package unnamed;
 
@@ -12,18 +13,21 @@ public final class AppItem {
     public final String name;
     public final String packageName;
     public final String key;
-    public boolean checked;
     public final int iconSize;
-    public final boolean system;
+    public final boolean systemApp;
     public Drawable icon;
+    public boolean checked;
+    public boolean enabled = true;
+    public boolean visible = true;
+    public int state;
 
-    public AppItem(CharSequence label, String packageName, boolean checked, int iconSize, boolean system) {
+    public AppItem(CharSequence label, String packageName, boolean checked, int iconSize, boolean systemApp) {
         this.label = label;
-        this.name = label != null ? label.toString() : packageName;
+        this.name = String.valueOf(label);
         this.packageName = packageName;
         this.key = packageName;
         this.checked = checked;
         this.iconSize = iconSize;
-        this.system = system;
+        this.systemApp = systemApp;
     }
 }

@@ -58,7 +58,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppItemViewHolder
         holder.icon.setImageDrawable(item.icon);
         holder.name.setText(item.label);
         holder.packageName.setText(item.packageName);
-        holder.typeTag.setVisibility(item.system ? View.VISIBLE : View.GONE);
+        holder.typeTag.setVisibility(item.systemApp ? View.VISIBLE : View.GONE);
         holder.extraTag.setVisibility(View.GONE);
         holder.checkBox.setOnCheckedChangeListener(null);
         holder.checkBox.setChecked(this.selected.contains(item.key));

@@ -1,11 +1,10 @@
 /*
- * A FrameLayout that can be told to swallow touches, so its children cannot be used while a load
- * is under way. Blocking also dims the content.
+ * A frame that, while blocking, takes every touch aimed at its children and swallows it, so the
+ * controls inside cannot be used (for instance while a page is still loading).
  */
 package unnamed;
 
 import android.content.Context;
-import android.util.AttributeSet;
 import android.view.MotionEvent;
 import android.widget.FrameLayout;
 
@@ -16,17 +15,17 @@ public class BlockingLayout extends FrameLayout {
         super(context);
     }
 
-    public BlockingLayout(Context context, AttributeSet attrs) {
-        super(context, attrs);
-    }
-
     public final void setBlocking(boolean blocking) {
         this.blocking = blocking;
-        setAlpha(blocking ? 0.5f : 1.0f);
     }
 
     @Override
     public boolean onInterceptTouchEvent(MotionEvent event) {
-        return this.blocking || super.onInterceptTouchEvent(event);
+        return blocking || super.onInterceptTouchEvent(event);
+    }
+
+    @Override
+    public boolean onTouchEvent(MotionEvent event) {
+        return blocking || super.onTouchEvent(event);
     }
 }

@@ -122,14 +122,13 @@ public class AppFilterPageTest {
     public void iconRowsFallBackToThePackageNameAndShareCachedIcons() {
         HostActivity host = page();
         Application app = host.activity.getApplication();
-        AppInfoProvider.instance = null;
         IconLoader loader = new IconLoader(app);
         List<Object> rows = new ArrayList<>();
         // A package that is neither installed nor readable from its path still gives a row.
         new IconLoadTask(loader, app.getPackageManager(), "org.example.gone", "/nonexistent.apk", true, 48, rows).run();
         AppItem gone = (AppItem) rows.get(0);
         assertEquals("org.example.gone", gone.name);
-        assertTrue(gone.system);
+        assertTrue(gone.systemApp);
         new IconLoadTask(loader, app.getPackageManager(), "org.example.mail", null, false, 48, rows).run();
         AppItem mail = (AppItem) rows.get(1);
         assertTrue(AppInfoProvider.getInstance(app).iconCache.get("org.example.mail") != null);

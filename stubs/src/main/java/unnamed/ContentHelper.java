@@ -1,17 +1,14 @@
 /*
- * Stand-in for androidx.core.view.ViewCompat: its static helpers are ViewCompat's own, reached
- * through this subclass. viewRegistry stands for ViewCompat's private weak map of views, which
- * callers only read.
+ * Stand-in for androidx.core.view.ViewCompat's static state, which callers read to load the
+ * class: viewRegistry is its map of views to property animators.
  */
 package unnamed;
 
-import androidx.core.view.ViewCompat;
-
 import java.util.WeakHashMap;
 
-public class ContentHelper extends ViewCompat {
+public final class ContentHelper {
     public static final WeakHashMap viewRegistry = new WeakHashMap();
 
-    protected ContentHelper() {
+    private ContentHelper() {
     }
 }

@@ -1,6 +1,6 @@
 /*
- * Failure reporting for broken invariants: log reports the message as an IllegalStateException,
- * which is how its callers end a check that did not hold.
+ * Stand-in for the libraries' check failures (Kotlin's check, media3's Assertions.checkState):
+ * log throws IllegalStateException with the given message.
  */
 package unnamed;
 
