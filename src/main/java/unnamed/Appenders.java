@@ -18,9 +18,19 @@ public final class Appenders {
     private Appenders() {
     }
 
+    /** Starts a message from three pieces; the caller appends the rest. */
+    public static StringBuilder buildMessage(String first, String second, String third) {
+        return new StringBuilder(first).append(second).append(third);
+    }
+
     /** Appends a property's value, then the label of the next property. */
     public static void appendField(long nextLabel, String value, StringBuilder builder) {
         builder.append(value).append(NativeStrings.getString(nextLabel));
+    }
+
+    /** Appends a value, then the label that follows it (the same step as appendField). */
+    public static void appendWithLabel(long nextLabel, String value, StringBuilder builder) {
+        appendField(nextLabel, value, builder);
     }
 
     /** Appends the last property's value and the closing character, and returns the text. */
@@ -39,6 +49,11 @@ public final class Appenders {
 
     public static void appendPair(long first, StringBuilder builder, long second) {
         appendStrings(first, builder, second);
+    }
+
+    /** Appends a looked-up piece, then the value. */
+    public static void appendWith(long piece, String value, StringBuilder builder) {
+        builder.append(NativeStrings.getString(piece)).append(value);
     }
 
     /** Opens a JSON object and writes the name of its first property. */

@@ -55,7 +55,7 @@ public final class ContentWebViewClient extends WebViewClient {
 				String pageScript = NativeStrings.getString(595747493318914245L);
 				f.webView.evaluateJavascript(pageScript, null);
 				WebView contentView = f.webView;
-				WeakHashMap weakHashMap = ContentHelper.viewRegistry;
+				WeakHashMap weakHashMap = ContentHelper.tagCache;
 				WindowInsetsCompat rootInsets = ViewCompat.getRootWindowInsets(contentView);
 				if(rootInsets != null) {
 					int insetPx = rootInsets.getInsets(2).bottom;

@@ -1,6 +1,6 @@
 /*
- * Small StringBuilder steps: concat starts a builder from several pieces, and appendPair adds a
- * looked-up label followed by its value.
+ * Small StringBuilder steps: concat starts a builder from several pieces, appendPair adds a
+ * looked-up label followed by its value, and appendAndBuild ends with a number and a closing text.
  */
 package unnamed;
 
@@ -20,5 +20,9 @@ public final class StringBuilders {
 
     public static void appendPair(long label, String value, StringBuilder builder) {
         builder.append(NativeStrings.getString(label)).append(value);
+    }
+
+    public static String appendAndBuild(long value, String close, StringBuilder builder) {
+        return builder.append(value).append(close).toString();
     }
 }

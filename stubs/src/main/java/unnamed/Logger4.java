@@ -1,11 +1,24 @@
 /*
- * Stand-in for the libraries' check failures (Kotlin's check, media3's Assertions.checkState):
- * log throws IllegalStateException with the given message.
+ * Stand-in for Kotlin's require/check failures and enum valueOf (and media3's checkState): each
+ * method throws with the given message, IllegalArgumentException for a bad argument,
+ * IllegalStateException for a bad state (stateError, log).
  */
 package unnamed;
 
 public final class Logger4 {
     private Logger4() {
+    }
+
+    public static void argumentError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
+    public static void stateError(String message) {
+        throw new IllegalStateException(message);
+    }
+
+    public static void logError(String message) {
+        throw new IllegalArgumentException(message);
     }
 
     public static void log(String message) {
