@@ -471,7 +471,7 @@ public final class BackgroundTask3 implements Runnable {
                             final String f2 = NetworkInfo2.fetchText(proxyService.context, ProxyUrls.buildUrl(s14, null), true);
                             if (f2 != null) {
                                 // A null fetch leaves proxyInfo null, and nothing is saved.
-                                proxyInfo = (ProxyInfo) JsonCodec.fromJson(ProxyInfo.class, f2);
+                                proxyInfo = (ProxyInfo) JsonParser.fromJson(ProxyInfo.class, f2);
                             }
                             a4 = proxyInfo;
                         }

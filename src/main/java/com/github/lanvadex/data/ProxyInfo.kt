@@ -11,7 +11,7 @@ import com.squareup.moshi.JsonClass
 
 @JsonClass(generateAdapter = true)
 data class ProxyInfo(
-    val name: String,
+    @JvmField val name: String,
     val address: String,
     val password: String? = null,
     val hosts: List<String>? = null,
@@ -19,7 +19,7 @@ data class ProxyInfo(
     val enabled: Boolean = false,
     val secure: Boolean = false,
     val country: String? = null,
-    val region: String? = null,
+    @JvmField val region: String? = null,
     val headers: Map<String, Any?>? = null,
 ) {
   /**
