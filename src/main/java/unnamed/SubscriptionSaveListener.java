@@ -80,9 +80,9 @@ public final class SubscriptionSaveListener implements View.OnClickListener {
             return;
         }
         // A URL equal to this fixed NativeStrings value skips the http check; any other URL must
-        // pass HttpClientProvider.isHttpUrl.
+        // pass HttpClientProvider.isSupportedUrl.
         if (!NativeStrings.getString(7065492827952772861L).equals(newUrl)) {
-            if (!HttpClientProvider.isHttpUrl(newUrl)) {
+            if (!HttpClientProvider.isSupportedUrl(newUrl)) {
                 SurfingUtils.setFieldError(urlLayout, ctx.getString(R.string.invalid_url));
                 return;
             }
