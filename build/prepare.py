@@ -7,8 +7,9 @@
 2. Makes the libraries' resources readable for Debian's aapt 1 (see prepare_res).
 3. Runs aapt: R.java for com.github.lanvadex and every library package (target/generated-sources/r)
    and the resource package that Robolectric reads (target/resources.ap_).
-4. Copies src/main/java and stubs/src/main/java to target/staged-src, less the files that the
-   README's left-out table names, so that kotlinc and javac compile the same set.
+4. Copies src/main/java and stubs/src/main/java to target/staged-src, and src/test/java to
+   target/staged-test, less the files that the README's left-out table names, so that kotlinc and
+   javac compile the same set.
 
 Usage: prepare.py BASEDIR            (the build)
        prepare.py BASEDIR --all DIR  (stages every source to DIR alone, for build/compile-all)
@@ -150,14 +151,15 @@ def run_aapt(libraries, folders):
                 fh.write(t)
 
 
-def stage_sources():
+def stage_sources(stage=None, roots=None):
     skip = set() if STAGE_ALL else left_out()
-    stage = STAGE_ALL or os.path.join(TARGET, "staged-src")
+    stage = stage or STAGE_ALL or os.path.join(TARGET, "staged-src")
     shutil.rmtree(stage, ignore_errors=True)
-    roots = ["src/main/java", "stubs/src/main/java"]
-    # a folder of sources staged over the others, to try files before what they need is ready
-    if os.environ.get("DEV_OVERLAY"):
-        roots.append(os.environ["DEV_OVERLAY"])
+    if roots is None:
+        roots = ["src/main/java", "stubs/src/main/java"]
+        # a folder of sources staged over the others, to try files before what they need is ready
+        if os.environ.get("DEV_OVERLAY"):
+            roots.append(os.environ["DEV_OVERLAY"])
     for root in roots:
         top = os.path.join(BASE, root)  # an absolute root stays as it is
         for d, _, files in os.walk(top):
@@ -177,6 +179,8 @@ def main():
     libraries = unpack_aars()
     run_aapt(libraries, prepare_res(libraries))
     stage_sources()
+    # tests of files that are left out wait with them
+    stage_sources(os.path.join(TARGET, "staged-test"), ["src/test/java"])
 
 
 if __name__ == "__main__":

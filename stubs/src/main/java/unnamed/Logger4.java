@@ -1,7 +1,7 @@
 /*
- * Stand-in for Kotlin's require/check failures and enum valueOf: each method throws with the
- * given message, IllegalArgumentException for a bad argument, IllegalStateException for a bad
- * state.
+ * Stand-in for Kotlin's require/check failures and enum valueOf (and media3's checkState): each
+ * method throws with the given message, IllegalArgumentException for a bad argument,
+ * IllegalStateException for a bad state (stateError, log).
  */
 package unnamed;
 
@@ -19,5 +19,9 @@ public final class Logger4 {
 
     public static void logError(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void log(String message) {
+        throw new IllegalStateException(message);
     }
 }
