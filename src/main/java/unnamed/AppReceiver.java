@@ -65,7 +65,7 @@ public final class AppReceiver extends BroadcastReceiver {
                         || NativeStrings.getString(5601922776651091322L).equals(action)) {
                     // Marks the connection as running and clears every transitional flag before
                     // the UI is told to refresh.
-                    DashboardController2 dc = (DashboardController2) t;
+                    StatusPresenter dc = (StatusPresenter) t;
                     ConnectionState vm = dc.viewModel;
                     vm.starting = false;
                     vm.stopping = false;
@@ -76,7 +76,7 @@ public final class AppReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (NativeStrings.getString(-3699275034597975462L).equals(action)) {
-                    DashboardController2 dc = (DashboardController2) t;
+                    StatusPresenter dc = (StatusPresenter) t;
                     ConnectionState vm = dc.viewModel;
                     vm.restarting = false;
                     vm.restartDone = true;
@@ -87,7 +87,7 @@ public final class AppReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (NativeStrings.getString(-7316425671913622138L).equals(action)) {
-                    DashboardController2 dc = (DashboardController2) t;
+                    StatusPresenter dc = (StatusPresenter) t;
                     ConnectionState s = dc.viewModel;
                     s.starting = false;
                     s.stopping = false;
@@ -98,7 +98,7 @@ public final class AppReceiver extends BroadcastReceiver {
                     s.busy = false;
                     ServerTimeSync syncState = dc.uptimeTracker;
                     syncState.tracking = true;
-                    long existingRef = ConfigResolver.currentConfig.timestamp;
+                    long existingRef = ConfigResolver.currentConfig.expirySeconds;
                     // A timestamp that is unset or at least two behind the tracker's last one
                     // forces a new fetch: with lastTimestamp 100, a stored 98 fetches while 99 is
                     // reused.
@@ -119,7 +119,7 @@ public final class AppReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (NativeStrings.getString(2548914722597784878L).equals(action)) {
-                    DashboardController2 dc = (DashboardController2) t;
+                    StatusPresenter dc = (StatusPresenter) t;
                     ConnectionState s = dc.viewModel;
                     s.starting = false;
                     s.stopping = false;
@@ -132,7 +132,7 @@ public final class AppReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (NativeStrings.getString(-944671503420309090L).equals(action)) {
-                    DashboardController2 dc = (DashboardController2) t;
+                    StatusPresenter dc = (StatusPresenter) t;
                     ConnectionState s = dc.viewModel;
                     // Read before the flags are cleared, because the stop check below depends on
                     // whether a restart or stop was under way.
@@ -152,7 +152,7 @@ public final class AppReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (NativeStrings.getString(-2779244954228557855L).equals(action)) {
-                    DashboardController2 dc = (DashboardController2) t;
+                    StatusPresenter dc = (StatusPresenter) t;
                     dc.statsLoader.load(new ActionCallback(this));
                     return;
                 }

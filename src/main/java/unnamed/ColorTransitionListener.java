@@ -41,7 +41,7 @@ public final class ColorTransitionListener implements ValueAnimator.AnimatorUpda
     @Override
     public final void onAnimationUpdate(ValueAnimator animation) {
         AboutCardController controller = holder;
-        ThumbTrackTints switchView = controller.switchView;
+        com.github.lanvadex.core.base.SilentMaterialSwitch switchView = controller.switchView;
         TextView[] secondary = controller.secondaryTextViews;
         // At fraction 0 every view shows its start color and at 1 its end color; ArgbEvaluator
         // blends each ARGB channel in between.

@@ -71,15 +71,15 @@ public final class LatencyUpdateTask implements Runnable {
                 isConnected = details.started;
                 break;
         }
-        if (isConnected && connectionState.connected) {
+        if (isConnected && connectionState.running) {
             // The key is matched by substring against three markers in order, so a key containing
             // several sets only the first flag it matches, and other keys set none.
             if (key.contains(NativeStrings.getString(-7472461806596749168L))) {
-                connectionState.optionOne = success;
+                connectionState.latencyBaiduOk = success;
             } else if (key.contains(NativeStrings.getString(-6628360280088265117L))) {
-                connectionState.optionTwo = success;
+                connectionState.latencyCfOk = success;
             } else if (key.contains(NativeStrings.getString(4040169202259803374L))) {
-                connectionState.optionThree = success;
+                connectionState.latencyGoogleOk = success;
             }
             if (success) {
                 LatencyPresenter.setText(statusView, String.format(Locale.getDefault(), NativeStrings.getString(6739869333177642937L), Integer.valueOf((int) latency)));

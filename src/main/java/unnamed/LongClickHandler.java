@@ -28,7 +28,7 @@ public final class LongClickHandler implements View.OnLongClickListener {
             case 0:
                 // The callback's boolean is returned as is, and it decides whether the long click
                 // is consumed.
-                return ((LongPressCallback) target).getAsBoolean();
+                return ((java.util.function.BooleanSupplier) target).getAsBoolean();
             case 1:
                 StatusPresenter self = (StatusPresenter) target;
                 SharedPreferences preferences = PrefsProvider.getPreferences(self.activity, NativeStrings.getString(-1107322612806977824L));

@@ -18,7 +18,7 @@ import com.github.lanvadex.ui.MainActivity;
 import java.util.concurrent.ExecutorService;
 
 public final class PolicyUpdateDialog {
-    public final PolicyStore policyRepo;
+    public final ConnectionState policyRepo;
     public final MainActivity activity;
     public final ExecutorService executor;
     public boolean dialogShowing;
@@ -86,7 +86,7 @@ public final class PolicyUpdateDialog {
         }
     }
 
-    public PolicyUpdateDialog(final MainActivity activity, final PolicyStore policyRepo, final ExecutorService executor) {
+    public PolicyUpdateDialog(final MainActivity activity, final ConnectionState policyRepo, final ExecutorService executor) {
         this.mainHandler = new Handler(Looper.getMainLooper());
         this.shown = false;
         this.dialogShowing = false;

@@ -18,7 +18,7 @@ public final class RefreshTask implements Runnable {
             case 0:
                 AtomicBoolean atomicBoolean = serverTimeSync.inFlight;
                 try {
-                    long j = ConfigResolver.loadConfig(serverTimeSync.appContext, true).expiry;
+                    long j = ConfigResolver.loadConfig(serverTimeSync.appContext, true).expirySeconds;
                     if (j > 0) {
                         serverTimeSync.handler.post(new ExpiryTask((byte) 0, j, serverTimeSync));
                         return;

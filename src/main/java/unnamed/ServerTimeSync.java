@@ -138,7 +138,7 @@ public final class ServerTimeSync {
                 // ConnectionRunnable 18 five seconds later.
                 if(fromSync && this.listener != null) {
                     StatusPresenter presenter = (StatusPresenter)this.listener.target;
-                    SettingsState vm = presenter.viewModel;
+                    ConnectionState vm = presenter.viewModel;
                     vm.error = false;
                     vm.starting = false;
                     vm.stopping = false;

@@ -28,6 +28,10 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
+
 import com.github.lanvadex.R;
 import com.github.lanvadex.nativeutil.NativeStrings;
 import com.github.lanvadex.ui.MainActivity;
@@ -40,6 +44,8 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.concurrent.RejectedExecutionException;
 import java.util.concurrent.atomic.AtomicBoolean;
+
+import kotlin.reflect.KClass;
 
 public final class StatusPresenter {
 
@@ -70,14 +76,14 @@ public final class StatusPresenter {
     public final MainActivity activity;
     public final ConnectionState viewModel;
     public final ExecutorService executor;
-    public final OverviewCardsHolder views;
+    public final StatusText views;
 
-    public final LatencyChecker latencyChecker;
+    public final LatencyPresenter latencyChecker;
     public final TrafficStats trafficStats;
     public final PolicyUpdateDialog latencyTester;
     public final ServerTimeSync uptimeTracker;
     public final NotificationCheckTask sampler;
-    public final StatsLoader statsLoader;
+    public final TileServiceStarter statsLoader;
     public final VariantHolder usageReporter;
     public final ContextExecutor filterCounter;
     public final IpResolver ipResolver;
@@ -98,12 +104,12 @@ public final class StatusPresenter {
         this.activity = activity;
 
         ViewModelStore viewModelStore = activity.getViewModelStore();
-        ViewModelFactory factory = ViewModelHelper.getDefaultFactory(activity);
+        ViewModelProvider.Factory factory = ViewModelHelper.getDefaultFactory(activity);
         CreationExtras creationExtras = ViewModelHelper.getDefaultCreationExtras(activity);
         // The lookup key is the default-key prefix joined with the class's qualified name, so
         // every presenter built for the same activity store gets the same ConnectionState
         // instance.
-        ViewModelHolder holder = new ViewModelHolder(viewModelStore, factory, creationExtras);
+        ViewModelProvider holder = new ViewModelProvider(viewModelStore, factory, creationExtras);
         KClass viewModelClass = ClassLookup.instance.getKotlinClass(ConnectionState.class);
         String cachedKey = viewModelClass.getQualifiedName();
         // A class without a qualified name cannot form that key, so construction is aborted.
@@ -111,8 +117,8 @@ public final class StatusPresenter {
             Logger4.error("Local and anonymous classes can not be ViewModels");
             throw null;
         }
-        viewModel = (ConnectionState) holder.resolveCache(viewModelClass,
-                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(cachedKey));
+        viewModel = (ConnectionState) holder.get(
+                "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(cachedKey), viewModelClass);
 
         // The pool lives on the view model, so a recreated activity keeps using it; a fresh one is
         // made only when none exists or the old one was shut down.
@@ -126,7 +132,7 @@ public final class StatusPresenter {
         }
         executor = viewModel.executor;
 
-        views = new OverviewCardsHolder(activity, root, viewModel);
+        views = new StatusText(activity, root, viewModel);
 
         // 主页面卡片样式初始化
         Resources res = activity.getResources();
@@ -160,10 +166,10 @@ public final class StatusPresenter {
 
         // All helpers share the one executor, so shutting it down stops background work for every
         // card at once.
-        statsLoader = new StatsLoader(activity, viewModel, executor);
+        statsLoader = new TileServiceStarter(activity, viewModel, executor);
         usageReporter = new VariantHolder(activity, viewModel, views, (byte) 8);
         Context appContext = activity.getApplicationContext();
-        latencyChecker = new LatencyChecker(activity, viewModel, executor);
+        latencyChecker = new LatencyPresenter(activity, viewModel, executor);
         filterCounter = new ContextExecutor(appContext, executor);
         ipResolver = new IpResolver(appContext, viewModel, executor);
 
@@ -275,7 +281,7 @@ public final class StatusPresenter {
         TileClickListener h15 = new TileClickListener(this, (byte) 10);
         TileClickListener h16 = new TileClickListener(this, (byte) 11);
 
-        OverviewCardsHolder selector = views;
+        StatusText selector = views;
         View root1 = selector.root;
 
         View logoContainer = root1.findViewById(R.id.fl_logo_container);
@@ -304,7 +310,7 @@ public final class StatusPresenter {
 
         // Renders everything once from current view-model state so the screen is filled before any
         // background result arrives.
-        views.selectTextViews();
+        views.registerMarqueeViews();
         refreshIpInfo();
         updateHighlight();
         updateStatusUi();
@@ -315,20 +321,20 @@ public final class StatusPresenter {
         // Restored totals are shown only when positive, so a fresh model keeps the layout's
         // placeholders instead of a formatted zero.
         if (viewModel.upTotal > 0) {
-            OverviewCardsHolder.setTextIfChanged(views.upTotalText, ByteFormatter.formatBytes(viewModel.upTotal));
+            StatusText.setTextIfChanged(views.upTotalText, ByteFormatter.formatBytes(viewModel.upTotal));
         }
         if (viewModel.downTotal > 0) {
-            OverviewCardsHolder.setTextIfChanged(views.downTotalText, ByteFormatter.formatBytes(viewModel.downTotal));
+            StatusText.setTextIfChanged(views.downTotalText, ByteFormatter.formatBytes(viewModel.downTotal));
         }
         if (viewModel.ramUsage > 0) {
             usageReporter.updateRamUsage(true, viewModel.ramUsage);
         }
         if (viewModel.connectionsCount > 0) {
-            OverviewCardsHolder.setTextIfChanged(
+            StatusText.setTextIfChanged(
                     views.connectionsCountText,
                     String.valueOf(viewModel.connectionsCount)
             );
-            OverviewCardsHolder.setTextIfChanged(
+            StatusText.setTextIfChanged(
                     views.connChartValueText,
                     String.valueOf(viewModel.connectionsCount)
             );
@@ -337,7 +343,7 @@ public final class StatusPresenter {
         // Speeds are shown when either direction is non-zero; the combined label shows only the
         // download rate.
         if (viewModel.upSpeed > 0 || viewModel.downSpeed > 0) {
-            OverviewCardsHolder.setTextIfChanged(
+            StatusText.setTextIfChanged(
                     views.trafficSpeedText,
                     activity.getString(R.string.traffic_usage_label, ByteFormatter.formatRate(2, viewModel.downSpeed,
                             NativeStrings.getString(-6668157882446491727L)))
@@ -489,7 +495,7 @@ public final class StatusPresenter {
             ExecutorService resolverExecutor = resolver.executor;
             if (resolverExecutor != null && !resolverExecutor.isShutdown()) {
                 try {
-                    resolverExecutor.execute(new BackgroundTask4(resolver, cb, (byte) 1));
+                    resolverExecutor.execute(new ProxyTaskRunner(resolver, cb, (byte) 1));
                 } catch (RejectedExecutionException e) {
                     Logger2.log(NativeStrings.getString(-6550924923730175122L), NativeStrings.getString(-7297672974107277025L), e);
                 }
@@ -659,7 +665,7 @@ public final class StatusPresenter {
      */
     public final void resume() {
         started = true;
-        OverviewCardsHolder v = views;
+        StatusText v = views;
 
         if (activity != null && v != null) {
             // Latency tests run only while the core is running; otherwise every latency text is
@@ -758,7 +764,7 @@ public final class StatusPresenter {
         Handler h2 = mainHandler;
         h2.removeCallbacks(statusTask);
         h2.post(statusTask);
-        views.selectTextViews();
+        views.registerMarqueeViews();
 
         updateHighlight();
         // A stopped core with a saved stop time shows the frozen value; -1 clears it in every
@@ -773,13 +779,13 @@ public final class StatusPresenter {
         // The charts get the view model's history lists, so samples gathered while paused appear
         // at once.
         if (v.upChart != null) {
-            v.upChart.setDataPoints(viewModel.upHistory);
+            v.upChart.setDataPoints(viewModel.uploadHistory);
         }
         if (v.downChart != null) {
-            v.downChart.setDataPoints(viewModel.downHistory);
+            v.downChart.setDataPoints(viewModel.downloadHistory);
         }
         if (v.connChart != null) {
-            v.connChart.setDataPoints(viewModel.connHistory);
+            v.connChart.setDataPoints(viewModel.connectionHistory);
         }
 
         applySectionVisibility();
@@ -830,27 +836,27 @@ public final class StatusPresenter {
         TextView tv = views.latencyBaiduText;
         if (tv != null) {
             String msg = ctx.getString(R.string.latency_error);
-            OverviewCardsHolder.setTextIfChanged(tv, msg);
+            StatusText.setTextIfChanged(tv, msg);
             tv.setTextColor(errorColor);
         }
 
         tv = views.latencyCfText;
         if (tv != null) {
             String msg = ctx.getString(R.string.latency_error);
-            OverviewCardsHolder.setTextIfChanged(tv, msg);
+            StatusText.setTextIfChanged(tv, msg);
             tv.setTextColor(errorColor);
         }
 
         tv = views.latencyGoogleText;
         if (tv != null) {
             String msg = ctx.getString(R.string.latency_error);
-            OverviewCardsHolder.setTextIfChanged(tv, msg);
+            StatusText.setTextIfChanged(tv, msg);
             tv.setTextColor(errorColor);
         }
 
         tv = views.latencyStatusText;
         if (tv != null) {
-            OverviewCardsHolder.setTextIfChanged(tv, ctx.getString(R.string.stop));
+            StatusText.setTextIfChanged(tv, ctx.getString(R.string.stop));
             views.latencyStatusText.setTextColor(errorColor);
             views.latencyStatusText.setBackgroundResource(R.drawable.bg_pill_red_light);
         }
@@ -876,7 +882,7 @@ public final class StatusPresenter {
             int errorColor = ThemeColors.getColorInt(activity, R.attr.colorStatusRed, 0);
 
             if (Objects.equals(current, activity.getString(R.string.stop))) {
-                OverviewCardsHolder.setTextIfChanged(tv, msg);
+                StatusText.setTextIfChanged(tv, msg);
             }
 
             if (color == errorColor) {
@@ -915,7 +921,7 @@ public final class StatusPresenter {
         String loc = viewModel.ipLocation;
         String raw = viewModel.ipRawInfo;
         String formatted = IpResolver.formatAddress(raw);
-        OverviewCardsHolder selector = views;
+        StatusText selector = views;
         selector.updateIpDisplay(ip, loc, raw, formatted);
     }
 
@@ -924,7 +930,7 @@ public final class StatusPresenter {
         String loc = viewModel.ipLocation;
         String raw = viewModel.ipRawInfo;
         String formatted = IpResolver.formatAddress(raw);
-        OverviewCardsHolder selector = views;
+        StatusText selector = views;
         selector.updateIpDisplay(ip, loc, raw, formatted);
     }
 
@@ -953,15 +959,15 @@ public final class StatusPresenter {
     public final void updateProfileLabels() {
         if (!activity.isFinishing() && !activity.isDestroyed()) {
             String core = viewModel.coreName;
-            OverviewCardsHolder.setTextIfChanged(views.coreNameText,
+            StatusText.setTextIfChanged(views.coreNameText,
                     core.isEmpty() ? activity.getString(R.string.default_core) : core);
 
             String mode = viewModel.modeName;
-            OverviewCardsHolder.setTextIfChanged(views.coreModeText,
+            StatusText.setTextIfChanged(views.coreModeText,
                     mode.isEmpty() ? activity.getString(R.string.default_mode) : mode);
 
             String ipv6 = viewModel.ipv6Name;
-            OverviewCardsHolder.setTextIfChanged(views.ipv6StatusText,
+            StatusText.setTextIfChanged(views.ipv6StatusText,
                     ipv6.isEmpty() ? activity.getString(R.string.default_ipv6) : ipv6);
         }
     }
@@ -981,7 +987,7 @@ public final class StatusPresenter {
             boolean startupFailed = viewModel.startupFailed;
             boolean stopFailed = viewModel.stopFailed;
 
-            OverviewCardsHolder selector;
+            StatusText selector;
             TextView tv;
             Integer color;
             int argb;
@@ -991,7 +997,7 @@ public final class StatusPresenter {
                 // wins over starting.
                 int labelRes = restarting ? R.string.restarting : (stopping ? R.string.stopping : R.string.starting);
                 selector = views;
-                OverviewCardsHolder.setTextIfChanged(selector.statusText, activity.getString(labelRes));
+                StatusText.setTextIfChanged(selector.statusText, activity.getString(labelRes));
 
                 tv = views.statusText;
                 color = ThemeColors.getColorOrNull(activity, R.attr.colorStatusOrange);
@@ -1003,7 +1009,7 @@ public final class StatusPresenter {
             } else if (running) {
                 if (stopFailed) {
                     selector = views;
-                    OverviewCardsHolder.setTextIfChanged(selector.statusText, activity.getString(R.string.stop_failed));
+                    StatusText.setTextIfChanged(selector.statusText, activity.getString(R.string.stop_failed));
 
                     tv = views.statusText;
                     color = ThemeColors.getColorOrNull(activity, R.attr.colorStatusRed);
@@ -1011,7 +1017,7 @@ public final class StatusPresenter {
                     tv.setTextColor(argb);
                 } else {
                     selector = views;
-                    OverviewCardsHolder.setTextIfChanged(selector.statusText, activity.getString(R.string.running));
+                    StatusText.setTextIfChanged(selector.statusText, activity.getString(R.string.running));
 
                     tv = views.statusText;
                     color = ThemeColors.getColorOrNull(activity, R.attr.colorStatusGreen);
@@ -1020,7 +1026,7 @@ public final class StatusPresenter {
                 }
 
                 selector = views;
-                OverviewCardsHolder.setTextIfChanged(selector.stopButton, activity.getString(R.string.stop));
+                StatusText.setTextIfChanged(selector.stopButton, activity.getString(R.string.stop));
                 Resources res = activity.getResources();
                 FlowBuilder.applyPillBackground(views.stopButton,
                         res.getDimension(R.dimen.corner_tile),
@@ -1051,7 +1057,7 @@ public final class StatusPresenter {
                     String current = views.latencyStatusText.getText().toString();
 
                     if (argb == errorColor || current.equals(activity.getString(R.string.stop))) {
-                        OverviewCardsHolder.setTextIfChanged(views.latencyStatusText,
+                        StatusText.setTextIfChanged(views.latencyStatusText,
                                 activity.getString(R.string.latency_status_normal));
 
                         tv = views.latencyStatusText;
@@ -1069,7 +1075,7 @@ public final class StatusPresenter {
             } else {
                 selector = views;
                 int stoppedRes = startupFailed ? R.string.startup_failed : R.string.stopped;
-                OverviewCardsHolder.setTextIfChanged(selector.statusText, activity.getString(stoppedRes));
+                StatusText.setTextIfChanged(selector.statusText, activity.getString(stoppedRes));
 
                 tv = views.statusText;
                 if (startupFailed) {
@@ -1082,7 +1088,7 @@ public final class StatusPresenter {
 
                 selector = views;
                 int startLabel = startupFailed ? R.string.retry : R.string.start;
-                OverviewCardsHolder.setTextIfChanged(selector.stopButton, activity.getString(startLabel));
+                StatusText.setTextIfChanged(selector.stopButton, activity.getString(startLabel));
                 Resources res = activity.getResources();
                 FlowBuilder.applyPillBackground(views.stopButton,
                         res.getDimension(R.dimen.corner_tile),
@@ -1101,7 +1107,7 @@ public final class StatusPresenter {
 
 
                 showLatencyError();
-                views.setButtonsState(false, false);
+                views.updateButtons(false, false);
             }
 
             // The uptime line and IP info are refreshed after every state change so they match the
@@ -1137,15 +1143,15 @@ public final class StatusPresenter {
                 if (viewModel.rootDenied) {
                     // root被拒绝后显示错误提示
                     text = activity.getString(R.string.root_denied);
-                    OverviewCardsHolder.setTextIfChanged(views.uptimeText, text);
+                    StatusText.setTextIfChanged(views.uptimeText, text);
                 } else if (uptimeTracker.syncing) {
                     String minutes = activity.getResources().getQuantityString(R.plurals.uptime_minutes, 0, 0);
                     text = activity.getString(R.string.uptime_label, minutes);
-                    OverviewCardsHolder.setTextIfChanged(views.uptimeText, text);
+                    StatusText.setTextIfChanged(views.uptimeText, text);
                 } else if (!starting && !stopping && !restarting) {
                     if (failed && !running) {
                         text = activity.getString(R.string.retry_startup);
-                        OverviewCardsHolder.setTextIfChanged(views.uptimeText, text);
+                        StatusText.setTextIfChanged(views.uptimeText, text);
                     } else if (stopFailed && running) {
                         // 停止失败时走正常倒计时显示
                         long expiry;
@@ -1172,7 +1178,7 @@ public final class StatusPresenter {
                                 uptimeTracker.dispatchState();
                             }
                             text = activity.getString(R.string.syncing_status);
-                            OverviewCardsHolder.setTextIfChanged(views.uptimeText, text);
+                            StatusText.setTextIfChanged(views.uptimeText, text);
                         } else {
                             // Seconds are dropped from the display. Example: 3,725 s gives hours 1
                             // and minutes 125 / 60 = 2, shown as hour and minute plurals joined by
@@ -1190,15 +1196,15 @@ public final class StatusPresenter {
                             }
 
                             text = activity.getString(R.string.uptime_label, uptime);
-                            OverviewCardsHolder.setTextIfChanged(views.uptimeText, text);
+                            StatusText.setTextIfChanged(views.uptimeText, text);
                         }
                     } else if (running && !uptimeTracker.hasExpiry()) {
                         // 运行中但尚未取得启动时间时先显示同步中
                         text = activity.getString(R.string.syncing_status);
-                        OverviewCardsHolder.setTextIfChanged(views.uptimeText, text);
+                        StatusText.setTextIfChanged(views.uptimeText, text);
                     } else if (!uptimeTracker.hasExpiry()) {
                         text = activity.getString(R.string.default_uptime);
-                        OverviewCardsHolder.setTextIfChanged(views.uptimeText, text);
+                        StatusText.setTextIfChanged(views.uptimeText, text);
                     } else {
                         // Same computation as the stop-failed branch: reuse or compute
                         // elapsedBase, clear the tracker if it is not positive, otherwise format
@@ -1220,7 +1226,7 @@ public final class StatusPresenter {
                                 uptimeTracker.dispatchState();
                             }
                             text = activity.getString(R.string.syncing_status);
-                            OverviewCardsHolder.setTextIfChanged(views.uptimeText, text);
+                            StatusText.setTextIfChanged(views.uptimeText, text);
                         } else {
                             // Math.max clamps a negative difference to zero, so a start moment
                             // slightly in the future shows 0 minutes instead of a negative count.
@@ -1237,12 +1243,12 @@ public final class StatusPresenter {
                             }
 
                             text = activity.getString(R.string.uptime_label, uptime);
-                            OverviewCardsHolder.setTextIfChanged(views.uptimeText, text);
+                            StatusText.setTextIfChanged(views.uptimeText, text);
                         }
                     }
                 } else {
                     text = activity.getString(R.string.syncing_status);
-                    OverviewCardsHolder.setTextIfChanged(views.uptimeText, text);
+                    StatusText.setTextIfChanged(views.uptimeText, text);
                 }
             }
         }

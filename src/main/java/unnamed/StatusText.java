@@ -1,6 +1,6 @@
 /*
  * Binds the overview screen's views to a ConnectionState. The constructor looks up every text,
- * icon and button once from root, builds three TrafficChartView instances from the model's
+ * icon and button once from root, builds three TrendChartView instances from the model's
  * histories, and clips the listed cards to their outlines. Later calls update those cached views
  * in place: updateIpDisplay applies the model's ipVisible flag, setControlsEnabled and
  * updateButtons set enabled state and alpha, and setPauseTime forwards to all charts. A view
@@ -67,9 +67,9 @@ public final class StatusText {
      * Null when the layout lacks the matching container, because createChart returns null then, so
      * each use must check for null.
      */
-    public final TrafficChartView upChart;
-    public final TrafficChartView downChart;
-    public final TrafficChartView connChart;
+    public final TrendChartView upChart;
+    public final TrendChartView downChart;
+    public final TrendChartView connChart;
     public final View cardGridFiller;
 
     /**
@@ -152,13 +152,13 @@ public final class StatusText {
      * old children are removed first, so calling this again for one container does not stack
      * charts.
      */
-    public final TrafficChartView createChart(int containerId, int colorAttr, int gridColor, int textColor, String label, String unit, ArrayList data) {
+    public final TrendChartView createChart(int containerId, int colorAttr, int gridColor, int textColor, String label, String unit, ArrayList data) {
         FrameLayout container = (FrameLayout) this.root.findViewById(containerId);
         if (container == null) {
             return null;
         }
         container.removeAllViews();
-        TrafficChartView chart = new TrafficChartView(this.activity);
+        TrendChartView chart = new TrendChartView(this.activity);
         // -1 is MATCH_PARENT for both width and height, so the chart fills its container.
         chart.setLayoutParams(new FrameLayout.LayoutParams(-1, -1));
         Integer resolvedColor = ThemeUtils.resolveColorAttr(this.activity, colorAttr);
@@ -199,15 +199,15 @@ public final class StatusText {
     }
 
     public final void setPauseTime(long pauseTime) {
-        TrafficChartView up = this.upChart;
+        TrendChartView up = this.upChart;
         if (up != null) {
             up.setPauseTime(pauseTime);
         }
-        TrafficChartView down = this.downChart;
+        TrendChartView down = this.downChart;
         if (down != null) {
             down.setPauseTime(pauseTime);
         }
-        TrafficChartView conn = this.connChart;
+        TrendChartView conn = this.connChart;
         if (conn != null) {
             conn.setPauseTime(pauseTime);
         }

@@ -1,9 +1,9 @@
 /*
  * Click handler shared by the dashboard's buttons, where the mode byte chosen at construction
- * selects the action run against the DashboardController2. Depending on the mode, it launches
+ * selects the action run against the StatusPresenter. Depending on the mode, it launches
  * ExtraActivity with a fixed integer extra, starts, stops or restarts the tile service through
  * service intents, runs latency tests or a reload, or toggles IP visibility. State changes go
- * through controller.viewModel and the ServiceController's state before the UI refresh methods
+ * through controller.viewModel and the TileServiceStarter's state before the UI refresh methods
  * run. Several actions schedule follow-up work on the main handler or the service executor.
  */
 package unnamed;
@@ -25,9 +25,9 @@ import java.util.concurrent.RejectedExecutionException;
 
 public final class TileClickListener implements View.OnClickListener {
    public final byte switching_field;
-   public final DashboardController2 controller;
+   public final StatusPresenter controller;
 
-   public TileClickListener(DashboardController2 controller, byte mode) {
+   public TileClickListener(StatusPresenter controller, byte mode) {
       super();
       this.switching_field = mode;
       this.controller = controller;
@@ -37,15 +37,15 @@ public final class TileClickListener implements View.OnClickListener {
    @Override
    public final void onClick(View view) {
       byte mode = this.switching_field;
-      DashboardController2 controller = this.controller;
+      StatusPresenter controller = this.controller;
       switch(mode) {
       case 0:
          // Latency tests run only while the service is marked running. Otherwise the click does
          // nothing, not even haptic feedback.
          if (controller.viewModel.running) {
             view.performHapticFeedback(1);
-            OverviewCardsHolder views = controller.views;
-            controller.subscriptionLoader.testAll(views.latencyBaiduText, views.latencyCfText, views.latencyGoogleText, views.latencyStatusText, new DashboardCallback(controller, (byte)5));
+            StatusText views = controller.views;
+            controller.latencyChecker.runTests(views.latencyBaiduText, views.latencyCfText, views.latencyGoogleText, views.latencyStatusText, new DashboardCallback(controller, (byte)5));
          }
          break;
       case 1: {
@@ -62,12 +62,12 @@ public final class TileClickListener implements View.OnClickListener {
          Handler handler = controller.mainHandler;
          StatsCollector collector = controller.statsCollector;
          controller.performHaptic();
-         DashboardViewModel state = controller.viewModel;
+         ConnectionState state = controller.viewModel;
          boolean running = state.running;
-         ServiceController service = controller.statsLoader;
+         TileServiceStarter service = controller.statsLoader;
          // The click toggles the service: a running service is stopped, otherwise one is started.
          if (running) {
-            DashboardViewModel serviceState = service.state;
+            ConnectionState serviceState = service.state;
             serviceState.stopRequested = true;
             serviceState.transitionPending = false;
             Context context = service.context;
@@ -84,7 +84,7 @@ public final class TileClickListener implements View.OnClickListener {
             if (state.running) {
                state.running = false;
                long time = state.recordedTime = controller.getStartTime();
-               controller.views.updateTimer(time);
+               controller.views.setPauseTime(time);
             }
 
             controller.updateStatusUi();
@@ -93,7 +93,7 @@ public final class TileClickListener implements View.OnClickListener {
             handler.postDelayed(new ConnectionRunnable(controller, (byte)19), 1500L);
          } else {
             Context context = service.context;
-            DashboardViewModel serviceState = service.state;
+            ConnectionState serviceState = service.state;
             // Any pending poll task is cancelled and the state flags are reset, leaving only
             // startRequested true, before the start intent is sent.
             BackgroundTask task = serviceState.pollTask;
@@ -116,9 +116,9 @@ public final class TileClickListener implements View.OnClickListener {
          break;
       }
       case 3: {
-         OverviewCardsHolder views = controller.views;
+         StatusText views = controller.views;
          controller.performHaptic();
-         ServiceController service = controller.statsLoader;
+         TileServiceStarter service = controller.statsLoader;
          MultiAdapter callback = new MultiAdapter(controller);
          ExecutorService executor = service.executor;
          // The reload task is submitted only when the service is running and the executor is live.

@@ -39,21 +39,21 @@ public final class TileServiceStarter {
     }
 
     public final void restartService(final TileAction2 onComplete) {
-        if (this.tileState.timeSync != null) {
-            this.tileState.timeSync.refreshFromSettings();
+        if (this.tileState.serverTimeSync != null) {
+            this.tileState.serverTimeSync.refreshFromSettings();
         }
 
         // The state is reset before the intent is sent, so anything that reads tileState in the
         // meantime sees a fresh, unconnected start.
-        this.tileState.started = true;
+        this.tileState.restarting = true;
         this.tileState.stopping = false;
 
         // 重置连接状态
-        this.tileState.connected = false;
-        this.tileState.busy = false;
-        this.tileState.failed = false;
+        this.tileState.latencyBaiduOk = false;
+        this.tileState.latencyCfOk = false;
+        this.tileState.latencyGoogleOk = false;
 
-        this.tileState.pending = false;
+        this.tileState.restartPending = false;
 
         Context context = this.activity;
         Intent intent = new Intent(context, SurfingTileService.class);

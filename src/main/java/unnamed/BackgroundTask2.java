@@ -1,0 +1,47 @@
+/*
+ * Background work of several screens, picked by kind and run on an executor. Kinds 15 and 16 count
+ * the overview's app and network filter entries and post the count into the card's text view.
+ */
+package unnamed;
+
+import android.widget.TextView;
+
+import java.util.concurrent.Callable;
+
+public final class BackgroundTask2 implements Runnable {
+    public final Object first;
+    public final Object second;
+    public final Object third;
+    public final byte kind;
+
+    public BackgroundTask2(Object first, Object second, Object third, byte kind) {
+        this.first = first;
+        this.second = second;
+        this.third = third;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void run() {
+        switch (kind) {
+            case 15:
+            case 16: {
+                ContextExecutor manager = (ContextExecutor) first;
+                Callable<Integer> count = (Callable<Integer>) second;
+                TextView view = (TextView) third;
+                int value;
+                try {
+                    value = count.call();
+                } catch (Exception e) {
+                    // An unreadable list counts as empty.
+                    value = 0;
+                }
+                String text = String.valueOf(value);
+                manager.mainHandler.post(() -> StatusText.setTextIfChanged(view, text));
+                return;
+            }
+            default:
+                return;
+        }
+    }
+}
