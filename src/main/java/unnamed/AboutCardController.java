@@ -143,7 +143,7 @@ public final class AboutCardController {
         if (hasReaderSettings) {
             composeView.setVisibility(View.VISIBLE);
             if (switchView != null) switchView.setVisibility(View.VISIBLE);
-            fp0 params = (fp0) composeView.getLayoutParams();
+            android.view.ViewGroup.LayoutParams params = composeView.getLayoutParams();
             // 500 dp converted to pixels, e.g. density 2.75 gives 1375 px; params are reassigned
             // only when the height differs, so an unchanged height causes no new layout request.
             int heightDp = (int)(500 * context.getResources().getDisplayMetrics().density);

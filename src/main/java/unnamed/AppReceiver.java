@@ -94,7 +94,7 @@ public final class AppReceiver extends BroadcastReceiver {
                     s.restarting = false;
                     s.running = false;
                     s.stopped = true;
-                    s.stateChanged = true;
+                    s.serverTimeKnown = true;
                     s.busy = false;
                     ServerTimeSync syncState = dc.uptimeTracker;
                     syncState.tracking = true;
@@ -102,17 +102,17 @@ public final class AppReceiver extends BroadcastReceiver {
                     // A timestamp that is unset or at least two behind the tracker's last one
                     // forces a new fetch: with lastTimestamp 100, a stored 98 fetches while 99 is
                     // reused.
-                    if (existingRef <= 0 || existingRef <= syncState.lastTimestamp - 2) {
-                        syncState.fetching = true;
+                    if (existingRef <= 0 || existingRef <= syncState.lastSyncSeconds - 2) {
+                        syncState.stale = true;
                         syncState.handler.post(new RefreshTask(syncState, (byte) 1));
                         DelayedTask timeoutTask = new DelayedTask(syncState, (byte) 17);
                         // Kept in settings so the 500 ms follow-up stays reachable after posting.
                         syncState.settings = timeoutTask;
                         syncState.handler.postDelayed(timeoutTask, 500L);
                     } else {
-                        syncState.startTimestamp = existingRef;
+                        syncState.expiryTime = existingRef;
                         // Reuses the stored timestamp as the start, with elapsed reset to -1.
-                        syncState.elapsed = -1L;
+                        syncState.elapsedBase = -1L;
                     }
                     dc.uptimeTracker.requestFetch();
                     dc.mainHandler.post(new ConnectionRunnable(dc, (byte) 9));
@@ -126,7 +126,7 @@ public final class AppReceiver extends BroadcastReceiver {
                     s.restarting = false;
                     s.running = false;
                     s.stopped = true;
-                    s.stateChanged = true;
+                    s.serverTimeKnown = true;
                     dc.uptimeTracker.requestFetch();
                     dc.mainHandler.post(new ConnectionRunnable(dc, (byte) 4));
                     return;
@@ -137,7 +137,7 @@ public final class AppReceiver extends BroadcastReceiver {
                     // Read before the flags are cleared, because the stop check below depends on
                     // whether a restart or stop was under way.
                     boolean wasActive = s.restarting || s.stopping;
-                    s.failed = true;
+                    s.startupFailed = true;
                     s.starting = false;
                     s.restarting = false;
                     s.stopping = false;

@@ -24,6 +24,8 @@ public final class ConnectionState extends ViewModel {
     public volatile boolean restartPending;
     public volatile boolean startupFailed;
     public volatile boolean stopFailed;
+    /** Set when the service reports the core stopped or failed during a stop or restart. */
+    public volatile boolean stopped;
     public volatile boolean serverTimeKnown;
     public volatile boolean rootDenied;
     public volatile boolean policyLoaded;

@@ -28,7 +28,7 @@ public final class RefreshTask implements Runnable {
                     atomicBoolean.set(false);
                 }
             case 1: {
-                ControllerRef controllerRef = serverTimeSync.controllerRef;
+                RestartTask controllerRef = serverTimeSync.listener;
                 if (controllerRef != null) {
                     SyncController controller = (SyncController) controllerRef.target;
                     controller.reset();
@@ -37,7 +37,7 @@ public final class RefreshTask implements Runnable {
                 return;
             }
             default: {
-                ControllerRef controllerRef = serverTimeSync.controllerRef;
+                RestartTask controllerRef = serverTimeSync.listener;
                 if (controllerRef != null) {
                     ((SyncController) controllerRef.target).refresh();
                 }

@@ -139,7 +139,7 @@ public final class ServerTimeSync {
                 if(fromSync && this.listener != null) {
                     StatusPresenter presenter = (StatusPresenter)this.listener.target;
                     ConnectionState vm = presenter.viewModel;
-                    vm.error = false;
+                    vm.startupFailed = false;
                     vm.starting = false;
                     vm.stopping = false;
                     vm.stopped = false;

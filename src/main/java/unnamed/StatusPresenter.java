@@ -197,7 +197,7 @@ public final class StatusPresenter {
             viewModel.serverTimeSync = new ServerTimeSync(appContext, executor, mainHandler);
         }
         uptimeTracker = viewModel.serverTimeSync;
-        uptimeTracker.stateListener = new ActionCallback(this);
+        uptimeTracker.listener = new RestartTask(this);
 
         prefsListener = new PrefsListener(this, (byte) 1);
         statusReceiver = new AppReceiver(this, (byte) 3);
@@ -601,8 +601,8 @@ public final class StatusPresenter {
                 tracker.elapsedBase = -1L;
             } else if (!restarting) {
                 // 向服务端同步时间，500ms 后执行超时处理
-                tracker.syncing = true;
-                tracker.handler.post(new TrackerRunnable(tracker, (byte) 2));
+                tracker.stale = true;
+                tracker.handler.post(new RefreshTask(tracker, (byte) 1));
                 DispatchRunnable timeout = tracker.syncTimeoutTask = new DispatchRunnable(tracker, (byte) 17);
                 tracker.handler.postDelayed(timeout, 500L);
             }
@@ -627,7 +627,7 @@ public final class StatusPresenter {
                     ConfigInfo cfg = ConfigResolver.loadConfig(tracker.appContext, true);
                     long expiry = cfg.expirySeconds;
                     if (expiry > 0) {
-                        tracker.handler.post(new TrackerValueRunnable((byte) 1, expiry, tracker));
+                        tracker.handler.post(new ExpiryTask((byte) 1, expiry, tracker));
                     }
                     uptimeTracker.elapsedBase = -1;
                 }
@@ -688,30 +688,30 @@ public final class StatusPresenter {
         // loading works as a guard: the task is submitted only when the dialog is neither done nor
         // loading. If submission fails or no executor is usable, loading goes back to false so a
         // later resume can try again.
-        if (!dialog.done && !dialog.loading && !dialogActivity.isFinishing() && !dialogActivity.isDestroyed()) {
-            dialog.loading = true;
+        if (!dialog.shown && !dialog.dialogShowing && !dialogActivity.isFinishing() && !dialogActivity.isDestroyed()) {
+            dialog.dialogShowing = true;
             // The task code depends on whether the view model already loaded the policy, so the
             // task can choose its work from that.
-            if (dialog.viewModel.policyLoaded) {
+            if (dialog.policyRepo.policyLoaded) {
                 if (dialogExecutor != null && !dialogExecutor.isShutdown()) {
                     try {
                         dialogExecutor.execute(new PolicyTask(dialog, (byte) 0));
                     } catch (RejectedExecutionException e) {
                         Logger2.log(NativeStrings.getString(-1823433237441476195L), NativeStrings.getString(2871179245192457194L), e);
-                        dialog.loading = false;
+                        dialog.dialogShowing = false;
                     }
                 } else {
-                    dialog.loading = false;
+                    dialog.dialogShowing = false;
                 }
             } else if (dialogExecutor != null && !dialogExecutor.isShutdown()) {
                 try {
                     dialogExecutor.execute(new PolicyTask(dialog, (byte) 1));
                 } catch (RejectedExecutionException e) {
                     Logger2.log(NativeStrings.getString(2005079220707388578L), NativeStrings.getString(6932022585591688821L), e);
-                    dialog.loading = false;
+                    dialog.dialogShowing = false;
                 }
             } else {
-                dialog.loading = false;
+                dialog.dialogShowing = false;
             }
         }
 
@@ -1144,7 +1144,7 @@ public final class StatusPresenter {
                     // root被拒绝后显示错误提示
                     text = activity.getString(R.string.root_denied);
                     StatusText.setTextIfChanged(views.uptimeText, text);
-                } else if (uptimeTracker.syncing) {
+                } else if (uptimeTracker.stale) {
                     String minutes = activity.getResources().getQuantityString(R.plurals.uptime_minutes, 0, 0);
                     text = activity.getString(R.string.uptime_label, minutes);
                     StatusText.setTextIfChanged(views.uptimeText, text);

@@ -4,7 +4,10 @@
  */
 package unnamed;
 
-public final class TextFieldsState extends BaseViewModel {
+import androidx.compose.runtime.MutableState;
+import androidx.lifecycle.ViewModel;
+
+public final class TextFieldsState extends ViewModel {
     /**
      * The only field that is not final, and the constructor leaves it null.
      */
