@@ -79,7 +79,7 @@ public final class AppReceiver extends BroadcastReceiver {
                     StatusPresenter dc = (StatusPresenter) t;
                     ConnectionState vm = dc.viewModel;
                     vm.restarting = false;
-                    vm.restartDone = true;
+                    vm.restartPending = true;
                     Handler h = dc.mainHandler;
                     h.post(new ConnectionRunnable(dc, (byte) 2));
                     // Code 2 runs at once and code 3 five seconds later.
@@ -95,9 +95,9 @@ public final class AppReceiver extends BroadcastReceiver {
                     s.running = false;
                     s.stopped = true;
                     s.serverTimeKnown = true;
-                    s.busy = false;
+                    s.stopFailed = false;
                     ServerTimeSync syncState = dc.uptimeTracker;
-                    syncState.tracking = true;
+                    syncState.restarting = true;
                     long existingRef = ConfigResolver.currentConfig.expirySeconds;
                     // A timestamp that is unset or at least two behind the tracker's last one
                     // forces a new fetch: with lastTimestamp 100, a stored 98 fetches while 99 is
@@ -147,8 +147,8 @@ public final class AppReceiver extends BroadcastReceiver {
                     // Unlike the other actions, this one refreshes the views directly instead of
                     // posting a ConnectionRunnable.
                     dc.refreshStatus();
-                    dc.refreshButtons();
-                    dc.views.update(false, dc.viewModel.stopped);
+                    dc.updateStatusUi();
+                    dc.views.updateButtons(false, dc.viewModel.stopped);
                     return;
                 }
                 if (NativeStrings.getString(-2779244954228557855L).equals(action)) {

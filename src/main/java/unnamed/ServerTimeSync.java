@@ -48,6 +48,8 @@ public final class ServerTimeSync {
     public volatile long elapsedBase = -1L;
     public volatile boolean stale = false;
     public volatile boolean synced = false;
+    /** Whether the sync under way ends a restart; a restart waits for the core's own answer. */
+    public volatile boolean restarting = false;
 
     public RestartTask listener;
     public TaskHolder settings;

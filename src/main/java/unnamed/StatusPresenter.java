@@ -603,7 +603,7 @@ public final class StatusPresenter {
                 // 向服务端同步时间，500ms 后执行超时处理
                 tracker.stale = true;
                 tracker.handler.post(new RefreshTask(tracker, (byte) 1));
-                DispatchRunnable timeout = tracker.syncTimeoutTask = new DispatchRunnable(tracker, (byte) 17);
+                DispatchRunnable timeout = tracker.settings = new DispatchRunnable(tracker, (byte) 17);
                 tracker.handler.postDelayed(timeout, 500L);
             }
         }
@@ -1175,7 +1175,7 @@ public final class StatusPresenter {
                             if (uptimeTracker.expiryTime > 0L) {
                                 uptimeTracker.expiryTime = -1L;
                                 uptimeTracker.elapsedBase = -1L;
-                                uptimeTracker.dispatchState();
+                                uptimeTracker.requestFetch();
                             }
                             text = activity.getString(R.string.syncing_status);
                             StatusText.setTextIfChanged(views.uptimeText, text);
@@ -1223,7 +1223,7 @@ public final class StatusPresenter {
                             if (uptimeTracker.expiryTime > 0L) {
                                 uptimeTracker.expiryTime = -1L;
                                 uptimeTracker.elapsedBase = -1L;
-                                uptimeTracker.dispatchState();
+                                uptimeTracker.requestFetch();
                             }
                             text = activity.getString(R.string.syncing_status);
                             StatusText.setTextIfChanged(views.uptimeText, text);
@@ -1252,6 +1252,28 @@ public final class StatusPresenter {
                 }
             }
         }
+    }
+
+    /**
+     * A fresh start shows no traffic yet: both speeds go to zero on the view model and the cards.
+     */
+    public final void resetTrafficUi() {
+        viewModel.upSpeed = 0L;
+        viewModel.downSpeed = 0L;
+        StatusText.setTextIfChanged(views.trafficSpeedText, activity.getString(R.string.traffic_usage_label,
+                ByteFormatter.formatRate(2, 0L, NativeStrings.getString(-6668157882446491727L))));
+        usageReporter.showTrafficLabels(0L, views.upValueText, views.upUnitText);
+        usageReporter.showTrafficLabels(0L, views.downValueText, views.downUnitText);
+    }
+
+    /**
+     * A fresh start has no connections yet: the count goes to zero on the view model and the
+     * cards.
+     */
+    public final void clearConnectionInfo() {
+        viewModel.connectionsCount = 0;
+        StatusText.setTextIfChanged(views.connectionsCountText, "0");
+        StatusText.setTextIfChanged(views.connChartValueText, "0");
     }
 
     /**

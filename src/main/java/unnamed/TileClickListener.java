@@ -60,30 +60,30 @@ public final class TileClickListener implements View.OnClickListener {
       }
       case 2: {
          Handler handler = controller.mainHandler;
-         StatsCollector collector = controller.statsCollector;
+         TrafficStats collector = controller.trafficStats;
          controller.performHaptic();
          ConnectionState state = controller.viewModel;
          boolean running = state.running;
          TileServiceStarter service = controller.statsLoader;
          // The click toggles the service: a running service is stopped, otherwise one is started.
          if (running) {
-            ConnectionState serviceState = service.state;
-            serviceState.stopRequested = true;
-            serviceState.transitionPending = false;
-            Context context = service.context;
+            ConnectionState serviceState = service.tileState;
+            serviceState.stopping = true;
+            serviceState.stopFailed = false;
+            Context context = service.activity;
             Intent intent = new Intent(context, SurfingTileService.class);
             intent.setAction(NativeStrings.getString(-7328724802494928736L));
             context.startService(intent);
             // Once the stop intent is sent, the collector is stopped and its counters and history
             // cleared.
-            collector.stopPolling();
-            collector.resetCounters();
-            collector.clearHistory();
+            collector.pauseSampling();
+            collector.clearSamples();
+            collector.notifyDisconnected();
             // The view model is checked again, so the stop time is recorded and shown on the timer
             // only if it is still marked running.
             if (state.running) {
                state.running = false;
-               long time = state.recordedTime = controller.getStartTime();
+               long time = state.uptimeBase = controller.getStartTime();
                controller.views.setPauseTime(time);
             }
 
@@ -92,8 +92,8 @@ public final class TileClickListener implements View.OnClickListener {
             // status UI has already been refreshed.
             handler.postDelayed(new ConnectionRunnable(controller, (byte)19), 1500L);
          } else {
-            Context context = service.context;
-            ConnectionState serviceState = service.state;
+            Context context = service.activity;
+            ConnectionState serviceState = service.tileState;
             // Any pending poll task is cancelled and the state flags are reset, leaving only
             // startRequested true, before the start intent is sent.
             BackgroundTask task = serviceState.pollTask;
@@ -101,10 +101,10 @@ public final class TileClickListener implements View.OnClickListener {
                task.cancel();
             }
 
-            serviceState.startRequested = true;
-            serviceState.stopRequested = false;
-            serviceState.stateConfirmed = false;
-            serviceState.transitionPending = false;
+            serviceState.starting = true;
+            serviceState.stopping = false;
+            serviceState.startupFailed = false;
+            serviceState.stopFailed = false;
             Intent intent = new Intent(context, SurfingTileService.class);
             intent.setAction(NativeStrings.getString(2728821214663308502L));
             context.startService(intent);
@@ -123,7 +123,7 @@ public final class TileClickListener implements View.OnClickListener {
          ExecutorService executor = service.executor;
          // The reload task is submitted only when the service is running and the executor is live.
          // A rejection is logged rather than propagated.
-         if (service.state.running && executor != null && !executor.isShutdown()) {
+         if (service.tileState.running && executor != null && !executor.isShutdown()) {
             try {
                executor.execute(new LinearCodeReader(service, callback, (byte)18));
             } catch (RejectedExecutionException exception) {
@@ -144,7 +144,7 @@ public final class TileClickListener implements View.OnClickListener {
          controller.performHaptic();
          // restartRequested is set and the UI refreshed before restartService is called with a
          // RestartCallback.
-         controller.viewModel.restartRequested = true;
+         controller.viewModel.restarting = true;
          controller.updateStatusUi();
          controller.statsLoader.restartService(new RestartCallback(controller));
          break;
