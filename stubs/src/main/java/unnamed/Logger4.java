@@ -20,4 +20,8 @@ public final class Logger4 {
     public static void logError(String message) {
         throw new IllegalArgumentException(message);
     }
+
+    public static void error(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
