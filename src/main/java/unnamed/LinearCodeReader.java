@@ -5,9 +5,6 @@
  */
 package unnamed;
 
-import android.os.Handler;
-import android.os.Looper;
-
 public final class LinearCodeReader implements Runnable {
     public final TileServiceStarter service;
     public final MultiAdapter callback;
@@ -28,6 +25,6 @@ public final class LinearCodeReader implements Runnable {
             state.modeName = info.modeName;
             state.ipv6Name = info.ipv6Name;
         }
-        new Handler(Looper.getMainLooper()).post(callback::resync);
+        service.mainHandler.post(callback::resync);
     }
 }
