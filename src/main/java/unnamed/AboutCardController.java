@@ -45,7 +45,7 @@ public final class AboutCardController {
      * Last settings accepted from updateReaderSettings; null means none applied yet, which stops
      * the early return in updateCardState.
      */
-    public ReaderSettings readerSettings = null;
+    public AppearanceSettings readerSettings = null;
     /**
      * Starts at -1, which is the same int as Color.WHITE, so a first white target is still
      * animated only because colorAnimator is null then.
@@ -130,7 +130,7 @@ public final class AboutCardController {
         SharedPreferences prefs = PrefsProvider.get(context, NativeStrings.getString(6029476247630971241L));
 
         // A null result is treated below as no change since the last applied settings.
-        ReaderSettings updatedSettings = CompatUtils.updateReaderSettings(context, prefs, stateHolder, uiState, readerSettings);
+        AppearanceSettings updatedSettings = CompatUtils.applyAppearance(context, prefs, stateHolder, uiState, readerSettings);
 
         boolean isReader = prefs.getBoolean(NativeStrings.getString(-794450603377700079L), false);
         uiState.readerMode.setValue(isReader);

@@ -1,13 +1,14 @@
 /*
  * The Compose state that draws a screen's appearance, filled by CompatUtils.applyAppearance: the
- * background image shown (or null), blur, corner radius and outline, and light system bars.
+ * background image shown (or null), blur, corner radius and outline, and light system bars. The
+ * screens' own states (the about card's TextFieldsState, the nodes panel's FlagHolder) extend it.
  */
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 
-public final class AppearanceState {
+public class AppearanceState {
     public final MutableState imageUri = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState blurActive = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState blurEnabled = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
@@ -16,4 +17,14 @@ public final class AppearanceState {
     public final SnapshotFloatState cornerRadius = new SnapshotFloatState(0.0F);
     public final MutableState outline = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState lightBars = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+
+    /** The background image shown, or null when the screen shows none. */
+    public final Object currentBackground() {
+        return imageUri.getValue();
+    }
+
+    /** Light system bars are chosen for a dark background, so text over it goes light too. */
+    public final boolean isDarkBackground() {
+        return Boolean.TRUE.equals(lightBars.getValue());
+    }
 }

@@ -5,9 +5,8 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableState;
-import androidx.lifecycle.ViewModel;
 
-public final class TextFieldsState extends ViewModel {
+public final class TextFieldsState extends AppearanceState {
     /**
      * The only field that is not final, and the constructor leaves it null.
      */
