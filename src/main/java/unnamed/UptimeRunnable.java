@@ -1,7 +1,8 @@
 /*
- * Posted by syncState when a stop time was saved: the charts are frozen at that moment, and the
- * time the core was stopped (duration ms) is kept on the view model's start time so the next
- * uptime counts from the new start.
+ * Posted by syncState when the core runs again after a saved stop time (base, wall-clock ms): the
+ * chart samples taken up to the stop move forward by the time the core was down (duration ms), so
+ * the charts go on where they froze, the charts follow the clock again, and the new start time is
+ * kept on the view model.
  */
 package unnamed;
 
@@ -19,8 +20,6 @@ public final class UptimeRunnable implements Runnable {
     @Override
     public final void run() {
         StatusPresenter p = this.presenter;
-        // The charts stop following the frozen stop time and scroll with the clock again; the
-        // samples taken before the stop move forward by the time the core was down.
         StatusPresenter.shiftEntries(p.viewModel.uploadHistory, duration, base);
         StatusPresenter.shiftEntries(p.viewModel.downloadHistory, duration, base);
         StatusPresenter.shiftEntries(p.viewModel.connectionHistory, duration, base);
