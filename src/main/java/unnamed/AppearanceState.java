@@ -17,6 +17,12 @@ public class AppearanceState {
     public final SnapshotFloatState cornerRadius = new SnapshotFloatState(0.0F);
     public final MutableState outline = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState lightBars = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    /**
+     * Two display switches each screen reads from its preferences on every refresh, whatever
+     * applyAppearance answers (the about card's reader mode and dark theme).
+     */
+    public final MutableState readerMode = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState darkTheme = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
 
     /** The background image shown, or null when the screen shows none. */
     public final Object currentBackground() {
