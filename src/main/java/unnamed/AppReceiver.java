@@ -65,7 +65,7 @@ public final class AppReceiver extends BroadcastReceiver {
                         || NativeStrings.getString(5601922776651091322L).equals(action)) {
                     // Marks the connection as running and clears every transitional flag before
                     // the UI is told to refresh.
-                    DashboardController2 dc = (DashboardController2) t;
+                    StatusPresenter dc = (StatusPresenter) t;
                     ConnectionState vm = dc.viewModel;
                     vm.starting = false;
                     vm.stopping = false;
@@ -76,10 +76,10 @@ public final class AppReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (NativeStrings.getString(-3699275034597975462L).equals(action)) {
-                    DashboardController2 dc = (DashboardController2) t;
+                    StatusPresenter dc = (StatusPresenter) t;
                     ConnectionState vm = dc.viewModel;
                     vm.restarting = false;
-                    vm.restartDone = true;
+                    vm.restartPending = true;
                     Handler h = dc.mainHandler;
                     h.post(new ConnectionRunnable(dc, (byte) 2));
                     // Code 2 runs at once and code 3 five seconds later.
@@ -87,57 +87,57 @@ public final class AppReceiver extends BroadcastReceiver {
                     return;
                 }
                 if (NativeStrings.getString(-7316425671913622138L).equals(action)) {
-                    DashboardController2 dc = (DashboardController2) t;
+                    StatusPresenter dc = (StatusPresenter) t;
                     ConnectionState s = dc.viewModel;
                     s.starting = false;
                     s.stopping = false;
                     s.restarting = false;
                     s.running = false;
                     s.stopped = true;
-                    s.stateChanged = true;
-                    s.busy = false;
+                    s.serverTimeKnown = true;
+                    s.stopFailed = false;
                     ServerTimeSync syncState = dc.uptimeTracker;
-                    syncState.tracking = true;
-                    long existingRef = ConfigResolver.currentConfig.timestamp;
+                    syncState.restarting = true;
+                    long existingRef = ConfigResolver.currentConfig.expirySeconds;
                     // A timestamp that is unset or at least two behind the tracker's last one
                     // forces a new fetch: with lastTimestamp 100, a stored 98 fetches while 99 is
                     // reused.
-                    if (existingRef <= 0 || existingRef <= syncState.lastTimestamp - 2) {
-                        syncState.fetching = true;
+                    if (existingRef <= 0 || existingRef <= syncState.lastSyncSeconds - 2) {
+                        syncState.stale = true;
                         syncState.handler.post(new RefreshTask(syncState, (byte) 1));
                         DelayedTask timeoutTask = new DelayedTask(syncState, (byte) 17);
                         // Kept in settings so the 500 ms follow-up stays reachable after posting.
                         syncState.settings = timeoutTask;
                         syncState.handler.postDelayed(timeoutTask, 500L);
                     } else {
-                        syncState.startTimestamp = existingRef;
+                        syncState.expiryTime = existingRef;
                         // Reuses the stored timestamp as the start, with elapsed reset to -1.
-                        syncState.elapsed = -1L;
+                        syncState.elapsedBase = -1L;
                     }
                     dc.uptimeTracker.requestFetch();
                     dc.mainHandler.post(new ConnectionRunnable(dc, (byte) 9));
                     return;
                 }
                 if (NativeStrings.getString(2548914722597784878L).equals(action)) {
-                    DashboardController2 dc = (DashboardController2) t;
+                    StatusPresenter dc = (StatusPresenter) t;
                     ConnectionState s = dc.viewModel;
                     s.starting = false;
                     s.stopping = false;
                     s.restarting = false;
                     s.running = false;
                     s.stopped = true;
-                    s.stateChanged = true;
+                    s.serverTimeKnown = true;
                     dc.uptimeTracker.requestFetch();
                     dc.mainHandler.post(new ConnectionRunnable(dc, (byte) 4));
                     return;
                 }
                 if (NativeStrings.getString(-944671503420309090L).equals(action)) {
-                    DashboardController2 dc = (DashboardController2) t;
+                    StatusPresenter dc = (StatusPresenter) t;
                     ConnectionState s = dc.viewModel;
                     // Read before the flags are cleared, because the stop check below depends on
                     // whether a restart or stop was under way.
                     boolean wasActive = s.restarting || s.stopping;
-                    s.failed = true;
+                    s.startupFailed = true;
                     s.starting = false;
                     s.restarting = false;
                     s.stopping = false;
@@ -147,12 +147,12 @@ public final class AppReceiver extends BroadcastReceiver {
                     // Unlike the other actions, this one refreshes the views directly instead of
                     // posting a ConnectionRunnable.
                     dc.refreshStatus();
-                    dc.refreshButtons();
-                    dc.views.update(false, dc.viewModel.stopped);
+                    dc.updateStatusUi();
+                    dc.views.updateButtons(false, dc.viewModel.stopped);
                     return;
                 }
                 if (NativeStrings.getString(-2779244954228557855L).equals(action)) {
-                    DashboardController2 dc = (DashboardController2) t;
+                    StatusPresenter dc = (StatusPresenter) t;
                     dc.statsLoader.load(new ActionCallback(this));
                     return;
                 }

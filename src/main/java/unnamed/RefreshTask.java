@@ -18,7 +18,7 @@ public final class RefreshTask implements Runnable {
             case 0:
                 AtomicBoolean atomicBoolean = serverTimeSync.inFlight;
                 try {
-                    long j = ConfigResolver.loadConfig(serverTimeSync.appContext, true).expiry;
+                    long j = ConfigResolver.loadConfig(serverTimeSync.appContext, true).expirySeconds;
                     if (j > 0) {
                         serverTimeSync.handler.post(new ExpiryTask((byte) 0, j, serverTimeSync));
                         return;
@@ -28,7 +28,7 @@ public final class RefreshTask implements Runnable {
                     atomicBoolean.set(false);
                 }
             case 1: {
-                ControllerRef controllerRef = serverTimeSync.controllerRef;
+                RestartTask controllerRef = serverTimeSync.listener;
                 if (controllerRef != null) {
                     SyncController controller = (SyncController) controllerRef.target;
                     controller.reset();
@@ -37,7 +37,7 @@ public final class RefreshTask implements Runnable {
                 return;
             }
             default: {
-                ControllerRef controllerRef = serverTimeSync.controllerRef;
+                RestartTask controllerRef = serverTimeSync.listener;
                 if (controllerRef != null) {
                     ((SyncController) controllerRef.target).refresh();
                 }

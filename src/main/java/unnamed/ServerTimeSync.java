@@ -48,6 +48,8 @@ public final class ServerTimeSync {
     public volatile long elapsedBase = -1L;
     public volatile boolean stale = false;
     public volatile boolean synced = false;
+    /** Whether the sync under way ends a restart; a restart waits for the core's own answer. */
+    public volatile boolean restarting = false;
 
     public RestartTask listener;
     public TaskHolder settings;
@@ -138,8 +140,8 @@ public final class ServerTimeSync {
                 // ConnectionRunnable 18 five seconds later.
                 if(fromSync && this.listener != null) {
                     StatusPresenter presenter = (StatusPresenter)this.listener.target;
-                    SettingsState vm = presenter.viewModel;
-                    vm.error = false;
+                    ConnectionState vm = presenter.viewModel;
+                    vm.startupFailed = false;
                     vm.starting = false;
                     vm.stopping = false;
                     vm.stopped = false;

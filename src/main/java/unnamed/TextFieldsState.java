@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class TextFieldsState extends BaseViewModel {
+import androidx.compose.runtime.MutableState;
+
+public final class TextFieldsState extends AppearanceState {
     /**
      * The only field that is not final, and the constructor leaves it null.
      */

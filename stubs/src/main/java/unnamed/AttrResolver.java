@@ -4,7 +4,7 @@
  * theme value of a view's attribute, which throws when the theme does not set it. create is
  * Compose's mutableStateOf(value) with its default (structural equality) policy, which the
  * shrinker put in the same class. resolveAttr is MaterialAttributes.resolveTypedValueOrThrow(View,
- * int): the theme value of an attribute, seen from a view.
+ * int): the theme value of an attribute, seen from a view. stateOf is create under another name.
  */
 package unnamed;
 
@@ -36,5 +36,9 @@ public final class AttrResolver {
 
     public static TypedValue resolveAttr(View view, int attr) {
         return MaterialAttributes.resolveTypedValueOrThrow(view, attr);
+    }
+
+    public static MutableState stateOf(Object value) {
+        return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
     }
 }

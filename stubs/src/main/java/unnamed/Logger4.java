@@ -24,4 +24,8 @@ public final class Logger4 {
     public static void log(String message) {
         throw new IllegalStateException(message);
     }
+
+    public static void error(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }
