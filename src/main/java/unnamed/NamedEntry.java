@@ -1,11 +1,11 @@
 /*
- * Stores the value in ItemData with id -1 and Category.NAMED_ENTRY, and keeps the label and
+ * Stores the value in PreferenceItem with id -1 and Category.NAMED_ENTRY, and keeps the label and
  * default flag beside it.
  */
 package unnamed;
 
 /** An entry with a label and a default flag. */
-public final class NamedEntry extends ItemData {
+public final class NamedEntry extends PreferenceItem {
     public final String label;
     public final boolean isDefault;
 

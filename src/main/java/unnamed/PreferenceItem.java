@@ -30,8 +30,8 @@ public abstract class PreferenceItem {
      */
     public static AvatarItem createTextItem(String key, String title, int iconRes, BiConsumer listener) {
         AvatarItem item = new AvatarItem(-1, Category.TEXT, key);
-        item.label = title;
-        item.icon = iconRes;
+        item.title = title;
+        item.iconRes = iconRes;
         item.action = listener;
         return item;
     }
@@ -61,21 +61,21 @@ public abstract class PreferenceItem {
      */
     public static SliderItem createFloatItem(int id, String labelRes, float value) {
         SliderItem item = new SliderItem(id, labelRes);
-        item.min = 10.0f;
-        item.max = 100.0f;
+        item.minValue = 10.0f;
+        item.maxValue = 100.0f;
         item.value = value;
         item.formatter = null;
         return item;
     }
 
     /**
-     * Builds a CHECK row with labelRes as its key; isChecked becomes defaultChecked and onClick
+     * Builds a CHECK row with labelRes as its key; isChecked becomes checked and onClick
      * becomes its listener.
      */
     public static AutoUpdateSettings createCheckItem(int id, String labelRes, String descriptionRes, boolean isChecked, ConfigListener onClick) {
         AutoUpdateSettings item = new AutoUpdateSettings(id, Category.CHECK, labelRes);
         item.subtitle = descriptionRes;
-        item.defaultChecked = isChecked;
+        item.checked = isChecked;
         item.listener = onClick;
         return item;
     }
