@@ -1,5 +1,5 @@
 /*
- * Switch row: the title is its key and subtitle the line under it. checked is the switch's state
+ * Switch row: the title is its key and summary the line under it. checked is the switch's state
  * (PreferenceItem's own checked marks a row that opens a section, which CardItemDecoration spaces
  * out); listener hears the state the user sets. label is the value text the settings page copies
  * in, and showWarning puts a warning badge after the title.
@@ -8,7 +8,6 @@ package unnamed;
 
 public final class AutoUpdateSettings extends PreferenceItem {
     public final String title;
-    public String subtitle;
     public boolean checked;
     public boolean showWarning;
     public String label;

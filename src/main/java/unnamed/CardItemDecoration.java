@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lanvadex.R;
 
-public final class CardItemDecoration extends ItemDecorator {
+public final class CardItemDecoration extends RecyclerView.ItemDecoration {
    /**
     * Flag 1 is ANTI_ALIAS_FLAG, so the rounded edges are smoothed.
     */
@@ -39,14 +39,13 @@ public final class CardItemDecoration extends ItemDecorator {
    }
 
    @Override
-   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent) {
-      ItemViewHolder holder = RecyclerView.K(view);
-      RecyclerView ownerView;
+   public final void getItemOffsets(Rect outRect, View view, RecyclerView parent, RecyclerView.State state) {
+      RecyclerView.ViewHolder holder = parent.getChildViewHolder(view);
       int position;
       // A view whose holder is missing or detached gets position -1, and its offsets stay
       // untouched.
-      if(holder != null && (ownerView = holder.ownerRecyclerView) != null) {
-         position = ownerView.H(holder);
+      if(holder != null) {
+         position = holder.getAbsoluteAdapterPosition();
       } else {
          position = -1;
       }
@@ -85,11 +84,10 @@ public final class CardItemDecoration extends ItemDecorator {
       if(adapter != null) {
          for(int i = 0; i < parent.getChildCount(); i++) {
             View child = parent.getChildAt(i);
-            ItemViewHolder holder = RecyclerView.K(child);
-            RecyclerView ownerView;
+            RecyclerView.ViewHolder holder = parent.getChildViewHolder(child);
             int position;
-            if(holder != null && (ownerView = holder.ownerRecyclerView) != null) {
-               position = ownerView.H(holder);
+            if(holder != null) {
+               position = holder.getAbsoluteAdapterPosition();
             } else {
                position = -1;
             }
@@ -98,7 +96,7 @@ public final class CardItemDecoration extends ItemDecorator {
                // The view type is compared with Category ordinals while getItemOffsets reads
                // item.owner, so the two must stay in agreement for cards to line up with their
                // gaps.
-               int viewType = adapter.c(position);
+               int viewType = adapter.getItemViewType(position);
                if(viewType != Category.PLAIN.ordinal()) {
                   boolean groupStart = adapter.isGroupStart(position);
                   boolean groupEnd = adapter.isGroupEnd(position);

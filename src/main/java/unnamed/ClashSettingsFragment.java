@@ -296,7 +296,7 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
          Matcher healthCheckMatcher = RegexCache.matcher(-58339012673041361L, trimmedContent);
          // A pattern that does not match yields an empty string, so the UI task never receives
          // null for this value.
-         String healthCheck = healthCheckMatcher.find() ? MatcherUtils.group(healthCheckMatcher, 1, "") : "";
+         String healthCheck = healthCheckMatcher.find() ? MatcherUtils.getGroup(healthCheckMatcher, 1, "") : "";
          String proxyFingerprint = ConfigText.findValue(trimmedContent, NativeStrings.getString(4948599690907712743L),
                NativeStrings.getString(2090495599578345915L));
          // findValue may return null; it is made empty here, like the other string results.
@@ -304,29 +304,29 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
             proxyFingerprint = "";
          }
          Matcher logLevelMatcher = RegexCache.matcher(-4598508572292356205L, trimmedContent);
-         String logLevel = logLevelMatcher.find() ? MatcherUtils.group(logLevelMatcher, 1, "") : "";
+         String logLevel = logLevelMatcher.find() ? MatcherUtils.getGroup(logLevelMatcher, 1, "") : "";
          Matcher tunStackMatcher = RegexCache.matcher(-4777313393931215150L, trimmedContent);
-         String tunStack = tunStackMatcher.find() ? MatcherUtils.group(tunStackMatcher, 1, "") : "";
+         String tunStack = tunStackMatcher.find() ? MatcherUtils.getGroup(tunStackMatcher, 1, "") : "";
          String dnsMode = ConfigText.findValue(trimmedContent, NativeStrings.getString(-6702530460591405331L),
                NativeStrings.getString(3573910393927642295L));
          if (dnsMode == null) {
             dnsMode = "";
          }
          Matcher routingModeMatcher = RegexCache.matcher(304073972364613461L, trimmedContent);
-         String routingMode = routingModeMatcher.find() ? MatcherUtils.group(routingModeMatcher, 1, "") : "";
+         String routingMode = routingModeMatcher.find() ? MatcherUtils.getGroup(routingModeMatcher, 1, "") : "";
          // Unlike its neighbours, this value is passed on as returned, without a null check.
          String proxyMode = ConfigText.readValue(trimmedContent);
          Matcher updateMatcher = RegexCache.matcher(8046511240886295242L, trimmedSource);
          String subscriptionUpdate;
          if (updateMatcher.find()) {
-            subscriptionUpdate = MatcherUtils.group(updateMatcher, 1, "");
+            subscriptionUpdate = MatcherUtils.getGroup(updateMatcher, 1, "");
          } else {
             subscriptionUpdate = "";
          }
          Matcher sourceFlagMatcher = RegexCache.matcher(-1499417526318216355L, trimmedSource);
          // When the source has no match, a fixed fallback string is compared instead, so
          // sourceFlagMatches is true only when one specific value is found or supplied.
-         String sourceFlag = sourceFlagMatcher.find() ? MatcherUtils.group(sourceFlagMatcher, 1, "") : NativeStrings.getString(-6213713930317516116L);
+         String sourceFlag = sourceFlagMatcher.find() ? MatcherUtils.getGroup(sourceFlagMatcher, 1, "") : NativeStrings.getString(-6213713930317516116L);
          boolean sourceFlagMatches = NativeStrings.getString(2623912940118605174L).equals(sourceFlag);
          String userAgent = GroupCodec.describe(trimmedContent);
          ExtraActivity currentActivity = this.activity;
@@ -345,7 +345,7 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
             if (trimmedContent != null) {
                Matcher sectionMatcher = RegexCache.matcher(-6267874630213134480L, trimmedContent);
                if (sectionMatcher.find()) {
-                  String section = MatcherUtils.group(sectionMatcher, 0, "");
+                  String section = MatcherUtils.getGroup(sectionMatcher, 0, "");
                   if (section != null) {
                      Matcher entryMatcher = RegexCache.matcher(8363235092071786617L, section);
                      int entryStart = -1;
@@ -359,8 +359,8 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
                            entries.add(GroupCodec.entry(entryName, section.substring(entryStart, entryMatcher.start())));
                         }
                         entryStart = entryMatcher.start();
-                        entryName = MatcherUtils.group(entryMatcher, 1, "");
-                        String alternateName = MatcherUtils.group(entryMatcher, 2, "");
+                        entryName = MatcherUtils.getGroup(entryMatcher, 1, "");
+                        String alternateName = MatcherUtils.getGroup(entryMatcher, 2, "");
                         // A null first group falls back to the trimmed second group; if both are
                         // null, the entry starting here is never added, because each add requires
                         // a name.

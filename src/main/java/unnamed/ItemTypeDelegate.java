@@ -23,7 +23,7 @@ import com.google.android.material.slider.Slider;
 
 import java.util.List;
 
-public final class ItemTypeDelegate implements ViewTypeDelegate {
+public final class ItemTypeDelegate implements DelegateItemType {
     /**
      * Row kind fixed at construction. Values 0 to 9 have their own case in both switches, and any
      * other value falls to the switch-row default.
@@ -40,7 +40,7 @@ public final class ItemTypeDelegate implements ViewTypeDelegate {
      * same byte. The cast there only holds if the holder came from a delegate of the same type.
      */
     @Override
-    public final ViewHolderBase createViewHolder(final ViewGroup parent) {
+    public final ItemViewHolder createViewHolder(final ViewGroup parent) {
         switch (this.type) {
             case 0: {
                 return new AddSubscriptionHolder(ParseAndStringUtils.inflateView(parent, R.layout.item_add_subscription, parent, false));
@@ -75,7 +75,7 @@ public final class ItemTypeDelegate implements ViewTypeDelegate {
             // Every byte without its own case, for example 10 or -1, gets the switch row, matching
             // the default branch of bindViewHolder.
             default: {
-                return new SwitchHolder(ParseAndStringUtils.inflateView(parent, R.layout.item_setting_switch, parent, false));
+                return new SwitchItemViewHolder(ParseAndStringUtils.inflateView(parent, R.layout.item_setting_switch, parent, false));
             }
         }
     }
@@ -86,7 +86,7 @@ public final class ItemTypeDelegate implements ViewTypeDelegate {
      * payloads is only consulted for switch rows; every other kind always rebinds fully.
      */
     @Override
-    public final void bindViewHolder(final ItemData item, final ViewHolderBase holder, final List payloads) {
+    public final void bindViewHolder(final PreferenceItem item, final ItemViewHolder holder, final List payloads) {
         final byte viewType = this.type;
         // Disabled rows are drawn at half opacity and enabled rows at full. This is applied in
         // each case that honors the item's enabled flag.
@@ -269,22 +269,22 @@ public final class ItemTypeDelegate implements ViewTypeDelegate {
                 break;
             }
             case 7: {
-                if (item instanceof NormalItem) {
-                    final NormalItem normalItem = (NormalItem) item;
+                if (item instanceof Descriptor) {
+                    final Descriptor normalItem = (Descriptor) item;
                     final NormalHolder normalHolder = (NormalHolder) holder;
                     final View itemView3 = normalHolder.contentView;
                     final TextView valueText = normalHolder.valueView;
                     final TextView summaryText2 = normalHolder.summaryView;
                     final ImageView arrowIcon = normalHolder.endIcon;
-                    normalHolder.titleView.setText(normalItem.title);
-                    if (normalItem.summary != null && !normalItem.summary.isEmpty()) {
-                        summaryText2.setText(normalItem.summary);
+                    normalHolder.titleView.setText(normalItem.key);
+                    if (normalItem.name != null && !normalItem.name.isEmpty()) {
+                        summaryText2.setText(normalItem.name);
                         summaryText2.setVisibility(0);
                     } else {
                         summaryText2.setVisibility(8);
                     }
-                    if (normalItem.value != null && !normalItem.value.isEmpty()) {
-                        valueText.setText(normalItem.value);
+                    if (normalItem.label != null && !normalItem.label.isEmpty()) {
+                        valueText.setText(normalItem.label);
                         valueText.setVisibility(0);
                     } else {
                         valueText.setVisibility(8);
@@ -298,7 +298,7 @@ public final class ItemTypeDelegate implements ViewTypeDelegate {
                         alpha4 = disabledAlpha;
                     }
                     itemView3.setAlpha(alpha4);
-                    final int iconRes = normalItem.iconRes;
+                    final int iconRes = normalItem.count;
                     // -1 隱藏圖標，0 使用默認的展開圖標
                     if (iconRes != -1) {
                         // With a custom or default icon, the arrow still shows only when options
@@ -306,11 +306,11 @@ public final class ItemTypeDelegate implements ViewTypeDelegate {
                         // image but keeps the view hidden.
                         if (iconRes != 0) {
                             arrowIcon.setImageResource(iconRes);
-                            arrowIcon.setVisibility(normalItem.options != null ? 0 : 8);
+                            arrowIcon.setVisibility(normalItem.action != null ? 0 : 8);
                             break;
                         }
                         arrowIcon.setImageResource(R.drawable.ic_unfold_more);
-                        arrowIcon.setVisibility(normalItem.options != null ? 0 : 8);
+                        arrowIcon.setVisibility(normalItem.action != null ? 0 : 8);
                         break;
                     } else {
                         arrowIcon.setVisibility(8);
@@ -359,14 +359,14 @@ public final class ItemTypeDelegate implements ViewTypeDelegate {
                     final float v = Math.max(sliderItem.minValue, Math.min(sliderItem.maxValue, sliderItem.value));
                     sliderItem.value = v;
                     final Slider slider = sliderHolder.slider;
-                    slider.I.clear();
+                    slider.clearOnChangeListeners();
                     slider.setValueFrom(sliderItem.minValue);
                     slider.setValueTo(sliderItem.maxValue);
                     slider.setStepSize(sliderItem.stepSize);
                     slider.setLabelBehavior(2);
                     slider.setValue(v);
                     final SliderUpdater changeListener = new SliderUpdater(sliderHolder, sliderItem);
-                    slider.I.add(changeListener);
+                    slider.addOnChangeListener(changeListener);
                     slider.setOnTouchListener(new TouchDispatcher(sliderItem, (byte) 3));
                     // The slider itself is always enabled and fully opaque. The item's enabled
                     // flag only dims and toggles the row view, and the title and value views are
@@ -389,9 +389,9 @@ public final class ItemTypeDelegate implements ViewTypeDelegate {
                 break;
             }
             default: {
-                if (item instanceof SwitchItem) {
-                    final SwitchItem switchItem = (SwitchItem) item;
-                    final SwitchHolder switchHolder = (SwitchHolder) holder;
+                if (item instanceof AutoUpdateSettings) {
+                    final AutoUpdateSettings switchItem = (AutoUpdateSettings) item;
+                    final SwitchItemViewHolder switchHolder = (SwitchItemViewHolder) holder;
                     // When payloads contains the marker string, only bind runs, leaving the title,
                     // summary and listeners from the last full bind untouched. Otherwise the whole
                     // row is rebound.
@@ -399,7 +399,7 @@ public final class ItemTypeDelegate implements ViewTypeDelegate {
                         switchHolder.bind(switchItem);
                         break;
                     }
-                    final TextView subtitleText = switchHolder.summaryView;
+                    final TextView subtitleText = switchHolder.subtitleView;
                     switchHolder.titleView.setText(switchItem.title);
                     if (switchItem.summary != null && !switchItem.summary.isEmpty()) {
                         subtitleText.setText(switchItem.summary);
@@ -410,7 +410,7 @@ public final class ItemTypeDelegate implements ViewTypeDelegate {
                     switchHolder.bind(switchItem);
                     // The row click handler gets the holder as well as the item. Touches on the
                     // switch itself go to a separate TouchDispatcher with tag 5.
-                    switchHolder.contentView.setOnClickListener(new ClickActionListener(switchHolder, switchItem, (byte) 9));
+                    switchHolder.container.setOnClickListener(new ClickActionListener(switchHolder, switchItem, (byte) 9));
                     switchHolder.switchView.setOnTouchListener(new TouchDispatcher(switchItem, (byte) 5));
                     break;
                 }

@@ -11,6 +11,7 @@ import android.text.Layout;
 import android.text.TextDirectionHeuristic;
 import android.text.TextPaint;
 import android.text.TextUtils;
+import android.window.OnBackInvokedCallback;
 import android.window.OnBackInvokedDispatcher;
 
 public abstract class PlatformUtils {
@@ -44,7 +45,7 @@ public abstract class PlatformUtils {
         return RenderEffect.createRuntimeShaderEffect(shader, "content");
     }
 
-    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, BackInvokedHandler callback) {
+    public static void registerBackCallback(OnBackInvokedDispatcher dispatcher, OnBackInvokedCallback callback) {
         // 1000000 is OnBackInvokedDispatcher.PRIORITY_OVERLAY, so this callback comes before those
         // registered at default priority.
         dispatcher.registerOnBackInvokedCallback(1000000, callback);

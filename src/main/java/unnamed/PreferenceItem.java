@@ -74,7 +74,7 @@ public abstract class PreferenceItem {
      */
     public static AutoUpdateSettings createCheckItem(int id, String labelRes, String descriptionRes, boolean isChecked, ConfigListener onClick) {
         AutoUpdateSettings item = new AutoUpdateSettings(id, Category.CHECK, labelRes);
-        item.subtitle = descriptionRes;
+        item.summary = descriptionRes;
         item.checked = isChecked;
         item.listener = onClick;
         return item;

@@ -6,7 +6,7 @@ package unnamed;
 
 import com.google.android.material.slider.Slider;
 
-public final class SliderUpdater {
+public final class SliderUpdater implements Slider.OnChangeListener {
 
     public final SliderHolder updater;
 
@@ -17,7 +17,8 @@ public final class SliderUpdater {
         this.sliderInfo = sliderItem;
     }
 
-    public final void updateValue(SliderView sliderView, float value, boolean hapticFeedback) {
+    @Override
+    public final void onValueChange(Slider sliderView, float value, boolean hapticFeedback) {
         // The view must be a Material Slider, or the cast throws.
         final Slider slider = (Slider) sliderView;
         // The value is stored first, so the listener and the refresh both see it.

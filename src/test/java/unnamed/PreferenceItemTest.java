@@ -51,7 +51,7 @@ public class PreferenceItemTest {
         AutoUpdateSettings check = PreferenceItem.createCheckItem(200, "TUN", "desc", true, listener);
         assertSame(Category.CHECK, check.owner);
         assertEquals("TUN", check.title);
-        assertEquals("desc", check.subtitle);
+        assertEquals("desc", check.summary);
         assertTrue(check.checked);
         assertFalse(((PreferenceItem) check).checked);
         assertSame(listener, check.listener);
