@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 1:
                 AddSubscriptionItem addSubscriptionItem = (AddSubscriptionItem) target;
-                if (addSubscriptionItem.hapticEnabled) {
+                if (addSubscriptionItem.editable) {
                     // Constant 4 is CLOCK_TICK; this feedback is given only when the item enables
                     // haptics.
                     v.performHapticFeedback(4);
@@ -69,11 +69,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 2:
                 AvatarItem avatarItem = (AvatarItem) target;
-                if (avatarItem.hapticEnabled) {
+                if (avatarItem.editable) {
                     v.performHapticFeedback(4);
                 }
-                if (avatarItem.clickListener != null) {
-                    avatarItem.clickListener.accept(avatarItem, v);
+                if (avatarItem.action != null) {
+                    avatarItem.action.accept(avatarItem, v);
                 }
                 break;
             case 3:
@@ -103,8 +103,8 @@ public final class ClickHandler implements View.OnClickListener {
             case 6:
                 LinkItem linkItem = (LinkItem) target;
                 // Unlike the other item branches, this one has no haptic check.
-                if (linkItem.clickListener != null) {
-                    linkItem.clickListener.accept(linkItem, v);
+                if (linkItem.handler != null) {
+                    linkItem.handler.accept(linkItem, v);
                 }
                 break;
             case 7:
@@ -113,11 +113,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 8:
                 Descriptor folder = (Descriptor) target;
-                if (folder.hapticEnabled) {
+                if (folder.editable) {
                     v.performHapticFeedback(4);
                 }
-                if (folder.clickListener != null) {
-                    folder.clickListener.accept(folder, v);
+                if (folder.action != null) {
+                    folder.action.accept(folder, v);
                 }
                 break;
             case 9:
@@ -170,11 +170,11 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 13:
                 ShortcutItem menuItem = (ShortcutItem) target;
-                if (menuItem.hapticEnabled) {
+                if (menuItem.editable) {
                     v.performHapticFeedback(4);
                 }
-                if (menuItem.clickListener != null) {
-                    menuItem.clickListener.accept(menuItem, v);
+                if (menuItem.action != null) {
+                    menuItem.action.accept(menuItem, v);
                 }
                 break;
             default:
