@@ -130,7 +130,7 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
             RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
             this.adapter = new ItemClickCallback();
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-            recyclerView.f(new CardItemDecoration(activity));
+            recyclerView.addItemDecoration(new CardItemDecoration(activity));
             recyclerView.setAdapter(this.adapter);
             // Both fields point to one object, so the next onResume rebuilds rows only when a
             // freshly read state is not equal to it.
@@ -288,42 +288,42 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
          parsedConfig.saveTo(this.activity);
          String trimmedContent = content.trim();
          String trimmedSource = sourceUrl.trim();
-         boolean modelEnabled = ConfigText.hasFlag(trimmedContent, NativeStrings.getString(-2023511883587877068L));
-         boolean snifferEnabled = ConfigText.hasFlag(trimmedContent, NativeStrings.getString(-8189753440057080123L));
-         boolean allowLanEnabled = ConfigText.hasFlag(trimmedContent, NativeStrings.getString(4106861532122478511L));
-         boolean ipv6Enabled = ConfigText.hasFlag(trimmedContent, NativeStrings.getString(-2671165251962542994L));
-         boolean tunEnabled = ConfigText.hasFlag(trimmedContent, NativeStrings.getString(-8850191470313234459L));
-         Matcher healthCheckMatcher = RegexCache.matcher(-58339012673041361L, trimmedContent);
+         boolean modelEnabled = RegexUtils.containsFlag(trimmedContent, NativeStrings.getString(-2023511883587877068L));
+         boolean snifferEnabled = RegexUtils.containsFlag(trimmedContent, NativeStrings.getString(-8189753440057080123L));
+         boolean allowLanEnabled = RegexUtils.containsFlag(trimmedContent, NativeStrings.getString(4106861532122478511L));
+         boolean ipv6Enabled = RegexUtils.containsFlag(trimmedContent, NativeStrings.getString(-2671165251962542994L));
+         boolean tunEnabled = RegexUtils.containsFlag(trimmedContent, NativeStrings.getString(-8850191470313234459L));
+         Matcher healthCheckMatcher = ParseAndStringUtils.matcherFor(-58339012673041361L, trimmedContent);
          // A pattern that does not match yields an empty string, so the UI task never receives
          // null for this value.
          String healthCheck = healthCheckMatcher.find() ? MatcherUtils.getGroup(healthCheckMatcher, 1, "") : "";
-         String proxyFingerprint = ConfigText.findValue(trimmedContent, NativeStrings.getString(4948599690907712743L),
+         String proxyFingerprint = RegexUtils.extractValue(trimmedContent, NativeStrings.getString(4948599690907712743L),
                NativeStrings.getString(2090495599578345915L));
          // findValue may return null; it is made empty here, like the other string results.
          if (proxyFingerprint == null) {
             proxyFingerprint = "";
          }
-         Matcher logLevelMatcher = RegexCache.matcher(-4598508572292356205L, trimmedContent);
+         Matcher logLevelMatcher = ParseAndStringUtils.matcherFor(-4598508572292356205L, trimmedContent);
          String logLevel = logLevelMatcher.find() ? MatcherUtils.getGroup(logLevelMatcher, 1, "") : "";
-         Matcher tunStackMatcher = RegexCache.matcher(-4777313393931215150L, trimmedContent);
+         Matcher tunStackMatcher = ParseAndStringUtils.matcherFor(-4777313393931215150L, trimmedContent);
          String tunStack = tunStackMatcher.find() ? MatcherUtils.getGroup(tunStackMatcher, 1, "") : "";
-         String dnsMode = ConfigText.findValue(trimmedContent, NativeStrings.getString(-6702530460591405331L),
+         String dnsMode = RegexUtils.extractValue(trimmedContent, NativeStrings.getString(-6702530460591405331L),
                NativeStrings.getString(3573910393927642295L));
          if (dnsMode == null) {
             dnsMode = "";
          }
-         Matcher routingModeMatcher = RegexCache.matcher(304073972364613461L, trimmedContent);
+         Matcher routingModeMatcher = ParseAndStringUtils.matcherFor(304073972364613461L, trimmedContent);
          String routingMode = routingModeMatcher.find() ? MatcherUtils.getGroup(routingModeMatcher, 1, "") : "";
          // Unlike its neighbours, this value is passed on as returned, without a null check.
-         String proxyMode = ConfigText.readValue(trimmedContent);
-         Matcher updateMatcher = RegexCache.matcher(8046511240886295242L, trimmedSource);
+         String proxyMode = RegexUtils.extractCodec(trimmedContent);
+         Matcher updateMatcher = ParseAndStringUtils.matcherFor(8046511240886295242L, trimmedSource);
          String subscriptionUpdate;
          if (updateMatcher.find()) {
             subscriptionUpdate = MatcherUtils.getGroup(updateMatcher, 1, "");
          } else {
             subscriptionUpdate = "";
          }
-         Matcher sourceFlagMatcher = RegexCache.matcher(-1499417526318216355L, trimmedSource);
+         Matcher sourceFlagMatcher = ParseAndStringUtils.matcherFor(-1499417526318216355L, trimmedSource);
          // When the source has no match, a fixed fallback string is compared instead, so
          // sourceFlagMatches is true only when one specific value is found or supplied.
          String sourceFlag = sourceFlagMatcher.find() ? MatcherUtils.getGroup(sourceFlagMatcher, 1, "") : NativeStrings.getString(-6213713930317516116L);
@@ -343,11 +343,11 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
             // is encoded as an empty group list.
             ArrayList entries = new ArrayList<>();
             if (trimmedContent != null) {
-               Matcher sectionMatcher = RegexCache.matcher(-6267874630213134480L, trimmedContent);
+               Matcher sectionMatcher = ParseAndStringUtils.matcherFor(-6267874630213134480L, trimmedContent);
                if (sectionMatcher.find()) {
                   String section = MatcherUtils.getGroup(sectionMatcher, 0, "");
                   if (section != null) {
-                     Matcher entryMatcher = RegexCache.matcher(8363235092071786617L, section);
+                     Matcher entryMatcher = ParseAndStringUtils.matcherFor(8363235092071786617L, section);
                      int entryStart = -1;
                      String entryName = null;
                      // Each match marks where an entry begins, and an entry's text runs up to the
@@ -416,7 +416,7 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
                return item;
             }
             if (item instanceof AutoUpdateSettings) {
-               ((AutoUpdateSettings) item).name = message;
+               ((AutoUpdateSettings) item).summary = message;
             }
          }
 
@@ -471,28 +471,28 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
 
          items.add(PreferenceItem.createSwitchItem(this.activity.getString(R.string.category_basic_settings)));
          PreferenceItem subscriptionItem = PreferenceItem.createSliderItem(100, this.activity.getString(R.string.subscription_management),
-               this.activity.getString(R.string.subscription_management_desc), null, new InitialValueReader(this, (byte) 12));
+               this.activity.getString(R.string.subscription_management_desc), null, new OptionDispatcher(this, (byte) 12));
          // Navigation rows open another screen through their handler and cannot be edited in
          // place; the chevron icon marks them.
          subscriptionItem.editable = false;
          subscriptionItem.setIntValue(R.drawable.ic_chevron_right);
          items.add(subscriptionItem);
          PreferenceItem editorItem = PreferenceItem.createSliderItem(205, this.activity.getString(R.string.config_editor_title),
-               this.activity.getString(R.string.config_editor_desc), null, new InitialValueReader(this, (byte) 3));
+               this.activity.getString(R.string.config_editor_desc), null, new OptionDispatcher(this, (byte) 3));
          editorItem.editable = false;
          editorItem.setIntValue(R.drawable.ic_chevron_right);
          items.add(editorItem);
          // Ids 101 to 109 must match the ids used by the set* methods, by bindSettingListeners and
          // by syncUserAgent's search for 109.
-         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(101, this.activity.getString(R.string.subscription_update_title), null, null, new InitialValueReader(this, (byte) 4)), ConfigKey.SUBSCRIPTION_UPDATE));
-         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(102, this.activity.getString(R.string.health_check_title), null, null, new InitialValueReader(this, (byte) 5)), ConfigKey.HEALTH_CHECK));
-         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(103, this.activity.getString(R.string.proxy_fingerprint_title), null, null, new InitialValueReader(this, (byte) 6)), ConfigKey.PROXY_FINGERPRINT));
-         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(104, this.activity.getString(R.string.log_level_title), null, null, new InitialValueReader(this, (byte) 7)), ConfigKey.LOG_LEVEL));
-         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(105, this.activity.getString(R.string.tun_stack_title), null, null, new InitialValueReader(this, (byte) 8)), ConfigKey.TUN_STACK));
-         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(106, this.activity.getString(R.string.dns_mode_title), null, null, new InitialValueReader(this, (byte) 9)), ConfigKey.DNS_MODE));
-         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(107, this.activity.getString(R.string.routing_mode_title), null, null, new InitialValueReader(this, (byte) 10)), ConfigKey.ROUTING_MODE));
-         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(108, this.activity.getString(R.string.proxy_mode_title), null, null, new InitialValueReader(this, (byte) 11)), ConfigKey.PROXY_MODE));
-         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(109, this.activity.getString(R.string.user_agent), null, null, new InitialValueReader(this, (byte) 13)), ConfigKey.USER_AGENT));
+         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(101, this.activity.getString(R.string.subscription_update_title), null, null, new OptionDispatcher(this, (byte) 4)), ConfigKey.SUBSCRIPTION_UPDATE));
+         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(102, this.activity.getString(R.string.health_check_title), null, null, new OptionDispatcher(this, (byte) 5)), ConfigKey.HEALTH_CHECK));
+         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(103, this.activity.getString(R.string.proxy_fingerprint_title), null, null, new OptionDispatcher(this, (byte) 6)), ConfigKey.PROXY_FINGERPRINT));
+         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(104, this.activity.getString(R.string.log_level_title), null, null, new OptionDispatcher(this, (byte) 7)), ConfigKey.LOG_LEVEL));
+         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(105, this.activity.getString(R.string.tun_stack_title), null, null, new OptionDispatcher(this, (byte) 8)), ConfigKey.TUN_STACK));
+         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(106, this.activity.getString(R.string.dns_mode_title), null, null, new OptionDispatcher(this, (byte) 9)), ConfigKey.DNS_MODE));
+         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(107, this.activity.getString(R.string.routing_mode_title), null, null, new OptionDispatcher(this, (byte) 10)), ConfigKey.ROUTING_MODE));
+         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(108, this.activity.getString(R.string.proxy_mode_title), null, null, new OptionDispatcher(this, (byte) 11)), ConfigKey.PROXY_MODE));
+         items.add(this.applyItemStatus(PreferenceItem.createSliderItem(109, this.activity.getString(R.string.user_agent), null, null, new OptionDispatcher(this, (byte) 13)), ConfigKey.USER_AGENT));
          items.add(PreferenceItem.createSwitchItem(this.activity.getString(R.string.category_other)));
          // The check state is read from the snapshot now, so the list only shows later snapshot
          // changes after another rebuild.
@@ -508,7 +508,7 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
                new ActionHandler(this, (byte) 2)), ConfigKey.TUN));
          items.add(PreferenceItem.createSwitchItem(this.activity.getString(R.string.search_other_title)));
          String appFilterTitle = this.activity.getString(R.string.app_filter_title);
-         InitialValueReader appFilterHandler = new InitialValueReader(this, (byte) 0);
+         OptionDispatcher appFilterHandler = new OptionDispatcher(this, (byte) 0);
          Category category;
          // The category is assigned once, inside this constructor call, and reused for the next
          // two link rows.
@@ -517,13 +517,13 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
          appFilterItem.setIntValue(R.drawable.ic_chevron_right);
          items.add(appFilterItem);
          String networkFilterTitle = this.activity.getString(R.string.network_filter_title);
-         InitialValueReader networkFilterHandler = new InitialValueReader(this, (byte) 1);
+         OptionDispatcher networkFilterHandler = new OptionDispatcher(this, (byte) 1);
          LinkItem networkFilterItem = new LinkItem(301, category, networkFilterTitle);
          networkFilterItem.handler = networkFilterHandler;
          networkFilterItem.setIntValue(R.drawable.ic_chevron_right);
          items.add(networkFilterItem);
          String apiSettingsTitle = this.activity.getString(R.string.api_settings_title);
-         InitialValueReader apiSettingsHandler = new InitialValueReader(this, (byte) 2);
+         OptionDispatcher apiSettingsHandler = new OptionDispatcher(this, (byte) 2);
          LinkItem apiSettingsItem = new LinkItem(302, category, apiSettingsTitle);
          apiSettingsItem.handler = apiSettingsHandler;
          apiSettingsItem.setIntValue(R.drawable.ic_chevron_right);
@@ -545,12 +545,12 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
          this.setProxyFingerprint(this.viewModel.proxyFingerprint);
          this.setSubscriptionUpdate(this.viewModel.subscriptionUpdate);
          this.setHealthCheckUrl(this.viewModel.healthCheckUrl);
-         this.adapter.setItemListener(109, new SettingBinder(this, (byte) 0));
-         this.adapter.setItemListener(200, new SettingBinder(this, (byte) 1));
-         this.adapter.setItemListener(201, new SettingBinder(this, (byte) 2));
-         this.adapter.setItemListener(204, new SettingBinder(this, (byte) 3));
-         this.adapter.setItemListener(203, new SettingBinder(this, (byte) 4));
-         this.adapter.setItemListener(202, new SettingBinder(this, (byte) 5));
+         this.adapter.setItemListener(109, new SettingAssigner(this, (byte) 0));
+         this.adapter.setItemListener(200, new SettingAssigner(this, (byte) 1));
+         this.adapter.setItemListener(201, new SettingAssigner(this, (byte) 2));
+         this.adapter.setItemListener(204, new SettingAssigner(this, (byte) 3));
+         this.adapter.setItemListener(203, new SettingAssigner(this, (byte) 4));
+         this.adapter.setItemListener(202, new SettingAssigner(this, (byte) 5));
       }
 
       /**
@@ -642,22 +642,22 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
        */
       public final void setDnsMode(String mode) {
          this.viewModel.dnsMode = mode;
-         this.adapter.setItemListener(106, new SettingUpdater(this, mode, (byte) 4));
+         this.adapter.setItemListener(106, new SettingLabelConsumer(this, mode, (byte) 4));
       }
 
       public final void setTunStack(String stack) {
          this.viewModel.tunStack = stack;
-         this.adapter.setItemListener(105, new SettingUpdater(this, stack, (byte) 1));
+         this.adapter.setItemListener(105, new SettingLabelConsumer(this, stack, (byte) 1));
       }
 
       public final void setRoutingMode(String mode) {
          this.viewModel.routingMode = mode;
-         this.adapter.setItemListener(107, new SettingUpdater(this, mode, (byte) 6));
+         this.adapter.setItemListener(107, new SettingLabelConsumer(this, mode, (byte) 6));
       }
 
       public final void setLogLevel(String level) {
          this.viewModel.logLevel = level;
-         this.adapter.setItemListener(104, new SettingUpdater(this, level, (byte) 5));
+         this.adapter.setItemListener(104, new SettingLabelConsumer(this, level, (byte) 5));
       }
 
       /**
@@ -671,16 +671,16 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
 
       public final void setProxyFingerprint(String fp) {
          this.viewModel.proxyFingerprint = fp;
-         this.adapter.setItemListener(103, new SettingUpdater(this, fp, (byte) 0));
+         this.adapter.setItemListener(103, new SettingLabelConsumer(this, fp, (byte) 0));
       }
 
       public final void setSubscriptionUpdate(String value) {
          this.viewModel.subscriptionUpdate = value;
-         this.adapter.setItemListener(101, new SettingUpdater(this, value, (byte) 2));
+         this.adapter.setItemListener(101, new SettingLabelConsumer(this, value, (byte) 2));
       }
 
       public final void setHealthCheckUrl(String url) {
          this.viewModel.healthCheckUrl = url;
-         this.adapter.setItemListener(102, new SettingUpdater(this, url, (byte) 3));
+         this.adapter.setItemListener(102, new SettingLabelConsumer(this, url, (byte) 3));
       }
    }

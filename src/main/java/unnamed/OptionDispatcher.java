@@ -86,24 +86,24 @@ public final class OptionDispatcher implements BiConsumer {
                 // and last entry of this menu.
                 arrayList.add(new OptionEntry(clashSettingsFragment.activity.getString(R.string.custom_ua), NativeStrings.getString(6289537511741097497L)));
                 // The menu is anchored to the clicked view and given the view model's current
-                // longInterval and an OptionCallback built with kind 13.
-                Objects2.showOptionMenu(clashSettingsFragment.activity, view, arrayList, clashSettingsFragment.viewModel.longInterval, new OptionCallback(clashSettingsFragment, (byte) 13));
+                // subscriptionUpdate and an OptionCallback built with kind 13.
+                Objects2.showOptionMenu(clashSettingsFragment.activity, view, arrayList, clashSettingsFragment.viewModel.subscriptionUpdate, new OptionCallback(clashSettingsFragment, (byte) 13));
                 return;
             case 5:
                 // Same shape as kind 4: three fixed choices copied into a growable list, then the
                 // custom entry appended as the fourth.
                 ArrayList<OptionEntry> arrayList2 = new ArrayList(Arrays.asList(new OptionEntry(clashSettingsFragment.activity.getString(R.string.time_5mins), NativeStrings.getString(5059734897554915348L)), new OptionEntry(clashSettingsFragment.activity.getString(R.string.time_10mins), NativeStrings.getString(-3463306024389202183L)), new OptionEntry(clashSettingsFragment.activity.getString(R.string.time_15mins), NativeStrings.getString(8375259940677370289L))));
                 arrayList2.add(new OptionEntry(clashSettingsFragment.activity.getString(R.string.custom_ua), NativeStrings.getString(-7172219856180559714L)));
-                // This menu is tied to shortInterval and callback kind 7; callback kinds do not
+                // This menu is tied to healthCheckUrl and callback kind 7; callback kinds do not
                 // follow the case numbers, so the case 5 menu uses callback 7.
-                Objects2.showOptionMenu(clashSettingsFragment.activity, view, arrayList2, clashSettingsFragment.viewModel.shortInterval, new OptionCallback(clashSettingsFragment, (byte) 7));
+                Objects2.showOptionMenu(clashSettingsFragment.activity, view, arrayList2, clashSettingsFragment.viewModel.healthCheckUrl, new OptionCallback(clashSettingsFragment, (byte) 7));
                 return;
             case 6:
                 // Menus with no appended entry keep the fixed-size list from Arrays.asList as it
                 // is. This one has seven choices.
                 List asList = Arrays.asList(new OptionEntry(clashSettingsFragment.activity.getString(R.string.fingerprint_chrome), NativeStrings.getString(-3940426641391837042L)), new OptionEntry(clashSettingsFragment.activity.getString(R.string.fingerprint_firefox), NativeStrings.getString(-7005019271053185865L)), new OptionEntry(clashSettingsFragment.activity.getString(R.string.fingerprint_safari), NativeStrings.getString(1133642302157227065L)), new OptionEntry(clashSettingsFragment.activity.getString(R.string.fingerprint_ios), NativeStrings.getString(1156011161894082718L)), new OptionEntry(clashSettingsFragment.activity.getString(R.string.fingerprint_android), NativeStrings.getString(-1545962583995213656L)), new OptionEntry(clashSettingsFragment.activity.getString(R.string.fingerprint_edge), NativeStrings.getString(5284538002528980904L)), new OptionEntry(clashSettingsFragment.activity.getString(R.string.fingerprint_random), NativeStrings.getString(6168809584016445673L)));
                 // The current fingerprint value is passed along with callback kind 11.
-                Objects2.showOptionMenu(clashSettingsFragment.activity, view, asList, clashSettingsFragment.viewModel.fingerprint, new OptionCallback(clashSettingsFragment, (byte) 11));
+                Objects2.showOptionMenu(clashSettingsFragment.activity, view, asList, clashSettingsFragment.viewModel.proxyFingerprint, new OptionCallback(clashSettingsFragment, (byte) 11));
                 return;
             case 7:
                 // The order of entries here is the order handed to the menu; there are five, tied
@@ -137,12 +137,12 @@ public final class OptionDispatcher implements BiConsumer {
                 Intent intent = new Intent(clashSettingsFragment.activity, (Class<?>) ExtraActivity.class);
                 intent.putExtra(NativeStrings.getString(-5084872693398790752L), 20);
                 // Exactly one of two extras is added. A non-null subscriptions list is serialized
-                // with SubscriptionListState.encode; otherwise subscriptionData is passed as it
+                // with SubscriptionListState.encode; otherwise subscriptionUrl is passed as it
                 // is, and it may itself be null.
                 if (clashSettingsFragment.viewModel.subscriptions != null) {
                     intent.putExtra(NativeStrings.getString(3282713304979267644L), SubscriptionListState.encode(clashSettingsFragment.viewModel.subscriptions));
                 } else {
-                    intent.putExtra(NativeStrings.getString(-6310092420563726644L), clashSettingsFragment.viewModel.subscriptionData);
+                    intent.putExtra(NativeStrings.getString(-6310092420563726644L), clashSettingsFragment.viewModel.subscriptionUrl);
                 }
                 clashSettingsFragment.pickerLauncher.launch(intent);
                 return;

@@ -1,6 +1,6 @@
 /*
- * Consumer that copies one label from the fragment's view model onto a preference item, and the
- * kind byte fixed at construction chooses which label. Kind 0 expects a Descriptor and every other
+ * Consumer that copies one value from the fragment's view model onto a preference item, and the
+ * kind byte fixed at construction chooses which value. Kind 0 expects a Descriptor and every other
  * kind expects an AutoUpdateSettings, so a mismatched item fails with ClassCastException.
  */
 package unnamed;
@@ -22,24 +22,24 @@ public final class SettingAssigner implements Consumer {
         PreferenceItem item = (PreferenceItem)object;
         switch (kind) {
         case 0: 
-            ((Descriptor) item).label = host.viewModel.descriptorLabel;
+            ((Descriptor) item).label = host.viewModel.userAgent;
             break;
         case 1: 
-            ((AutoUpdateSettings) item).label = host.viewModel.firstUpdateLabel;
+            ((AutoUpdateSettings) item).checked = host.viewModel.modelEnabled;
             break;
         case 2: 
-            ((AutoUpdateSettings) item).label = host.viewModel.secondUpdateLabel;
+            ((AutoUpdateSettings) item).checked = host.viewModel.snifferEnabled;
             break;
         case 3: 
-            ((AutoUpdateSettings) item).label = host.viewModel.thirdUpdateLabel;
+            ((AutoUpdateSettings) item).checked = host.viewModel.tunEnabled;
             break;
-        // Kind 4 takes fifthUpdateLabel, while any unlisted kind, including negative ones, falls
-        // to the default and takes fourthUpdateLabel.
+        // Kind 4 takes ipv6Enabled, while any unlisted kind, including negative ones, falls
+        // to the default and takes allowLan.
         case 4: 
-            ((AutoUpdateSettings) item).label = host.viewModel.fifthUpdateLabel;
+            ((AutoUpdateSettings) item).checked = host.viewModel.ipv6Enabled;
             break;
         default: 
-            ((AutoUpdateSettings) item).label = host.viewModel.fourthUpdateLabel;
+            ((AutoUpdateSettings) item).checked = host.viewModel.allowLan;
             break;
         }
     }

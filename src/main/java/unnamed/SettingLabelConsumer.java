@@ -175,9 +175,9 @@ public final class SettingLabelConsumer implements Consumer {
                         try {
                             Object[] args = new Object[1];
                             // Long division by 3600 drops any remainder before the int cast: a
-                            // result of 5400 from my0.G gives 1 hour, and a result of 3599 gives
+                            // result of 5400 from Long.parseLong gives 1 hour, and a result of 3599 gives
                             // 0.
-                            int hours = (int) (my0.G(value) / 3600L);
+                            int hours = (int) (Long.parseLong(value) / 3600L);
                             Descriptor descriptor = (Descriptor) item;
                             Resources resources = host.activity.getResources();
                             args[0] = hours;
@@ -218,7 +218,7 @@ public final class SettingLabelConsumer implements Consumer {
                             Object[] args = new Object[1];
                             // Division by 60 truncates, so a result of 90 gives 1 minute, and
                             // anything below 60 gives 0, which is still formatted with quantity 0.
-                            int minutes = (int) (my0.G(value) / 60L);
+                            int minutes = (int) (Long.parseLong(value) / 60L);
                             Descriptor descriptor = (Descriptor) item;
                             Resources resources = host.activity.getResources();
                             args[0] = minutes;
