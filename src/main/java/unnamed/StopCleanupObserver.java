@@ -6,6 +6,8 @@ package unnamed;
 
 import android.view.View;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import java.lang.ref.Reference;
 
 public final class StopCleanupObserver implements LifecycleCallbacks {
