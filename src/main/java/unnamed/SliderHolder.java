@@ -1,7 +1,7 @@
 /*
- * Holder of a slider row (item_setting_slider): the title, the value text and the slider. bind and
- * refresh show the row's value as text, through its formatter when it has one, else as a whole
- * number.
+ * Holder of a slider row (item_setting_slider): the title, the value text and the slider. bind
+ * gives the slider the row's value label formatter and shows its value text; refresh shows the
+ * value text again.
  */
 package unnamed;
 
@@ -26,11 +26,11 @@ public final class SliderHolder extends ItemViewHolder {
     }
 
     public final void bind(SliderItem item) {
+        slider.setLabelFormatter(item.formatter);
         refresh(item);
     }
 
     public final void refresh(SliderItem item) {
-        valueView.setText(item.formatter != null ? item.formatter.getFormattedValue(item.value)
-                : String.valueOf(Math.round(item.value)));
+        valueView.setText(item.label);
     }
 }

@@ -1,6 +1,7 @@
 /*
  * Slider row: the title is its key; value moves between minValue and maxValue in steps of
- * stepSize, and listener hears every value the user sets.
+ * stepSize, label is the value text shown beside the slider, and listener hears every value the
+ * user sets (and may set label from it).
  */
 package unnamed;
 
@@ -13,7 +14,8 @@ public final class SliderItem extends PreferenceItem {
     public float stepSize = 1.0f;
     public float value;
     public SliderValueListener listener;
-    /** Turns the value into the text shown beside the slider; null shows the plain number. */
+    public String label;
+    /** The slider's own value label, or null for Material's default. */
     public LabelFormatter formatter;
 
     public SliderItem(int id, String title) {

@@ -281,16 +281,16 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
         int[] statsIds = {109, 110, 100, 104, 101, 102, 105, 106, 107, 103};
         if (!blurEnabled) {
             for (int id : statsIds) {
-                ((SettingsAdapter) this.tertiary).updateItem(id, new ItemUpdate((byte) 6));
+                ((ItemClickCallback) this.tertiary).setItemListener(id, new ItemUpdate((byte) 6));
             }
             return;
         }
         for (int id2 : statsIds) {
-            ((SettingsAdapter) this.tertiary).updateItem(id2, new ItemUpdate((byte) 7));
+            ((ItemClickCallback) this.tertiary).setItemListener(id2, new ItemUpdate((byte) 7));
         }
-        ((SettingsAdapter) this.tertiary).updateItem(101, new EnabledUpdate((byte) 2, blurDynamic));
-        ((SettingsAdapter) this.tertiary).updateItem(104, new EnabledUpdate((byte) 3, blurDynamic));
-        ((SettingsAdapter) this.tertiary).updateItem(103, new EnabledUpdate((byte) 4, blurLens));
+        ((ItemClickCallback) this.tertiary).setItemListener(101, new EnabledUpdate((byte) 2, blurDynamic));
+        ((ItemClickCallback) this.tertiary).setItemListener(104, new EnabledUpdate((byte) 3, blurDynamic));
+        ((ItemClickCallback) this.tertiary).setItemListener(103, new EnabledUpdate((byte) 4, blurLens));
         applyOrderedBlur(blurLens, blurPure, blurBase, 105, 106, 107);
     }
 
@@ -308,36 +308,36 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
         }
         if (!glassEnabled) {
             for (Integer id : ids) {
-                ((SettingsAdapter) this.tertiary).updateItem(id.intValue(), new ItemUpdate((byte) 9));
+                ((ItemClickCallback) this.tertiary).setItemListener(id.intValue(), new ItemUpdate((byte) 9));
             }
             return;
         }
         for (Integer id : ids) {
-            ((SettingsAdapter) this.tertiary).updateItem(id.intValue(), new ItemUpdate((byte) 10));
+            ((ItemClickCallback) this.tertiary).setItemListener(id.intValue(), new ItemUpdate((byte) 10));
         }
-        ((SettingsAdapter) this.tertiary).updateItem(201, new EnabledUpdate((byte) 5, blurDynamic));
-        ((SettingsAdapter) this.tertiary).updateItem(204, new EnabledUpdate((byte) 6, blurDynamic));
-        ((SettingsAdapter) this.tertiary).updateItem(203, new EnabledUpdate((byte) 7, blurLens));
+        ((ItemClickCallback) this.tertiary).setItemListener(201, new EnabledUpdate((byte) 5, blurDynamic));
+        ((ItemClickCallback) this.tertiary).setItemListener(204, new EnabledUpdate((byte) 6, blurDynamic));
+        ((ItemClickCallback) this.tertiary).setItemListener(203, new EnabledUpdate((byte) 7, blurLens));
         applyOrderedBlur(blurLens, blurPure, blurBase, 205, 206, 207);
     }
 
     public final void applyOrderedBlur(boolean blurDynamic, boolean blurLens, boolean blurPure, int lensRefractionId, int purePathId, int baseLensId) {
         if (blurDynamic) {
-            ((SettingsAdapter) this.tertiary).updateItem(lensRefractionId, new ItemUpdate((byte) 13));
-            ((SettingsAdapter) this.tertiary).updateItem(purePathId, new ItemUpdate((byte) 14));
-            ((SettingsAdapter) this.tertiary).updateItem(baseLensId, new ItemUpdate((byte) 15));
+            ((ItemClickCallback) this.tertiary).setItemListener(lensRefractionId, new ItemUpdate((byte) 13));
+            ((ItemClickCallback) this.tertiary).setItemListener(purePathId, new ItemUpdate((byte) 14));
+            ((ItemClickCallback) this.tertiary).setItemListener(baseLensId, new ItemUpdate((byte) 15));
         } else if (blurLens) {
-            ((SettingsAdapter) this.tertiary).updateItem(baseLensId, new ItemUpdate((byte) 16));
-            ((SettingsAdapter) this.tertiary).updateItem(purePathId, new ItemUpdate((byte) 17));
-            ((SettingsAdapter) this.tertiary).updateItem(lensRefractionId, new ItemUpdate((byte) 18));
+            ((ItemClickCallback) this.tertiary).setItemListener(baseLensId, new ItemUpdate((byte) 16));
+            ((ItemClickCallback) this.tertiary).setItemListener(purePathId, new ItemUpdate((byte) 17));
+            ((ItemClickCallback) this.tertiary).setItemListener(lensRefractionId, new ItemUpdate((byte) 18));
         } else if (blurPure) {
-            ((SettingsAdapter) this.tertiary).updateItem(lensRefractionId, new ItemUpdate((byte) 19));
-            ((SettingsAdapter) this.tertiary).updateItem(purePathId, new ItemUpdate((byte) 20));
-            ((SettingsAdapter) this.tertiary).updateItem(baseLensId, new ItemUpdate((byte) 21));
+            ((ItemClickCallback) this.tertiary).setItemListener(lensRefractionId, new ItemUpdate((byte) 19));
+            ((ItemClickCallback) this.tertiary).setItemListener(purePathId, new ItemUpdate((byte) 20));
+            ((ItemClickCallback) this.tertiary).setItemListener(baseLensId, new ItemUpdate((byte) 21));
         } else {
-            ((SettingsAdapter) this.tertiary).updateItem(lensRefractionId, new ItemUpdate((byte) 22));
-            ((SettingsAdapter) this.tertiary).updateItem(baseLensId, new ItemUpdate((byte) 23));
-            ((SettingsAdapter) this.tertiary).updateItem(purePathId, new ItemUpdate((byte) 24));
+            ((ItemClickCallback) this.tertiary).setItemListener(lensRefractionId, new ItemUpdate((byte) 22));
+            ((ItemClickCallback) this.tertiary).setItemListener(baseLensId, new ItemUpdate((byte) 23));
+            ((ItemClickCallback) this.tertiary).setItemListener(purePathId, new ItemUpdate((byte) 24));
         }
     }
 
@@ -999,40 +999,40 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
         activity.setToolbarTitle(activity.getString(R.string.theme_settings_title));
         this.secondary = PreferenceStore.open(activity, NativeStrings.getString(-7575737538687137340L));
         RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
-        this.tertiary = new SettingsAdapter();
+        this.tertiary = new ItemClickCallback();
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
-        recyclerView.f(new SettingsDivider(activity));
-        recyclerView.setAdapter((SettingsAdapter) this.tertiary);
+        recyclerView.addItemDecoration(new CardItemDecoration(activity));
+        recyclerView.setAdapter((ItemClickCallback) this.tertiary);
         ArrayList items = (ArrayList) this.primary;
         items.clear();
-        items.add(SettingItem.header(activity.getString(R.string.category_basic_settings)));
+        items.add(PreferenceItem.createSwitchItem(activity.getString(R.string.category_basic_settings)));
         boolean followSystem = ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-7425068995683660397L), true);
         boolean darkMode = ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(8206922307740659683L), false);
-        items.add(SettingItem.toggle(1, activity.getString(R.string.follow_system), activity.getString(R.string.follow_system_desc), followSystem, new ToggleHandler(this, (byte) 9)));
-        items.add(SettingItem.toggle(2, activity.getString(R.string.dark_mode), activity.getString(R.string.dark_mode_desc), darkMode, new ToggleHandler(this, (byte) 2)));
-        items.add(SettingItem.header(activity.getString(R.string.control_panel)));
-        items.add(SettingItem.toggle(301, activity.getString(R.string.dashboard_bottom_bar_immersive_title), activity.getString(R.string.dashboard_bottom_bar_immersive_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(5183400140687503737L), true), new ToggleHandler(this, (byte) 10)));
-        items.add(SettingItem.toggle(302, activity.getString(R.string.dashboard_bottom_blur_title), activity.getString(R.string.dashboard_bottom_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-4748215237633140565L), false), new ToggleHandler(this, (byte) 11)));
-        items.add(SettingItem.header(activity.getString(R.string.nodes_interface_title)));
+        items.add(PreferenceItem.createCheckItem(1, activity.getString(R.string.follow_system), activity.getString(R.string.follow_system_desc), followSystem, new ToggleHandler(this, (byte) 9)));
+        items.add(PreferenceItem.createCheckItem(2, activity.getString(R.string.dark_mode), activity.getString(R.string.dark_mode_desc), darkMode, new ToggleHandler(this, (byte) 2)));
+        items.add(PreferenceItem.createSwitchItem(activity.getString(R.string.control_panel)));
+        items.add(PreferenceItem.createCheckItem(301, activity.getString(R.string.dashboard_bottom_bar_immersive_title), activity.getString(R.string.dashboard_bottom_bar_immersive_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(5183400140687503737L), true), new ToggleHandler(this, (byte) 10)));
+        items.add(PreferenceItem.createCheckItem(302, activity.getString(R.string.dashboard_bottom_blur_title), activity.getString(R.string.dashboard_bottom_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-4748215237633140565L), false), new ToggleHandler(this, (byte) 11)));
+        items.add(PreferenceItem.createSwitchItem(activity.getString(R.string.nodes_interface_title)));
         int nodesStart = items.size();
         boolean nodesGlass = ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(8235580165356461616L), true);
-        items.add(SettingItem.toggle(208, activity.getString(R.string.nodes_glass_mode_title), activity.getString(R.string.nodes_glass_mode_desc), nodesGlass, new ToggleHandler(this, (byte) 12)));
-        items.add(SettingItem.toggle(209, activity.getString(R.string.nodes_dark_mode_bg_title), activity.getString(R.string.nodes_dark_mode_bg_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(6077060098425934282L), true), new ToggleHandler(this, (byte) 13)));
-        items.add(SettingItem.toggle(210, activity.getString(R.string.nodes_scroll_animation_title), activity.getString(R.string.nodes_scroll_animation_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-1334733229572261589L), true), new ToggleHandler(this, (byte) 14)));
-        items.add(SettingItem.toggle(211, activity.getString(R.string.nodes_dark_glass_title), activity.getString(R.string.nodes_dark_glass_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(4893774935271797418L), false), new ToggleHandler(this, (byte) 15)));
-        items.add(SettingItem.toggle(200, activity.getString(R.string.nodes_blur_title), activity.getString(R.string.nodes_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(4329908484041924132L), false), new ToggleHandler(this, (byte) 16)));
-        items.add(SettingItem.toggle(204, activity.getString(R.string.dynamic_blur_title), activity.getString(R.string.dynamic_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(4114271847433374525L), false), new ToggleHandler(this, (byte) 17)));
-        SliderItem nodesBlurSlider = SettingItem.slider(201, activity.getString(R.string.nodes_blur_intensity_title), Math.max(10.0f, ((SharedPreferences) this.secondary).getFloat(NativeStrings.getString(6883047205811156071L), 50.0f)));
+        items.add(PreferenceItem.createCheckItem(208, activity.getString(R.string.nodes_glass_mode_title), activity.getString(R.string.nodes_glass_mode_desc), nodesGlass, new ToggleHandler(this, (byte) 12)));
+        items.add(PreferenceItem.createCheckItem(209, activity.getString(R.string.nodes_dark_mode_bg_title), activity.getString(R.string.nodes_dark_mode_bg_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(6077060098425934282L), true), new ToggleHandler(this, (byte) 13)));
+        items.add(PreferenceItem.createCheckItem(210, activity.getString(R.string.nodes_scroll_animation_title), activity.getString(R.string.nodes_scroll_animation_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-1334733229572261589L), true), new ToggleHandler(this, (byte) 14)));
+        items.add(PreferenceItem.createCheckItem(211, activity.getString(R.string.nodes_dark_glass_title), activity.getString(R.string.nodes_dark_glass_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(4893774935271797418L), false), new ToggleHandler(this, (byte) 15)));
+        items.add(PreferenceItem.createCheckItem(200, activity.getString(R.string.nodes_blur_title), activity.getString(R.string.nodes_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(4329908484041924132L), false), new ToggleHandler(this, (byte) 16)));
+        items.add(PreferenceItem.createCheckItem(204, activity.getString(R.string.dynamic_blur_title), activity.getString(R.string.dynamic_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(4114271847433374525L), false), new ToggleHandler(this, (byte) 17)));
+        SliderItem nodesBlurSlider = PreferenceItem.createFloatItem(201, activity.getString(R.string.nodes_blur_intensity_title), Math.max(10.0f, ((SharedPreferences) this.secondary).getFloat(NativeStrings.getString(6883047205811156071L), 50.0f)));
         nodesBlurSlider.minValue = 10.0f;
         nodesBlurSlider.listener = new SliderHandler(this, nodesBlurSlider, (byte) 2);
         StringBuilder builder = new StringBuilder();
         nodesBlurSlider.label = StringConcat.withSuffix((int) Math.max(10.0f, ((SharedPreferences) this.secondary).getFloat(NativeStrings.getString(3541606722876789756L), 50.0f)), "%", builder);
         items.add(nodesBlurSlider);
-        items.add(SettingItem.toggle(202, activity.getString(R.string.nodes_stats_blur_title), activity.getString(R.string.nodes_stats_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-6712486422767983096L), false), new ToggleHandler(this, (byte) 18)));
-        items.add(SettingItem.toggle(205, activity.getString(R.string.nodes_lens_refraction_title), activity.getString(R.string.nodes_lens_refraction_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(1453630846596880844L), false), new ToggleHandler(this, (byte) 19)));
-        items.add(SettingItem.toggle(206, activity.getString(R.string.nodes_pure_refraction_title), activity.getString(R.string.nodes_pure_refraction_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(6317386928411048995L), false), new ToggleHandler(this, (byte) 20)));
-        items.add(SettingItem.toggle(207, activity.getString(R.string.nodes_base_lens_title), activity.getString(R.string.nodes_base_lens_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(455959990927605016L), false), new ToggleHandler(this, (byte) 21)));
-        SliderItem nodesStatsSlider = SettingItem.slider(203, activity.getString(R.string.nodes_stats_blur_intensity_title), Math.max(10.0f, ((SharedPreferences) this.secondary).getFloat(NativeStrings.getString(-3788763255336192218L), 50.0f)));
+        items.add(PreferenceItem.createCheckItem(202, activity.getString(R.string.nodes_stats_blur_title), activity.getString(R.string.nodes_stats_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-6712486422767983096L), false), new ToggleHandler(this, (byte) 18)));
+        items.add(PreferenceItem.createCheckItem(205, activity.getString(R.string.nodes_lens_refraction_title), activity.getString(R.string.nodes_lens_refraction_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(1453630846596880844L), false), new ToggleHandler(this, (byte) 19)));
+        items.add(PreferenceItem.createCheckItem(206, activity.getString(R.string.nodes_pure_refraction_title), activity.getString(R.string.nodes_pure_refraction_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(6317386928411048995L), false), new ToggleHandler(this, (byte) 20)));
+        items.add(PreferenceItem.createCheckItem(207, activity.getString(R.string.nodes_base_lens_title), activity.getString(R.string.nodes_base_lens_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(455959990927605016L), false), new ToggleHandler(this, (byte) 21)));
+        SliderItem nodesStatsSlider = PreferenceItem.createFloatItem(203, activity.getString(R.string.nodes_stats_blur_intensity_title), Math.max(10.0f, ((SharedPreferences) this.secondary).getFloat(NativeStrings.getString(-3788763255336192218L), 50.0f)));
         nodesStatsSlider.minValue = 10.0f;
         nodesStatsSlider.listener = new SliderHandler(this, nodesStatsSlider, (byte) 3);
         StringBuilder builder2 = new StringBuilder();
@@ -1042,39 +1042,39 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
             items.subList(nodesStart, items.size()).removeIf(new ItemFilter((byte) 22));
         }
         int aboutStart = items.size();
-        items.add(SettingItem.header(activity.getString(R.string.about_interface_title)));
+        items.add(PreferenceItem.createSwitchItem(activity.getString(R.string.about_interface_title)));
         boolean aboutGlass = ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(3507333206614328649L), true);
-        items.add(SettingItem.toggle(108, activity.getString(R.string.nodes_glass_mode_title), activity.getString(R.string.about_glass_mode_desc), aboutGlass, new ToggleHandler(this, (byte) 22)));
-        items.add(SettingItem.toggle(109, activity.getString(R.string.about_dark_mode_bg_title), activity.getString(R.string.about_dark_mode_bg_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(2838638764872597160L), true), new ToggleHandler(this, (byte) 0)));
-        items.add(SettingItem.toggle(110, activity.getString(R.string.about_stereoscopic_title), activity.getString(R.string.about_stereoscopic_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(1150107223486033266L), true), new ToggleHandler(this, (byte) 1)));
-        items.add(SettingItem.toggle(100, activity.getString(R.string.about_blur_title), activity.getString(R.string.about_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-4142965637170770608L), false), new ToggleHandler(this, (byte) 3)));
-        items.add(SettingItem.toggle(104, activity.getString(R.string.dynamic_blur_title), activity.getString(R.string.dynamic_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-660896979515510224L), false), new ToggleHandler(this, (byte) 4)));
-        SliderItem aboutBlurSlider = SettingItem.slider(101, activity.getString(R.string.about_blur_intensity_title), Math.max(10.0f, ((SharedPreferences) this.secondary).getFloat(NativeStrings.getString(-7262841261338788351L), 50.0f)));
+        items.add(PreferenceItem.createCheckItem(108, activity.getString(R.string.nodes_glass_mode_title), activity.getString(R.string.about_glass_mode_desc), aboutGlass, new ToggleHandler(this, (byte) 22)));
+        items.add(PreferenceItem.createCheckItem(109, activity.getString(R.string.about_dark_mode_bg_title), activity.getString(R.string.about_dark_mode_bg_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(2838638764872597160L), true), new ToggleHandler(this, (byte) 0)));
+        items.add(PreferenceItem.createCheckItem(110, activity.getString(R.string.about_stereoscopic_title), activity.getString(R.string.about_stereoscopic_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(1150107223486033266L), true), new ToggleHandler(this, (byte) 1)));
+        items.add(PreferenceItem.createCheckItem(100, activity.getString(R.string.about_blur_title), activity.getString(R.string.about_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-4142965637170770608L), false), new ToggleHandler(this, (byte) 3)));
+        items.add(PreferenceItem.createCheckItem(104, activity.getString(R.string.dynamic_blur_title), activity.getString(R.string.dynamic_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-660896979515510224L), false), new ToggleHandler(this, (byte) 4)));
+        SliderItem aboutBlurSlider = PreferenceItem.createFloatItem(101, activity.getString(R.string.about_blur_intensity_title), Math.max(10.0f, ((SharedPreferences) this.secondary).getFloat(NativeStrings.getString(-7262841261338788351L), 50.0f)));
         aboutBlurSlider.minValue = 10.0f;
         aboutBlurSlider.listener = new SliderHandler(this, aboutBlurSlider, (byte) 0);
         StringBuilder builder3 = new StringBuilder();
         aboutBlurSlider.label = StringConcat.withSuffix((int) Math.max(10.0f, ((SharedPreferences) this.secondary).getFloat(NativeStrings.getString(6044200594259274124L), 50.0f)), "%", builder3);
         items.add(aboutBlurSlider);
-        items.add(SettingItem.toggle(102, activity.getString(R.string.about_stats_blur_title), activity.getString(R.string.about_stats_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-1286051210260283461L), true), new ToggleHandler(this, (byte) 5)));
-        items.add(SettingItem.toggle(105, activity.getString(R.string.about_lens_refraction_title), activity.getString(R.string.about_lens_refraction_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(5778039050200627854L), true), new ToggleHandler(this, (byte) 6)));
-        items.add(SettingItem.toggle(106, activity.getString(R.string.about_pure_refraction_title), activity.getString(R.string.about_pure_refraction_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(3018074047176300654L), false), new ToggleHandler(this, (byte) 7)));
-        items.add(SettingItem.toggle(107, activity.getString(R.string.about_base_lens_title), activity.getString(R.string.about_base_lens_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-5500396070244960593L), false), new ToggleHandler(this, (byte) 8)));
-        SliderItem aboutStatsSlider = SettingItem.slider(103, activity.getString(R.string.about_stats_blur_intensity_title), Math.max(10.0f, ((SharedPreferences) this.secondary).getFloat(NativeStrings.getString(-7150892608841476057L), 50.0f)));
+        items.add(PreferenceItem.createCheckItem(102, activity.getString(R.string.about_stats_blur_title), activity.getString(R.string.about_stats_blur_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-1286051210260283461L), true), new ToggleHandler(this, (byte) 5)));
+        items.add(PreferenceItem.createCheckItem(105, activity.getString(R.string.about_lens_refraction_title), activity.getString(R.string.about_lens_refraction_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(5778039050200627854L), true), new ToggleHandler(this, (byte) 6)));
+        items.add(PreferenceItem.createCheckItem(106, activity.getString(R.string.about_pure_refraction_title), activity.getString(R.string.about_pure_refraction_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(3018074047176300654L), false), new ToggleHandler(this, (byte) 7)));
+        items.add(PreferenceItem.createCheckItem(107, activity.getString(R.string.about_base_lens_title), activity.getString(R.string.about_base_lens_desc), ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(-5500396070244960593L), false), new ToggleHandler(this, (byte) 8)));
+        SliderItem aboutStatsSlider = PreferenceItem.createFloatItem(103, activity.getString(R.string.about_stats_blur_intensity_title), Math.max(10.0f, ((SharedPreferences) this.secondary).getFloat(NativeStrings.getString(-7150892608841476057L), 50.0f)));
         aboutStatsSlider.minValue = 10.0f;
         aboutStatsSlider.listener = new SliderHandler(this, aboutStatsSlider, (byte) 1);
         StringBuilder builder4 = new StringBuilder();
         aboutStatsSlider.label = StringConcat.withSuffix((int) Math.max(10.0f, ((SharedPreferences) this.secondary).getFloat(NativeStrings.getString(-3240837367038465557L), 50.0f)), "%", builder4);
         items.add(aboutStatsSlider);
-        SettingItem restoreItem = SettingItem.action(-1, activity.getString(R.string.restore_card_background_title), null, null, new CardBackgroundAction(this, activity, (byte) 0));
-        restoreItem.setColor(-1);
+        PreferenceItem restoreItem = PreferenceItem.createSliderItem(-1, activity.getString(R.string.restore_card_background_title), null, null, new CardBackgroundAction(this, activity, (byte) 0));
+        restoreItem.setIntValue(-1);
         items.add(restoreItem);
-        SettingItem clearItem = SettingItem.action(-1, activity.getString(R.string.clear_card_background_title), null, null, new CardBackgroundAction(this, activity, (byte) 1));
-        clearItem.setColor(-1);
+        PreferenceItem clearItem = PreferenceItem.createSliderItem(-1, activity.getString(R.string.clear_card_background_title), null, null, new CardBackgroundAction(this, activity, (byte) 1));
+        clearItem.setIntValue(-1);
         items.add(clearItem);
         if (!BlurSupport.isAvailable()) {
             items.subList(aboutStart, items.size()).clear();
         }
-        ((SettingsAdapter) this.tertiary).submitItems(items);
+        ((ItemClickCallback) this.tertiary).setItems(items);
         applyNodeSettings();
         applyBlurSettings();
         String stringExtra = activity.getIntent().getStringExtra(NativeStrings.getString(2336768297256391354L));

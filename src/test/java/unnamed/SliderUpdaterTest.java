@@ -29,16 +29,20 @@ public class SliderUpdaterTest {
         SliderHolder holder = new SliderHolder(LayoutInflater.from(context).inflate(R.layout.item_setting_slider, null));
         SliderItem row = PreferenceItem.createFloatItem(201, "Blur", 50f);
         List<Float> heard = new ArrayList<>();
-        row.listener = heard::add;
+        row.listener = value -> {
+            heard.add(value);
+            row.label = (int) value + "%";
+        };
 
         new SliderUpdater(holder, row).onValueChange(holder.slider, 72.6f, false);
         assertEquals(72.6f, row.value, 0f);
         assertEquals(List.of(72.6f), heard);
-        assertEquals("73", holder.valueView.getText().toString());
+        // The listener's new label is what the row shows.
+        assertEquals("72%", holder.valueView.getText().toString());
 
-        row.formatter = value -> (int) value + "%";
         row.listener = null;
         new SliderUpdater(holder, row).onValueChange(holder.slider, 30f, true);
-        assertEquals("30%", holder.valueView.getText().toString());
+        assertEquals(30f, row.value, 0f);
+        assertEquals("72%", holder.valueView.getText().toString());
     }
 }
