@@ -64,11 +64,11 @@ public final class ActionHandler implements BiConsumer {
                 View view = (View) anchor;
                 // Four options in a fixed order; each label comes from a string resource and each
                 // stored value from NativeStrings.
-                List asList = Arrays.asList(new OptionItem[]{
-                        new OptionItem(((ExtraActivity) coroutine.host).getString(R.string.language_follow_system), NativeStrings.getString(8262209378600382087L)),
-                        new OptionItem(((ExtraActivity) coroutine.host).getString(R.string.language_simplified_chinese), NativeStrings.getString(-801334475709318468L)),
-                        new OptionItem(((ExtraActivity) coroutine.host).getString(R.string.language_english), NativeStrings.getString(4039846889977092886L)),
-                        new OptionItem(((ExtraActivity) coroutine.host).getString(R.string.language_russian), NativeStrings.getString(-837696669617964524L))});
+                List asList = Arrays.asList(new OptionEntry[]{
+                        new OptionEntry(((ExtraActivity) coroutine.host).getString(R.string.language_follow_system), NativeStrings.getString(8262209378600382087L)),
+                        new OptionEntry(((ExtraActivity) coroutine.host).getString(R.string.language_simplified_chinese), NativeStrings.getString(-801334475709318468L)),
+                        new OptionEntry(((ExtraActivity) coroutine.host).getString(R.string.language_english), NativeStrings.getString(4039846889977092886L)),
+                        new OptionEntry(((ExtraActivity) coroutine.host).getString(R.string.language_russian), NativeStrings.getString(-837696669617964524L))});
                 SharedPreferences prefs = (SharedPreferences) coroutine.prefs;
                 // The current choice is read from the coroutine's preferences, with a default, and
                 // passed to the picker. The chosen option goes to a kind 1 CallbackAdapter on the
