@@ -306,7 +306,7 @@ public final class CallbackAdapter implements MessageListener, ConfigListener, R
     }
 
     @Override
-    public final void setComponentEnabled(ItemData itemData, boolean bl) {
+    public final void setComponentEnabled(PreferenceItem itemData, boolean bl) {
         // The activity serves both as the context and as the source of the package name that the
         // component name is built on.
         Context extraActivity = (ExtraActivity)this.target;
