@@ -1,6 +1,8 @@
 /*
  * Click listener picked by kind, holding an owner and a value. Kind 1 is a changelog row's link
- * button: it opens the row's link in a browser.
+ * button: it opens the row's link in a browser. Kind 9 is a click on a settings switch row (owner
+ * its SwitchItemViewHolder, value its AutoUpdateSettings): an enabled row flips its switch, whose
+ * listener keeps the new state; a disabled row ignores the click.
  */
 package unnamed;
 
@@ -22,6 +24,11 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 9:
+                if (((AutoUpdateSettings) value).enabled) {
+                    ((SwitchItemViewHolder) owner).switchView.toggle();
+                }
+                return;
             default:
                 view.getContext().startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse((String) value)));
                 return;
