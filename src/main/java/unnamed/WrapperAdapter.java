@@ -279,13 +279,13 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
     public final boolean scrollToPreviousPage(View view) {
         ViewPager2 viewPager2 = (ViewPager2) view;
         RuntimeContext context = (RuntimeContext) this.target;
-        // The page before the current one is requested, and the move happens only when pager.N is
-        // true. The method returns true either way, and the view passed in is used only to read
+        // The page before the current one is requested, and the move happens only when user input
+        // is enabled. The method returns true either way, and the view passed in is used only to read
         // the current item.
         int currentItem = viewPager2.getCurrentItem() - 1;
         ViewPager2 pager = (ViewPager2) context.functions;
-        if (pager.N) {
-            pager.d(currentItem, true);
+        if (pager.isUserInputEnabled()) {
+            pager.setCurrentItem(currentItem, true);
         }
         return true;
     }
