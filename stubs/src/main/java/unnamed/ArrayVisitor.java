@@ -1,11 +1,8 @@
 /*
  * Stand-in for kotlin-reflect's KotlinJvmBinaryClass.AnnotationArrayArgumentVisitor (kotlin-reflect
- * is not in the build): receives the elements of an array argument.
+ * is not in the build): the visitor an array argument's elements go to.
  */
 package unnamed;
 
 public interface ArrayVisitor {
-    void visit(Object value);
-
-    void visitEnd();
 }
