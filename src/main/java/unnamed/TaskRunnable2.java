@@ -197,11 +197,11 @@ public final class TaskRunnable2
                 File zipFile;
                 DeviceInfoReporter deviceInfoReporter = (DeviceInfoReporter) this.target;
                 String message = (String) this.argument;
-                File reportDir = deviceInfoReporter.getReportDir();
-                // prepare() runs after the directory is resolved and before any file is written
+                File reportDir = deviceInfoReporter.getLogDir();
+                // cleanOldFiles() runs after the directory is resolved and before any file is written
                 // into it.
-                deviceInfoReporter.prepare();
-                File reportFile = DeviceInfoReporter.writeTextFile(reportDir, NativeStrings.getString(2122548612848125508L), NativeStrings.getString(-6497791673665279527L) + new SimpleDateFormat(NativeStrings.getString(912756947157705239L), Locale.US).format(new Date()) + NativeStrings.getString(3199920386911653768L) + (TextUtils.isEmpty(message) ? "-" : message) + NativeStrings.getString(-3068784427395460201L) + deviceInfoReporter.collectDeviceInfo());
+                deviceInfoReporter.cleanOldFiles();
+                File reportFile = DeviceInfoReporter.writeTextFile(reportDir, NativeStrings.getString(2122548612848125508L), NativeStrings.getString(-6497791673665279527L) + new SimpleDateFormat(NativeStrings.getString(912756947157705239L), Locale.US).format(new Date()) + NativeStrings.getString(3199920386911653768L) + (TextUtils.isEmpty(message) ? "-" : message) + NativeStrings.getString(-3068784427395460201L) + deviceInfoReporter.getDeviceInfo());
                 File gmsLog;
                 File systemLog;
                 if (ShellRunner.checkAvailable()) {
@@ -211,7 +211,7 @@ public final class TaskRunnable2
                     ProcessResult release = ShellRunner.runCommand(60L, NativeStrings.getString(-7013018362570479916L));
                     String logsPayload;
                     if (release != null && !(logsPayload = release.output).trim().isEmpty()) {
-                        gmsLog = deviceInfoReporter.writeLogFile(NativeStrings.getString(-527753087892830916L), logsPayload);
+                        gmsLog = deviceInfoReporter.saveTimestampedFile(NativeStrings.getString(-527753087892830916L), logsPayload);
                     } else {
                         gmsLog = null;
                     }
@@ -219,7 +219,7 @@ public final class TaskRunnable2
                     if (systemLogs != null) {
                         String logsPayload2 = systemLogs.output;
                         if (!logsPayload2.trim().isEmpty()) {
-                            systemLog = deviceInfoReporter.writeLogFile(NativeStrings.getString(-9218237446197444229L), logsPayload2);
+                            systemLog = deviceInfoReporter.saveTimestampedFile(NativeStrings.getString(-9218237446197444229L), logsPayload2);
                         } else {
                             systemLog = null;
                         }
@@ -258,7 +258,7 @@ public final class TaskRunnable2
             case 7: {
                 DeviceInfoReporter deviceInfoReporter = (DeviceInfoReporter) this.target;
                 Runnable runnable = (Runnable) this.argument;
-                if (!deviceInfoReporter.isClosed()) {
+                if (!deviceInfoReporter.isActivityInvalid()) {
                     runnable.run();
                 }
                 return;
@@ -423,13 +423,7 @@ public final class TaskRunnable2
                     // without clamping.
                     int safePos = Math.max(0, Math.min(networkActivityController.restoredPosition, itemCount - 1));
                     int fifthOffset = networkActivityController.restoredOffset;
-                    linearLayoutManager.x = safePos;
-                    linearLayoutManager.y = fifthOffset;
-                    PendingLayoutState pendingState = linearLayoutManager.z;
-                    if (pendingState != null) {
-                        pendingState.anchorPosition = -1;
-                    }
-                    linearLayoutManager.o0();
+                    linearLayoutManager.scrollToPositionWithOffset(safePos, fifthOffset);
                 }
                 return;
             }
@@ -463,8 +457,8 @@ public final class TaskRunnable2
                 // A null list from the server is treated as empty, so an empty snapshot marks
                 // every earlier connection as closed.
                 List connections2 = resp.connections != null ? resp.connections : Collections.EMPTY_LIST;
-                List previousConnections = networkActivityController.lastConnections;
-                networkActivityController.lastConnections = connections2;
+                List previousConnections = networkActivityController.connections;
+                networkActivityController.connections = connections2;
                 networkActivityController.viewModel.connections = connections2;
                 // Closed-connection tracking needs an earlier non-empty snapshot. For example,
                 // previous [a, b, c] and current [b, c, d] make a a candidate. It is appended only
@@ -488,16 +482,16 @@ public final class TaskRunnable2
                     }
                 }
                 // Traffic stats are updated from the full snapshot before any rows are rebound, so
-                // bindSpeed below reads current numbers.
+                // bindTraffic below reads current numbers.
                 networkActivityController.adapter.updateTraffic(connections2);
                 if (!networkActivityController.showingClosed) {
                     // Rebind traffic figures on the rows that are currently visible
-                    ConnectionAdapter adapter = networkActivityController.adapter;
+                    ConnectionsAdapter adapter = networkActivityController.adapter;
                     RecyclerView recyclerView = networkActivityController.recyclerView;
-                    if (!adapter.paused) {
-                        List current = adapter.state.connections;
+                    if (!adapter.speedsHidden) {
+                        List current = adapter.differ.currentList;
                         for (int index = 0; index < recyclerView.getChildCount(); index++) {
-                            RowHolder holder = recyclerView.J(recyclerView.getChildAt(index));
+                            RecyclerView.ViewHolder holder = recyclerView.getChildViewHolder(recyclerView.getChildAt(index));
                             if (holder instanceof ConnectionViewHolder) {
                                 ConnectionViewHolder connectionHolder = (ConnectionViewHolder) holder;
                                 int position = holder.getPosition();
@@ -506,9 +500,9 @@ public final class TaskRunnable2
                                 // the list has shrunk.
                                 if (position != -1 && position < current.size()) {
                                     ClashConnection connection = (ClashConnection) current.get(position);
-                                    HashMap trafficStats = adapter.trafficStats;
+                                    HashMap trafficStats = adapter.trafficSpeeds;
                                     int viewType = ConnectionViewHolder.TYPE;
-                                    connectionHolder.bindSpeed(connection, trafficStats);
+                                    connectionHolder.bindTraffic(connection, trafficStats);
                                 }
                             }
                         }
@@ -573,7 +567,7 @@ public final class TaskRunnable2
             case 20: {
                 NetworkActivityController networkActivityController = (NetworkActivityController) this.target;
                 FrameLayout frameLayout = (FrameLayout) this.argument;
-                SkeletonView skeletonView = networkActivityController.skeleton;
+                SkeletonView skeletonView = networkActivityController.skeletonView;
                 if (skeletonView == null || frameLayout.getWidth() <= 0) {
                     return;
                 }
@@ -638,11 +632,11 @@ public final class TaskRunnable2
                             float timeMaxRight = timeRect.left + Math.min(networkActivityController.dp(84), timeRect.width());
                             // The builder starts with the sample row's measured height. The
                             // skeleton holds that height and the list of shapes added below.
-                            SkeletonBuilder targetViewBounds = new SkeletonBuilder(itemView.getMeasuredHeight());
+                            SkeletonCanvas targetViewBounds = new SkeletonCanvas(itemView.getMeasuredHeight());
                             targetViewBounds.addCircle(iconRect, networkActivityController.dp(10));
                             targetViewBounds.addBar(titleRect.left, titleMaxRight, titleRect, networkActivityController.dp(12), networkActivityController.dp(5));
-                            networkActivityController.drawIndicator(targetViewBounds, speedUpRect);
-                            networkActivityController.drawIndicator(targetViewBounds, speedDownRect);
+                            networkActivityController.drawSkeletonRow(targetViewBounds, speedUpRect);
+                            networkActivityController.drawSkeletonRow(targetViewBounds, speedDownRect);
                             targetViewBounds.addBar(netTypeRect.left, netTypeMaxRight, netTypeRect, networkActivityController.dp(8), networkActivityController.dp(4));
                             targetViewBounds.addBar(chainRect.left, chainRect.right, chainRect, networkActivityController.dp(18), networkActivityController.dp(10));
                             targetViewBounds.addBar(timeRect.left, timeMaxRight, timeRect, networkActivityController.dp(8), networkActivityController.dp(4));
