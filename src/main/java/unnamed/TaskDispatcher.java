@@ -107,36 +107,36 @@ public final class TaskDispatcher implements Runnable {
       // When the activity is finishing, the result is dropped and only the loading flag is
       // cleared, so no toast or view update reaches a closing screen.
       if (fragment.activity.isFinishing()) {
-         fragment.loadingConfig = false;
+         fragment.updating = false;
          return;
       }
-      // Every failing status clears loadingConfig before returning, and NEEDS_CHECK also starts a
-      // quick check; an unexpected status hits default and returns with loadingConfig left as it
+      // Every failing status clears updating before returning, and NEEDS_CHECK also starts a
+      // quick check; an unexpected status hits default and returns with updating left as it
       // was.
       switch (status) {
          case OK:
             break;
          case INVALID_STRUCTURE:
-            fragment.loadingConfig = false;
+            fragment.updating = false;
             ToastUtils.show(fragment.activity, R.string.config_structure_invalid);
             return;
          case NEEDS_CHECK:
-            fragment.loadingConfig = false;
+            fragment.updating = false;
             ToastUtils.show(fragment.activity, R.string.config_quick_checking);
-            fragment.startQuickCheck();
+            fragment.startBackgroundTask();
             return;
          case READ_ERROR:
-            fragment.loadingConfig = false;
+            fragment.updating = false;
             ToastUtils.show(fragment.activity, R.string.error_read_config);
             return;
          default:
             return;
       }
-      // Reached only for OK, so currentConfig and originalConfig refer to the same model object at
+      // Reached only for OK, so currentConfig and lastConfig refer to the same model object at
       // this point.
-      ConfigModel model = (ConfigModel) request.model;
+      ConfigState model = (ConfigState) request.model;
       fragment.currentConfig = model;
-      fragment.originalConfig = model;
+      fragment.lastConfig = model;
       model.attach(fragment.activity);
       fragment.refreshViews();
       // The settings fields are read into locals here, so ConfigApplyTask receives the values as
@@ -206,13 +206,13 @@ public final class TaskDispatcher implements Runnable {
          if (code == 400 && body != null) {
             try {
                if (!body.isEmpty()) {
-                  ClashErrorResponse response = (ClashErrorResponse) JsonUtils.fromJson(ClashErrorResponse.class, body);
+                  ClashErrorResponse response = (ClashErrorResponse) JsonParser.fromJson(ClashErrorResponse.class, body);
                   if (response != null) {
                      // replaceFirst treats its first argument as a regular expression and removes
                      // its first match; the remainder then has its first character upper-cased
                      // with the default locale, e.g. "bad key" becomes "Bad key", while an empty
                      // remainder is left empty.
-                     String message = response.message.replaceFirst(NativeStrings.getString(-9076659595156394576L), "");
+                     String message = response.getMessage().replaceFirst(NativeStrings.getString(-9076659595156394576L), "");
                      if (!message.isEmpty()) {
                         message = message.substring(0, 1).toUpperCase(Locale.getDefault()) + message.substring(1);
                      }
@@ -1040,7 +1040,7 @@ public final class TaskDispatcher implements Runnable {
                            Matcher matcher = Pattern.compile(NativeStrings.getString(3416108175073247743L))
                                  .matcher(section);
                            if (matcher.find()) {
-                              String value = MatcherUtils.group(matcher, 1, "");
+                              String value = MatcherUtils.getGroup(matcher, 1, "");
                               if (value != null) {
                                  if (NativeStrings.getString(-701975957590702793L).equals(value)) {
                                     choice = ThemeChoice.DARK;
@@ -1053,7 +1053,7 @@ public final class TaskDispatcher implements Runnable {
                            Matcher setMatcher = Pattern.compile(NativeStrings.getString(3331470499018746741L))
                                  .matcher(section);
                            if (setMatcher.find()) {
-                              HashSet values = IconLoader.parseSet(MatcherUtils.group(setMatcher, 1, ""));
+                              HashSet values = IconLoader.parseSet(MatcherUtils.getGroup(setMatcher, 1, ""));
                               if (!values.isEmpty()) {
                                  String setKey = choice == ThemeChoice.DARK
                                        ? NativeStrings.getString(-6511268858765751483L)
@@ -1067,7 +1067,7 @@ public final class TaskDispatcher implements Runnable {
                         }
                         // The first step is marked done after its catch block, so it counts as
                         // done even when parsing threw.
-                        Appenders.markMigrated(-9050270730248382951L, preferences.edit(), true);
+                        Appenders.putFlag(-9050270730248382951L, preferences.edit(), true);
                         sectionIndex = 1;
                      } else {
                         sectionIndex = 0;
@@ -1116,7 +1116,7 @@ public final class TaskDispatcher implements Runnable {
                         entries.add(NativeStrings.getString(4535926584431446653L));
                         PrefsProvider.get(context, NativeStrings.getString(-6146645014712577023L)).edit()
                               .putStringSet(NativeStrings.getString(8542475953254837149L), entries).apply();
-                        Appenders.markMigrated(-2957442812977643444L, preferences.edit(), true);
+                        Appenders.putFlag(-2957442812977643444L, preferences.edit(), true);
                      }
                   } else if (result.exitCode != 9) {
                      ToastUtils.show(activity, R.string.error_read_config);
@@ -1214,7 +1214,7 @@ public final class TaskDispatcher implements Runnable {
                if (content.trim().isEmpty()) {
                   callback.deliver(new RequestBuilder(ConfigLoadResult.READ_ERROR, null, Collections.EMPTY_SET, null, null, (byte) 3));
                } else {
-                  ConfigModel model = ConfigModel.parse(content, null, true);
+                  ConfigState model = ConfigState.parse(content, null, true);
                   if (model.parseResult == ParseStatus.INVALID) {
                      callback.deliver(new RequestBuilder(ConfigLoadResult.INVALID_STRUCTURE, null, Collections.EMPTY_SET, null, null, (byte) 3));
                   } else {

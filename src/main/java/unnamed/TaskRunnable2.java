@@ -263,9 +263,9 @@ public final class TaskRunnable2
                 }
                 return;
             }
-            // Hands the diagnostics container to the editor through EditorStyleDelegate.e.
+            // Hands the diagnostics container to the editor, as EditorStyleDelegate posts it.
             case 8: {
-                EditorStyleDelegate.e((CodeEditor) this.target, (DiagnosticsContainer) this.argument);
+                ((CodeEditor) this.target).setDiagnostics((DiagnosticsContainer) this.argument);
                 return;
             }
             // Applies a batched playback update. Each update carries a count of acknowledgements,
