@@ -197,7 +197,7 @@ public final class TaskDispatcher implements Runnable {
       }
       if (!activity.isFinishing() && !activity.isDestroyed()) {
          if (success) {
-            ToastUtils.showText(activity, activity.getString(R.string.reload_config_success));
+            ToastUtils.show(activity, activity.getString(R.string.reload_config_success));
             return;
          }
          String body = result.body;
