@@ -168,6 +168,8 @@ def stage_sources(stage=None, roots=None):
                 if rel in skip or not f.endswith((".java", ".kt")):
                     continue
                 dst = os.path.join(stage, os.path.relpath(os.path.join(d, f), top))
+                if os.path.exists(dst) and root != os.environ.get("DEV_OVERLAY"):
+                    sys.exit(f"{rel}: the same class is also in another source root")
                 os.makedirs(os.path.dirname(dst), exist_ok=True)
                 shutil.copy2(os.path.join(d, f), dst)
 

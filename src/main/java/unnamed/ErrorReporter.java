@@ -1,7 +1,9 @@
 /*
  * Small strategy objects picked by kind. Kind 9 is the guide pager's page transformer: pages fade
  * and shrink slightly as they move off centre. Kind 10 is the guide indicator's tab configuration,
- * which leaves each dot tab as TabLayout makes it.
+ * which leaves each dot tab as TabLayout makes it. The static reports are the argument failures
+ * of Moshi's Types and of Kotlin's require, which the shrinker put in the same class: each throws
+ * IllegalArgumentException, with the parts joined as the message where given.
  */
 package unnamed;
 
@@ -31,5 +33,13 @@ public final class ErrorReporter implements ViewPager2.PageTransformer, TabLayou
 
     @Override
     public final void onConfigureTab(TabLayout.Tab tab, int position) {
+    }
+
+    public static void reportUnexpectedType(String prefix, Object type, String middle, String typeName) {
+        throw new IllegalArgumentException(prefix + type + middle + typeName);
+    }
+
+    public static void reportUnreachable() {
+        throw new IllegalArgumentException();
     }
 }

@@ -2,7 +2,8 @@
  * Stand-in for Material's MaterialColors: resolveColor(Context, int) is its getColorOrNull, the
  * theme's colour for an attribute or null when the theme has none; resolveColor(Context,
  * TypedValue) is its private resolveColor, the colour a resolved theme value names (a colour
- * resource, or the value itself).
+ * resource, or the value itself). getColorOrNull, getColorInt, resolveColor(Context, int, int)
+ * and resolveOptionalColor resolve a theme colour attribute the same way, with a default.
  */
 package unnamed;
 
@@ -24,5 +25,32 @@ public final class ThemeColors {
             return ContextCompat.getColor(context, value.resourceId);
         }
         return value.data;
+    }
+
+    public static Integer getColorOrNull(Context context, int attr) {
+        TypedValue value = new TypedValue();
+        if (!context.getTheme().resolveAttribute(attr, value, true)) {
+            return null;
+        }
+        if (value.resourceId != 0) {
+            return context.getColor(value.resourceId);
+        }
+        if (value.type >= TypedValue.TYPE_FIRST_COLOR_INT && value.type <= TypedValue.TYPE_LAST_COLOR_INT) {
+            return value.data;
+        }
+        return null;
+    }
+
+    public static int getColorInt(Context context, int attr, int defaultColor) {
+        Integer color = getColorOrNull(context, attr);
+        return color != null ? color : defaultColor;
+    }
+
+    public static int resolveColor(Context context, int attr, int defaultColor) {
+        return getColorInt(context, attr, defaultColor);
+    }
+
+    public static Integer resolveOptionalColor(Context context, int attr) {
+        return getColorOrNull(context, attr);
     }
 }
