@@ -21,6 +21,8 @@ import java.io.IOException;
 import java.util.HashMap;
 import java.util.Map;
 
+import okhttp3.ResponseBody;
+
 public final class ConnectionTask implements Runnable {
     public final byte kind;
     public final NetworkActivityController host;

@@ -90,7 +90,7 @@ public final class InsetsPaddingListener implements OnApplyWindowInsetsListener 
                 // the inset.
                 NodesPanel nodesPanel = mainActivity.nodesPanel;
                 if (nodesPanel != null) {
-                    ((MutableIntState) nodesPanel.nodeList.paddingState).setIntValue(padding);
+                    ((MutableIntState) nodesPanel.groupSource.paddingState).setIntValue(padding);
                 }
                 return insets;
         }

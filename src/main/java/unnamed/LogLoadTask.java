@@ -13,6 +13,8 @@ import android.view.View;
 import com.github.lanvadex.nativeutil.NativeStrings;
 
 import java.io.BufferedReader;
+
+import okhttp3.ResponseBody;
 import java.io.InputStreamReader;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;

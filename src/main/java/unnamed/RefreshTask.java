@@ -30,16 +30,16 @@ public final class RefreshTask implements Runnable {
             case 1: {
                 RestartTask controllerRef = serverTimeSync.listener;
                 if (controllerRef != null) {
-                    SyncController controller = (SyncController) controllerRef.target;
-                    controller.reset();
-                    controller.refresh();
+                    StatusPresenter controller = (StatusPresenter) controllerRef.target;
+                    controller.resetTrafficUi();
+                    controller.updateUptimeLabel();
                 }
                 return;
             }
             default: {
                 RestartTask controllerRef = serverTimeSync.listener;
                 if (controllerRef != null) {
-                    ((SyncController) controllerRef.target).refresh();
+                    ((StatusPresenter) controllerRef.target).updateUptimeLabel();
                 }
                 return;
             }

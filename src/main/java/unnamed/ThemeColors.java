@@ -1,6 +1,8 @@
 /*
  * Resolves color attributes of a context's theme (colorStatusGreen and the like). An attribute
- * the theme lacks gives null, or the given default.
+ * the theme lacks gives null, or the given default. resolveColor(Context, int) is Material's
+ * MaterialColors.getColorOrNull; resolveColor(Context, TypedValue) is the colour a resolved theme
+ * value names (a colour resource, or the value itself).
  */
 package unnamed;
 
@@ -36,5 +38,16 @@ public final class ThemeColors {
 
     public static Integer resolveOptionalColor(Context context, int attr) {
         return getColorOrNull(context, attr);
+    }
+
+    public static Integer resolveColor(Context context, int attr) {
+        return getColorOrNull(context, attr);
+    }
+
+    public static int resolveColor(Context context, TypedValue value) {
+        if (value.resourceId != 0) {
+            return context.getColor(value.resourceId);
+        }
+        return value.data;
     }
 }

@@ -2,10 +2,18 @@
  * Stand-in for androidx.profileinstaller.ProfileInstaller as BackgroundTask5 calls it: show writes
  * the app's baseline profile through the real installer, reporting to the given diagnostics;
  * DEFAULTS is a diagnostics callback that ignores every report (the installer's empty one).
+ *
+ * The recovered code also calls the app's own background painters under this name (R8 merged
+ * them into the same class), so they are here too: a rounded fill (clipped to its outline), a
+ * pill with a ripple, a card with a stroke and a tile. They are the app's, not the installer's.
  */
 package unnamed;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
+import android.graphics.drawable.GradientDrawable;
+import android.graphics.drawable.RippleDrawable;
+import android.view.View;
 
 import androidx.profileinstaller.ProfileInstaller;
 
@@ -28,5 +36,45 @@ public class FlowBuilder {
     /** Only the unforced write is public in the installer, and the app passes false. */
     public static void show(Context context, Executor executor, ProfileInstaller.DiagnosticsCallback diagnostics, boolean force) {
         ProfileInstaller.writeProfile(context, executor, diagnostics);
+    }
+
+    /** A rounded fill of one colour; the view is clipped to it. */
+    public static void applyRoundedBackground(View view, float radius, int color) {
+        view.setBackground(roundRect(radius, color));
+        view.setClipToOutline(true);
+    }
+
+    /** A rounded fill with a ripple of rippleColor over it. */
+    public static void applyPillBackground(View view, float radius, int color, int rippleColor) {
+        GradientDrawable fill = roundRect(radius, color);
+        view.setBackground(new RippleDrawable(ColorStateList.valueOf(rippleColor), fill, null));
+        view.setClipToOutline(true);
+    }
+
+    /** A rounded card with a stroke; a view the layout lacks is skipped. */
+    public static void applyCardBackground(View view, float radius, int color, float strokeWidth, int strokeColor) {
+        if (view == null) {
+            return;
+        }
+        GradientDrawable fill = roundRect(radius, color);
+        fill.setStroke(Math.round(strokeWidth), strokeColor);
+        view.setBackground(fill);
+        view.setClipToOutline(true);
+    }
+
+    /** A rounded tile without stroke; a view the layout lacks is skipped. */
+    public static void applyTileBackground(View view, float radius, int color) {
+        if (view == null) {
+            return;
+        }
+        applyRoundedBackground(view, radius, color);
+    }
+
+    private static GradientDrawable roundRect(float radius, int color) {
+        GradientDrawable fill = new GradientDrawable();
+        fill.setShape(GradientDrawable.RECTANGLE);
+        fill.setCornerRadius(radius);
+        fill.setColor(color);
+        return fill;
     }
 }

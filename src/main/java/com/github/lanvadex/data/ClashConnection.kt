@@ -18,4 +18,9 @@ data class ClashConnection(
     @JvmField val rulePayload: String? = null,
     @JvmField val start: String? = null,
     @JvmField val extra: String? = null
-)
+) {
+    // Java callers that read the properties through getters (the tile's traffic job) get them here.
+    fun getId(): String = id
+    fun getUpload(): Long = upload
+    fun getDownload(): Long = download
+}

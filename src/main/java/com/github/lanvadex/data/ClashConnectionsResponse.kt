@@ -10,4 +10,7 @@ data class ClashConnectionsResponse(
     @JvmField val connections: List<ClashConnection>? = null,
     @JvmField val uploadTotal: Long = 0L,
     @JvmField val downloadTotal: Long = 0L
-)
+) {
+    // The tile's traffic job reads the list through a getter.
+    fun getConnections(): List<ClashConnection>? = connections
+}

@@ -48,4 +48,14 @@ data class ProxyInfo(
     builder.append(NativeStrings.getString(-495008855686006266L))
     return builder.append(headers).append(')').toString()
   }
+
+  // Java callers that read the properties through getters (the tile's node switch, the provider
+  // refresh) get them here, beside the fields.
+  fun getName(): String = name
+  fun getAddress(): String = address
+  fun getPassword(): String? = password
+  fun getHosts(): List<String>? = hosts
+  fun getEnabled(): Boolean = enabled
+  fun getSecure(): Boolean = secure
+  fun getCountry(): String? = country
 }

@@ -34,6 +34,7 @@ import unnamed.HostActivity;
 import unnamed.LogsPage;
 import unnamed.NetworkActivityController;
 import unnamed.NetworkFilterFragment;
+import unnamed.ResultLauncher;
 import unnamed.SubscriptionListState;
 
 public class ExtraActivity extends BaseThemedActivity {
@@ -284,7 +285,7 @@ public class ExtraActivity extends BaseThemedActivity {
         return registerForActivityResult(contract, callback);
     }
 
-    public final <I, O> ActivityResultLauncher<I> registerForResult(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
-        return registerForActivityResult(contract, callback);
+    public final <I, O> ResultLauncher<I> registerForResult(ActivityResultCallback<O> callback, ActivityResultContract<I, O> contract) {
+        return new ResultLauncher<>(registerForActivityResult(contract, callback));
     }
 }
