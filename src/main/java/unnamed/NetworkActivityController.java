@@ -39,6 +39,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.SearchView;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -1048,7 +1049,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
     }
 
     @Override
-    public final void onDestroy(LifecycleHolder owner) {
+    public final void onDestroy(LifecycleOwner owner) {
         // Final cleanup: stops the update runnable and the executor as onPause does, also drops
         // the pending hint and reveal posts, and unregisters the observer so no further lifecycle
         // calls arrive.
@@ -1065,7 +1066,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
     }
 
     @Override
-    public final void onPause(LifecycleHolder owner) {
+    public final void onPause(LifecycleOwner owner) {
         // Stops the periodic update and shuts the executor down with shutdownNow, which attempts
         // to interrupt running work. resumed is cleared so the next onResume restarts both.
         resumed = false;
@@ -1078,7 +1079,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
     }
 
     @Override
-    public final void onResume(LifecycleHolder owner) {
+    public final void onResume(LifecycleOwner owner) {
         // Creates a fresh executor only when there is none or it was shut down, then restarts
         // updateRunnable. The post is skipped when exclusion keywords exist during initial loading
         // before the monitor has loaded, the same case in which scheduleUpdate does nothing.
@@ -1153,7 +1154,7 @@ public final class NetworkActivityController implements LifecycleCallbacks2, Lif
         KClass modelType = Reflection.getOrCreateKotlinClass(NetworkActivityViewModel.class);
         String modelName = modelType.getQualifiedName();
         if (modelName == null) {
-            Errors.illegalArgument("Local and anonymous classes can not be ViewModels");
+            Logger4.argumentError("Local and anonymous classes can not be ViewModels");
             return;
         }
         this.viewModel = (NetworkActivityViewModel) provider.get(modelType,
