@@ -20,6 +20,11 @@ import com.github.lanvadex.ui.ExtraActivity;
 import com.github.lanvadex.ui.MainActivity;
 import com.google.firebase.components.ComponentRegistrar;
 
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.lifecycle.LifecycleOwner;
+
+import kotlin.jvm.functions.Function0;
+
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collection;
@@ -145,9 +150,9 @@ public final class ByteKindHelper implements Key, ByteArrayCopier, ViewCompositi
     * finishAffinity then closes every activity in this task.
     */
    public static void saveAndRestart(ExtraActivity activity, int value) {
-      PreferenceStore.open(activity, NativeStrings.getString(-9037123365419689140L)).edit()
+      PrefsProvider.open(activity, NativeStrings.getString(-9037123365419689140L)).edit()
             .putInt(NativeStrings.getString(-5695788170159280508L), value).apply();
-      ToastUtil.show(activity, activity.getString(R.string.done));
+      ToastUtils.show(activity, activity.getString(R.string.done));
       Intent intent = new Intent(activity, MainActivity.class);
       // FLAG_ACTIVITY_NEW_TASK | FLAG_ACTIVITY_CLEAR_TASK
       intent.addFlags(268468224);
@@ -163,15 +168,15 @@ public final class ByteKindHelper implements Key, ByteArrayCopier, ViewCompositi
    }
 
    @Override
-   public final ValueProvider getOrCreateLifecycleComposition(ComposeHostView view) {
+   public final Function0 getOrCreateLifecycleComposition(AbstractComposeView view) {
       if(view.isAttachedToWindow()) {
-         LifecycleHolder owner = ViewTreeUtils.findLifecycleOwner(view);
+         LifecycleOwner owner = ViewTreeUtils.findLifecycleOwner(view);
          if(owner == null) {
             ErrorLogger.log("View tree for " + view + " has no ViewTreeLifecycleOwner");
             throw new DefaultErrorMessage((byte)8);
          }
 
-         return CoroutineUtils.createRecomposer(view, owner.lifecycle());
+         return CoroutineUtils.createRecomposer(view, owner.getLifecycle());
       }
 
       // Not attached yet: wait for attachment before creating the composition

@@ -7,21 +7,23 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.lifecycle.LifecycleOwner;
+
 import com.github.lanvadex.R;
 
 public abstract class ViewTreeUtils {
-    public static final LifecycleHolder findLifecycleOwner(View view) {
-        LifecycleHolder lifecycleOwner = null;
+    public static final LifecycleOwner findLifecycleOwner(View view) {
+        LifecycleOwner lifecycleOwner = null;
         View current = view;
         // Starts at the given view and climbs through parents until a view carries a
-        // LifecycleHolder under the lifecycle owner tag. It returns null when the chain ends,
+        // LifecycleOwner under the lifecycle owner tag. It returns null when the chain ends,
         // including when a parent is not a View.
         while (true) {
             if (current == null) {
                 return lifecycleOwner;
             }
             Object tag = current.getTag(R.id.view_tree_lifecycle_owner);
-            LifecycleHolder lifecycleOwner2 = tag instanceof LifecycleHolder ? (LifecycleHolder) tag : null;
+            LifecycleOwner lifecycleOwner2 = tag instanceof LifecycleOwner ? (LifecycleOwner) tag : null;
             if (lifecycleOwner2 != null) {
                 return lifecycleOwner2;
             }

@@ -4,7 +4,8 @@
  * theme value of a view's attribute, which throws when the theme does not set it. create is
  * Compose's mutableStateOf(value) with its default (structural equality) policy, which the
  * shrinker put in the same class. resolveAttr is MaterialAttributes.resolveTypedValueOrThrow(View,
- * int): the theme value of an attribute, seen from a view. stateOf is create under another name.
+ * int): the theme value of an attribute, seen from a view. stateOf and prepare are create under
+ * other names.
  */
 package unnamed;
 
@@ -40,5 +41,9 @@ public final class AttrResolver {
 
     public static MutableState stateOf(Object value) {
         return SnapshotStateKt.mutableStateOf(value, SnapshotStateKt.structuralEqualityPolicy());
+    }
+
+    public static MutableState prepare(Object value) {
+        return create(value);
     }
 }

@@ -13,4 +13,8 @@ public class DefaultErrorMessage extends JsonParseException {
         super(message, cause);
         this.id = id;
     }
+
+    public DefaultErrorMessage(byte id) {
+        this(null, null, id);
+    }
 }

@@ -1,6 +1,7 @@
 /*
  * Stand-in for Kotlin's require/check failures and enum valueOf (and media3's checkState): each
- * method throws with the given message, IllegalArgumentException for a bad argument,
+ * method throws with the given message, IllegalArgumentException for a bad argument, AssertionError
+ * for a broken assertion (assertionFailed),
  * IllegalStateException for a bad state (stateError, log).
  */
 package unnamed;
@@ -27,5 +28,9 @@ public final class Logger4 {
 
     public static void error(String message) {
         throw new IllegalArgumentException(message);
+    }
+
+    public static void assertionFailed(String message) {
+        throw new AssertionError(message);
     }
 }

@@ -1,0 +1,35 @@
+/*
+ * Stand-in for Compose's installForLifecycle (ViewCompositionStrategy.android.kt, private there):
+ * disposes a view's composition when its lifecycle is destroyed, and returns the action that
+ * stops watching.
+ */
+package unnamed;
+
+import androidx.compose.ui.platform.AbstractComposeView;
+import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleEventObserver;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+
+public final class CoroutineUtils {
+    private CoroutineUtils() {
+    }
+
+    public static Function0 createRecomposer(AbstractComposeView view, Lifecycle lifecycle) {
+        if (lifecycle.getCurrentState().compareTo(Lifecycle.State.DESTROYED) <= 0) {
+            throw new IllegalStateException("Cannot configure " + view
+                    + " to disposeComposition at Lifecycle ON_DESTROY: " + lifecycle + " is already destroyed");
+        }
+        LifecycleEventObserver observer = (source, event) -> {
+            if (event == Lifecycle.Event.ON_DESTROY) {
+                view.disposeComposition();
+            }
+        };
+        lifecycle.addObserver(observer);
+        return () -> {
+            lifecycle.removeObserver(observer);
+            return Unit.INSTANCE;
+        };
+    }
+}

@@ -1,0 +1,7 @@
+/*
+ * Marker interface of the shrunk build that ByteKindHelper carries; no member of it is called.
+ */
+package unnamed;
+
+public interface KindMarker {
+}

@@ -1,0 +1,24 @@
+/*
+ * Stand-in for okhttp3.internal.platform.android.AndroidSocketAdapter (OkHttp is not in the
+ * build): looks up the TLS extension methods of an OpenSSL socket class, failing with
+ * NoSuchMethodException when the class lacks one.
+ */
+package unnamed;
+
+import java.lang.reflect.Method;
+
+public class ReflectiveSocketAdapter implements SocketAdapter {
+    public final Class socketClass;
+    public final Method setUseSessionTickets;
+    public final Method setHostname;
+    public final Method getAlpnSelectedProtocol;
+    public final Method setAlpnProtocols;
+
+    public ReflectiveSocketAdapter(Class socketClass) throws NoSuchMethodException {
+        this.socketClass = socketClass;
+        this.setUseSessionTickets = socketClass.getDeclaredMethod("setUseSessionTickets", boolean.class);
+        this.setHostname = socketClass.getMethod("setHostname", String.class);
+        this.getAlpnSelectedProtocol = socketClass.getMethod("getAlpnSelectedProtocol");
+        this.setAlpnProtocols = socketClass.getMethod("setAlpnProtocols", byte[].class);
+    }
+}

@@ -1,0 +1,13 @@
+/*
+ * Stand-in for okhttp3.internal.platform.android.DeferredSocketAdapter.Factory (OkHttp is not in
+ * the build): tells whether a socket is one it handles and makes the adapter for it.
+ */
+package unnamed;
+
+import javax.net.ssl.SSLSocket;
+
+public interface SocketAdapterFactory {
+    boolean isConscrypt(SSLSocket socket);
+
+    SocketAdapter findOpenSslSocketClass(SSLSocket socket) throws NoSuchMethodException;
+}
