@@ -330,7 +330,7 @@ public final class MultiAdapter implements ValueSupplier2, ValueHolder, TileActi
 
    @Override
    public final void onQueryTextChange(String query) {
-      ((LogsPage) this.delegate).updateQuery(query, false);
+      ((LogsPage) this.delegate).search(query, false);
    }
 
    @Override
@@ -394,7 +394,7 @@ public final class MultiAdapter implements ValueSupplier2, ValueHolder, TileActi
 
    @Override
    public final boolean onQueryTextSubmit(String query) {
-      ((LogsPage) this.delegate).updateQuery(query, false);
+      ((LogsPage) this.delegate).search(query, false);
       return true;
    }
 
