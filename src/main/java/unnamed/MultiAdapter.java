@@ -210,12 +210,13 @@ public final class MultiAdapter implements ValueSupplier2, ValueHolder, TileActi
    }
 
    @Override
-   public final boolean applySwipeOffset(View v) {
+   public final boolean perform(View v) {
       SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.delegate;
-      // When behavior.w() is true the view is moved one full width off screen and hidden. d 0 in
+      // When behavior.canSwipeDismissView(v) is true the view is moved one full width off screen
+      // and hidden. d 0 in
       // right-to-left or d 1 in left-to-right moves it left; for example, width 200 with d 1 in
       // left-to-right gives an offset of -200.
-      if (behavior.w()) {
+      if (behavior.canSwipeDismissView(v)) {
          boolean rtl = v.getLayoutDirection() == View.LAYOUT_DIRECTION_RTL;
          byte swipeDirection = behavior.d;
          int offset;
