@@ -4,8 +4,15 @@
  */
 package unnamed;
 
+import java.util.concurrent.CopyOnWriteArrayList;
+
 public final class ConfigResolver {
     public static final ConfigResolverCompanion Companion = new ConfigResolverCompanion();
+    /**
+     * The presenters that follow config changes; a StatusPresenter joins once in its constructor and
+     * MainActivity's onDestroy takes it out again.
+     */
+    public static final CopyOnWriteArrayList listeners = new CopyOnWriteArrayList();
 
     private ConfigResolver() {
     }

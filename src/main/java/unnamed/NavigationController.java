@@ -118,19 +118,18 @@ public final class NavigationController {
             // Clears started and removes both posted runnables and the poller, so no status update
             // runs while the tab is hidden.
             statusPresenter.started = false;
-            statusPresenter.handler.removeCallbacks(statusPresenter.updateRunnable);
-            statusPresenter.poller.cancel();
-            statusPresenter.handler.removeCallbacks(statusPresenter.statusRunnable);
+            statusPresenter.mainHandler.removeCallbacks(statusPresenter.clockTask);
+            statusPresenter.trafficStats.pauseSampling();
+            statusPresenter.mainHandler.removeCallbacks(statusPresenter.statusTask);
             return;
         }
         if (i == R.id.nav_nodes) {
             NodesPanel nodesPanel = this.nodesPanel;
             Handler handler = nodesPanel.handler;
             handler.removeCallbacks(nodesPanel.refreshRunnable);
-            handler.removeCallbacks(nodesPanel.delayedRunnable);
-            GroupsDialogDelegate groupsDialogDelegate = nodesPanel.groupsDialog;
-            // Marks the groups dialog as paused through its state holder instead of removing it.
-            groupsDialogDelegate.pausedState.setValue(Boolean.TRUE);
+            handler.removeCallbacks(nodesPanel.delayedTask);
+            // Marks the nodes view model as paused instead of removing anything.
+            nodesPanel.viewModel.paused.setValue(Boolean.TRUE);
             return;
         }
         if (i == R.id.nav_settings) {
@@ -144,7 +143,7 @@ public final class NavigationController {
         if (i == R.id.nav_overview) {
             this.statusPresenter.resume();
         } else if (i == R.id.nav_nodes) {
-            this.nodesPanel.onResume();
+            this.nodesPanel.refresh();
         } else if (i == R.id.nav_settings) {
             this.settingsController.resume();
         } else if (i == R.id.nav_about) {
@@ -163,7 +162,7 @@ public final class NavigationController {
         // Refreshes the nodes preferences or the about card before the container is shown, so the
         // tab's first frame has current data.
         if (i == R.id.nav_nodes) {
-            this.nodesPanel.reloadPreferences();
+            this.nodesPanel.loadPreferences();
         } else if (i == R.id.nav_about) {
             AboutCardController aboutCardController = this.aboutController.cardController;
             if (aboutCardController != null) {

@@ -20,6 +20,6 @@ public final class PromptButtonListener implements DialogInterface.OnClickListen
 
     @Override
     public final void onClick(DialogInterface dialog, int which) {
-        this.result.confirm(String.valueOf(this.layout.input.getText()));
+        this.result.confirm(String.valueOf(this.layout.editText.getText()));
     }
 }

@@ -24,6 +24,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.github.lanvadex.nativeutil.NativeGate;
 import com.github.lanvadex.nativeutil.NativeStrings;
 
+import unnamed.AppListViewModel;
 import unnamed.BackDispatcher;
 import unnamed.BaseThemedActivity;
 import unnamed.ClashSettingsFragment;
@@ -93,7 +94,7 @@ public class ExtraActivity extends BaseThemedActivity {
                 break;
             }
             case PAGE_APP_FILTER: {
-                HostActivity apps = new HostActivity();
+                HostActivity apps = new HostActivity(this, new AppListViewModel(this));
                 controller = apps;
                 apps.setup(this, savedInstanceState);
                 break;
@@ -135,7 +136,7 @@ public class ExtraActivity extends BaseThemedActivity {
                 break;
             }
             case PAGE_WEB_PANEL: {
-                DashboardController panel = new DashboardController();
+                DashboardController panel = new DashboardController(this);
                 controller = panel;
                 panel.setup(this, savedInstanceState);
                 break;

@@ -1,7 +1,7 @@
 /*
  * Main screen of the app, which shows either a first-run guide or a four-tab dashboard. onCreate
  * first queues background image downloads, refreshes every stored subscription and starts a node
- * sync through an activity-scoped AppViewModel. It then reads a first-run flag and takes one of
+ * sync through an activity-scoped NodesViewModel. It then reads a first-run flag and takes one of
  * two exclusive branches. The guide branch fills guideController and wires a ViewPager2 with an
  * indicator. The main branch builds the panels, an InsetsController for edge-to-edge layout and
  * the NavigationController. The lifecycle methods act only on the current tab's panel, and they
@@ -36,6 +36,7 @@ import com.github.lanvadex.nativeutil.NativeStrings;
 import com.github.lanvadex.core.base.SafeHideBottomViewOnScrollBehavior;
 import com.github.lanvadex.data.SubscriptionItem;
 import com.github.lanvadex.service.SurfingTileService;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 import com.google.android.material.tabs.TabLayout;
 
 import java.io.File;
@@ -46,7 +47,7 @@ import java.util.WeakHashMap;
 import java.util.concurrent.ExecutorService;
 
 import unnamed.AboutPanel;
-import unnamed.AppViewModel;
+import unnamed.NodesViewModel;
 import unnamed.Api30StyleController;
 import unnamed.Api35StyleController;
 import unnamed.BackPressHandler;
@@ -72,7 +73,6 @@ import unnamed.ViewModelResolver;
 import unnamed.ImagePickContract;
 import unnamed.ImageLauncher;
 import unnamed.CallbackAdapter;
-import unnamed.LoadingDialog;
 import unnamed.GuideActions;
 import unnamed.GuideButtonListener;
 import unnamed.GuideController;
@@ -114,10 +114,10 @@ import unnamed.DataObserver;
 import unnamed.MediaType;
 import unnamed.PickRequest;
 import unnamed.SdkExtensionCompat;
-import unnamed.RequestBuilder;
+import unnamed.ImageRequestBuilder;
 import unnamed.LegacyFiles;
 import unnamed.CanvasTransform;
-import unnamed.TaskHolder;
+import unnamed.ConfigResolver;
 
 /**
  * 主界面 Activity
@@ -235,7 +235,7 @@ public class MainActivity extends BaseThemedActivity {
             // Each download gets its own delegate and request. The request is built after its url
             // field is set.
             Delegate downloader = DelegateFactory.create(context);
-            RequestBuilder request = new RequestBuilder(context);
+            ImageRequestBuilder request = new ImageRequestBuilder(context);
             request.url = bImageUrl;
             downloader.enqueue(request.build());
         }
@@ -243,7 +243,7 @@ public class MainActivity extends BaseThemedActivity {
         // its own skip constant.
         if (ImageGUrl != null && !NativeStrings.getString(5012779027715170869L).equals(ImageGUrl)) {
             Delegate downloader = DelegateFactory.create(context);
-            RequestBuilder request = new RequestBuilder(context);
+            ImageRequestBuilder request = new ImageRequestBuilder(context);
             request.url = ImageGUrl;
             downloader.enqueue(request.build());
         }
@@ -259,10 +259,10 @@ public class MainActivity extends BaseThemedActivity {
         for (SubscriptionItem sub : (List<SubscriptionItem>) SubscriptionListState.parse(subsJson))
             SubscriptionListState.refresh(context, sub, new SubscriptionCallback(sub, (byte) 0), _proxyArgs);
 
-        // 初始化 AppViewModel 并启动加载
+        // 初始化 NodesViewModel 并启动加载
         ViewModelResolver appProvider = new ViewModelResolver(
                 getViewModelStore(), ViewModelUtils.defaultFactory(this), ViewModelUtils.defaultExtras(this));
-        ClassReference appModelClass = ClassReflection.factory.kotlinClass(AppViewModel.class);
+        ClassReference appModelClass = ClassReflection.factory.kotlinClass(NodesViewModel.class);
         String appModelName = appModelClass.qualifiedName();
         // The qualified name is null for local and anonymous classes. In that case the loader
         // below is never started.
@@ -272,7 +272,7 @@ public class MainActivity extends BaseThemedActivity {
         }
         // The key repeats AndroidX's default-key format, so this yields the same instance a plain
         // ViewModelProvider get would return.
-        AppViewModel appViewModel = (AppViewModel) appProvider.get(appModelClass,
+        NodesViewModel appViewModel = (NodesViewModel) appProvider.get(appModelClass,
                 "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(appModelName));
         SyncService nodeLoader;
 
@@ -280,7 +280,7 @@ public class MainActivity extends BaseThemedActivity {
         // The listener is assigned before start, so it is in place from the moment the service
         // begins.
         nodeLoader.listener = new CanvasTransform(appViewModel, (byte) 7);
-        nodeLoader.start(false);
+        nodeLoader.reload(false);
 
         // 一次性清理旧文件
         byte[] noSubLogic = LegacyFiles.KEY;
@@ -355,7 +355,7 @@ public class MainActivity extends BaseThemedActivity {
                     getViewModelStore(), ViewModelUtils.defaultFactory(this), ViewModelUtils.defaultExtras(this));
             ClassReference mainModelClass = ClassReflection.factory.kotlinClass(MainViewModel.class);
             String mainModelName = mainModelClass.qualifiedName();
-            // This is the same local-class guard as for AppViewModel. Failing it skips the rest of
+            // This is the same local-class guard as for NodesViewModel. Failing it skips the rest of
             // the main setup, including the panels and the navigator.
             if (mainModelName == null) {
                 Logger4.fail("Local and anonymous classes can not be ViewModels");
@@ -736,15 +736,15 @@ public class MainActivity extends BaseThemedActivity {
             // Only the visible tab's panel is refreshed or resumed. The other panels are left as
             // they are.
             if (currentTabId == R.id.nav_settings && settingsPanel != null)
-                settingsPanel.refresh();
+                settingsPanel.resume();
             else {
                 if (currentTabId == R.id.nav_overview && overviewPanel != null) {
                     overviewPanel.resume();
                 } else if (currentTabId == R.id.nav_nodes && nodesPanel != null)
-                    nodesPanel.onResume();
+                    nodesPanel.refresh();
                 else {
                     if (currentTabId == R.id.nav_about && aboutPanel != null) {
-                        aboutPanel.onResume();
+                        aboutPanel.resume();
                     }
                 }
             }
@@ -773,10 +773,10 @@ public class MainActivity extends BaseThemedActivity {
             if (overview != null) {
                 // The overview is marked not visible, its two posted tasks are removed and its
                 // stats monitor is stopped, so no periodic work runs while paused.
-                overview.visible = false;
-                overview.handler.removeCallbacks(overview.refreshTask);
-                overview.statsMonitor.stop();
-                overview.handler.removeCallbacks(overview.updateTask);
+                overview.started = false;
+                overview.mainHandler.removeCallbacks(overview.clockTask);
+                overview.trafficStats.pauseSampling();
+                overview.mainHandler.removeCallbacks(overview.statusTask);
                 return;
             }
         }
@@ -784,8 +784,8 @@ public class MainActivity extends BaseThemedActivity {
             NodesPanel nodes = nodesPanel;
             if (nodes != null) {
                 Handler handler = nodes.handler;
-                handler.removeCallbacks(nodes.refreshTask);
-                handler.removeCallbacks(nodes.pingTask);
+                handler.removeCallbacks(nodes.refreshRunnable);
+                handler.removeCallbacks(nodes.delayedTask);
                 // The nodes panel drops its refresh and ping posts, then sets its paused value to
                 // true.
                 nodes.viewModel.paused.setValue(Boolean.TRUE);
@@ -793,7 +793,7 @@ public class MainActivity extends BaseThemedActivity {
             }
         }
         if (activeTabId == R.id.nav_about && aboutPanel != null)
-            aboutPanel.onPause();
+            aboutPanel.pause();
     }
 
     @Override
@@ -802,36 +802,36 @@ public class MainActivity extends BaseThemedActivity {
         StatusPresenter overview = overviewPanel;
         if (overview != null) {
             MainActivity activity = overview.activity;
-            ServerTimeSync timeSync = overview.timeSync;
+            ServerTimeSync timeSync = overview.uptimeTracker;
             // The time-sync listener is cleared and its pending task removed, so no late callback
             // reaches the panel.
             timeSync.listener = null;
-            DelayedTask pendingTask = timeSync.pendingTask;
+            Runnable pendingTask = timeSync.settings;
             if (pendingTask != null)
                 timeSync.handler.removeCallbacks(pendingTask);
             // A null token removes every pending callback and message on this handler.
-            overview.handler.removeCallbacksAndMessages(null);
-            if (overview.contentObserver != null) {
+            overview.mainHandler.removeCallbacksAndMessages(null);
+            if (overview.settingsObserver != null) {
                 // Each unregister step is wrapped and logged on failure, so one failing step
                 // cannot stop the rest of the cleanup.
                 try {
-                    activity.getContentResolver().unregisterContentObserver(overview.contentObserver);
+                    activity.getContentResolver().unregisterContentObserver(overview.settingsObserver);
                 } catch (Exception e) {
                     Logger2.log(NativeStrings.getString(-8286425707109833128L), NativeStrings.getString(-2510870091071099057L), e);
                 }
                 // The observer is nulled after unregistering.
-                overview.contentObserver = null;
+                overview.settingsObserver = null;
             }
             try {
                 // unregisterReceiver throws when the receiver is not registered. That case is
                 // caught and logged here.
-                activity.unregisterReceiver(overview.receiver);
+                activity.unregisterReceiver(overview.statusReceiver);
             } catch (Exception e) {
                 Logger2.log(NativeStrings.getString(-9144236648660187510L), NativeStrings.getString(-2429988790137094793L), e);
             }
             // Screen capture callbacks exist only from API 34, so older devices skip this step.
             if (Build.VERSION.SDK_INT >= 34) {
-                ScreenCaptureCallback captureCallback = overview.screenCaptureCallback;
+                ScreenCaptureCallback captureCallback = overview.captureCallback;
                 if (captureCallback != null) {
                     try {
                         activity.unregisterScreenCaptureCallback(captureCallback);
@@ -840,9 +840,9 @@ public class MainActivity extends BaseThemedActivity {
                     }
                 }
             }
-            // TaskHolder.registered is a static collection. Leaving the panel in it would keep the
+            // ConfigResolver.listeners is a static collection. Leaving the panel in it would keep the
             // panel, and through overview.activity this activity, reachable.
-            TaskHolder.registered.remove(overview);
+            ConfigResolver.listeners.remove(overview);
             PrefsProvider.get(activity, NativeStrings.getString(-9112654799938082263L))
                     .unregisterOnSharedPreferenceChangeListener(overview.prefsListener);
         }
@@ -854,22 +854,22 @@ public class MainActivity extends BaseThemedActivity {
                 PrefsProvider.get(rootView.getContext(), NativeStrings.getString(-2660415711136702563L))
                         .unregisterOnSharedPreferenceChangeListener(nodes.prefsListener);
             nodes.handler.removeCallbacksAndMessages(null);
-            LoadingDialog dialog = nodes.loadingDialog;
+            BottomSheetDialog dialog = nodes.moreDialog;
             if (dialog != null) {
                 dialog.dismiss();
-                nodes.loadingDialog = null;
+                nodes.moreDialog = null;
             }
             SyncService syncService = nodes.syncService;
             // The sync service is cancelled and loses its listener. shutdownNow interrupts running
             // work, and all caches are emptied.
-            syncService.cancelled.set(true);
+            syncService.stopped.set(true);
             syncService.listener = null;
             syncService.executor.shutdownNow();
-            syncService.nodeCache.clear();
-            syncService.delayCache.clear();
-            syncService.pendingChecks.clear();
-            syncService.groupCache.clear();
-            syncService.selectionCache.clear();
+            syncService.groups.clear();
+            syncService.settings.cache.clear();
+            syncService.hosts.clear();
+            syncService.index.map.clear();
+            syncService.selections.clear();
         }
 
         AboutPanel about = aboutPanel;

@@ -1,0 +1,78 @@
+/*
+ * The subscriptions page inside ExtraActivity (page 17) and the stored subscription list it edits.
+ * The list is kept as JSON in the subscription preferences, the same entry MainActivity reads at
+ * start: parse reads it (unreadable text gives an empty list) and encode writes it. The page holds
+ * the items being edited; setup loads them, remove drops one and notifyChanged stores the list
+ * again. removedNames collects the names that left the list, by deletion or renaming.
+ */
+package unnamed;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.os.Bundle;
+
+import com.github.lanvadex.R;
+import com.github.lanvadex.data.SubscriptionItem;
+import com.github.lanvadex.nativeutil.NativeStrings;
+import com.github.lanvadex.ui.ExtraActivity;
+import com.squareup.moshi.JsonAdapter;
+import com.squareup.moshi.Moshi;
+import com.squareup.moshi.Types;
+
+import java.util.ArrayList;
+import java.util.List;
+
+public final class SubscriptionListState {
+    public static final JsonAdapter<List<SubscriptionItem>> LIST_ADAPTER =
+            new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, SubscriptionItem.class));
+
+    public ExtraActivity activity;
+    public Context context;
+    public final ArrayList<SubscriptionItem> items = new ArrayList<>();
+    public final ArrayList<String> removedNames = new ArrayList<>();
+
+    public static List<SubscriptionItem> parse(String json) {
+        try {
+            List<SubscriptionItem> list = json == null ? null : LIST_ADAPTER.fromJson(json);
+            return list != null ? list : new ArrayList<>();
+        } catch (Exception e) {
+            return new ArrayList<>();
+        }
+    }
+
+    public static String encode(List<SubscriptionItem> list) {
+        return LIST_ADAPTER.toJson(list);
+    }
+
+    public static SharedPreferences prefs(Context context) {
+        return PrefsProvider.get(context, NativeStrings.getString(9078860263119427607L));
+    }
+
+    public final void setup(ExtraActivity activity, Bundle savedInstanceState) {
+        this.activity = activity;
+        this.context = activity;
+        activity.setTitleText(activity.getString(R.string.subscription_management));
+        reload(null);
+    }
+
+    /**
+     * Replaces the items with the given list, or with the stored one when list is null.
+     */
+    public final void reload(List<SubscriptionItem> list) {
+        List<SubscriptionItem> source = list != null ? list
+                : parse(prefs(context).getString(NativeStrings.getString(-7700243556952006296L), NativeStrings.getString(7914468228879140714L)));
+        items.clear();
+        items.addAll(source);
+    }
+
+    public final void remove(SubscriptionItem item) {
+        if (items.remove(item)) {
+            removedNames.add(item.name);
+            notifyChanged();
+        }
+    }
+
+    public final void notifyChanged() {
+        prefs(context).edit().putString(NativeStrings.getString(-7700243556952006296L), encode(items)).apply();
+    }
+}

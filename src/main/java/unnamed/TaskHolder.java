@@ -1,0 +1,9 @@
+/*
+ * A task that is posted and may have to be taken back before it runs: ServerTimeSync keeps the
+ * sync timeout it posted here (its settings field) so that MainActivity's onDestroy can remove it
+ * from the handler.
+ */
+package unnamed;
+
+public abstract class TaskHolder implements Runnable {
+}
