@@ -21,13 +21,18 @@ import android.view.inputmethod.InputMethodManager;
 import android.widget.EditText;
 import android.widget.LinearLayout;
 
+import androidx.activity.result.ActivityResultLauncher;
 import androidx.appcompat.widget.Toolbar;
+import androidx.lifecycle.ViewModelProvider;
+import androidx.lifecycle.ViewModelStore;
+import androidx.lifecycle.viewmodel.CreationExtras;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.nativeutil.NativeStrings;
 import com.github.lanvadex.ui.ExtraActivity;
+import com.google.android.material.appbar.AppBarLayout;
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 
 import java.util.ArrayList;
@@ -35,6 +40,9 @@ import java.util.Iterator;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.regex.Matcher;
+
+import kotlin.jvm.internal.Reflection;
+import kotlin.reflect.KClass;
 
 public final class ClashSettingsFragment implements LifecycleCallbacks2 {
       static {
@@ -75,8 +83,8 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
        * values are read from preferences.
        */
       public SettingsSnapshot viewModel;
-      public ActivityLauncher pickerLauncher;
-      public ActivityLauncher importLauncher;
+      public ActivityResultLauncher pickerLauncher;
+      public ActivityResultLauncher importLauncher;
       /**
        * Cleared and refilled in place by buildItems; the same list object is passed to the
        * adapter, and syncUserAgent searches it for the row with id 109.
@@ -108,14 +116,14 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
        */
       public final void onCreate(ExtraActivity activity, Bundle savedInstanceState) {
          this.activity = activity;
-         ModelStore store = activity.getModelStore();
-         ModelFactory factory = ViewModelHelper.createFactory(activity);
-         ModelExtras extras = ViewModelHelper.createExtras(activity);
-         ModelProvider provider = new ModelProvider(store, factory, extras);
-         TypeRef typeRef = TypeRegistry.factory.typeOf(SettingsSnapshot.class);
+         ViewModelStore store = activity.getModelStore();
+         ViewModelProvider.Factory factory = ViewModelHelper.getDefaultFactory(activity);
+         CreationExtras extras = ViewModelHelper.getDefaultCreationExtras(activity);
+         ModelProviderImpl provider = new ModelProviderImpl(store, factory, extras);
+         KClass typeRef = Reflection.getOrCreateKotlinClass(SettingsSnapshot.class);
          // The lookup key is the default-key prefix followed by this qualified name; a class with
          // no qualified name cannot be keyed, so setup stops and only an error is logged.
-         String qualifiedName = typeRef.qualifiedName();
+         String qualifiedName = typeRef.getQualifiedName();
          if (qualifiedName != null) {
             this.viewModel = (SettingsSnapshot) provider.get(typeRef, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
             this.pickerLauncher = activity.registerLauncher(new AssetHandler(this, activity, (byte) 1), new ActivityContract((byte) 4));
@@ -175,8 +183,8 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
             // The collapsing toolbar may be absent from the layout, hence the null check.
             View collapsingToolbar = (CollapsingToolbarLayout) this.activity.findViewById(R.id.collapsing_toolbar);
             if (collapsingToolbar != null) {
-               CollapsingLayoutParams params = (CollapsingLayoutParams) collapsingToolbar.getLayoutParams();
-               params.flags = 19;
+               AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) collapsingToolbar.getLayoutParams();
+               params.setScrollFlags(19);
                // The changed params are set back on the view, because editing the params object
                // alone does not make the view lay out again.
                collapsingToolbar.setLayoutParams(params);
@@ -260,8 +268,8 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
                this.syncUserAgent();
                this.saving = true;
                HashingManager manager = HashingManager.getInstance(this.activity);
-               ActionHandler handler = new ActionHandler(this, (byte) 4);
-               manager.executor.execute(new ManagerTask(manager, handler, (byte) 15));
+               RequestCallback handler = new RequestCallback(this, (byte) 17);
+               manager.executor.execute(new TaskDispatcher(manager, handler, (byte) 15));
                return true;
             }
          } else {

@@ -98,7 +98,7 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 5:
                 // Passes the tooltip window and the clicked view to the window's static helper.
-                EditorDiagnosticTooltipWindow.f((EditorDiagnosticTooltipWindow) target, v);
+                DiagnosticTooltipClicks.f((EditorDiagnosticTooltipWindow) target, v);
                 break;
             case 6:
                 LinkItem linkItem = (LinkItem) target;
@@ -155,14 +155,14 @@ public final class ClickHandler implements View.OnClickListener {
                 // shouldRefocus is read before the query is touched. True keeps focus in the
                 // search view; false clears focus and hides the soft keyboard through the input
                 // method service.
-                boolean u = ((RequestBuilder) target).shouldRefocus();
-                SearchView searchView = (SearchView) ((RequestBuilder) target).searchView;
-                searchView.p("");
+                boolean u = ((SearchBarController) target).shouldRefocus();
+                SearchView searchView = (SearchView) ((SearchBarController) target).searchView;
+                searchView.setQuery("", false);
                 if (u) {
                     searchView.requestFocus();
                 } else {
                     searchView.clearFocus();
-                    final InputMethodManager inputMethodManager = (InputMethodManager) ((ExtraActivity) ((RequestBuilder) target).activity).getSystemService(NativeStrings.getString(5124771904421536295L));
+                    final InputMethodManager inputMethodManager = (InputMethodManager) ((ExtraActivity) ((SearchBarController) target).activity).getSystemService(NativeStrings.getString(5124771904421536295L));
                     if (inputMethodManager != null) {
                         inputMethodManager.hideSoftInputFromWindow(searchView.getWindowToken(), 0);
                     }

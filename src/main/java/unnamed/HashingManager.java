@@ -24,6 +24,10 @@ public final class HashingManager {
      */
     public static final Object lock = new Object();
     public static HashingManager instance;
+    /**
+     * The class's companion: callers read it to have this class, and its static lookups, loaded.
+     */
+    public static final Object companion = new Object();
     public final Context context;
     public final ExecutorService executor;
 

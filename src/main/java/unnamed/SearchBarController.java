@@ -50,6 +50,12 @@ public final class SearchBarController implements SearchView.OnQueryTextListener
         }
     }
 
+    // Read by the bar's clear button (ClickHandler kind 12) before it empties the query: a bar that
+    // is being typed in keeps the focus, any other drops it with the keyboard.
+    public final boolean shouldRefocus() {
+        return searchView.hasFocus();
+    }
+
     public final void dropFocus() {
         searchView.clearFocus();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
