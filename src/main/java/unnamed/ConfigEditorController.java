@@ -130,6 +130,9 @@ public final class ConfigEditorController implements LifecycleCallbacks2 {
    public int pendingLine = -1;
    public long lastUpdateTime = 0L;
    public boolean ready = false;
+   // Set by the first touch-down on the text (TouchDispatcher kind 0); from then on a tap on the
+   // cursor's line is held back.
+   public boolean touchedBefore = false;
    /**
     * Touch-down coordinates that hasMovedBeyondSlop measures the current pointer position from.
     */

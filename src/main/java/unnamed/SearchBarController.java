@@ -56,6 +56,12 @@ public final class SearchBarController implements SearchView.OnQueryTextListener
         return searchView.hasFocus();
     }
 
+    // Read by the bar's touch listener (TouchDispatcher kind 2): a bar without focus takes it, with
+    // the keyboard, on the first touch.
+    public final boolean isInputActive() {
+        return searchView.hasFocus();
+    }
+
     public final void dropFocus() {
         searchView.clearFocus();
         InputMethodManager imm = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);

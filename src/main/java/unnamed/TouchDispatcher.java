@@ -40,10 +40,10 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 boolean handled = false;
                 // Once editing has been switched on and the keyboard shown, every touch passes
                 // straight to the editor.
-                if (((EditorTouchController) obj).imeShown) {
+                if (((ConfigEditorController) obj).imeShown) {
                     return false;
                 }
-                EditorTouchController controller = (EditorTouchController) obj;
+                ConfigEditorController controller = (ConfigEditorController) obj;
                 // Without an editor, every event passes through with handled still false.
                 if (controller.codeEditor != null) {
                     // getPointPositionOnScreen packs the line in the high and the column in the low 32 bits
@@ -145,19 +145,19 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 }
                 return false;
             case 2:
-                SearchController search = (SearchController) obj;
+                SearchBarController search = (SearchBarController) obj;
                 View searchView = (SearchView) search.searchView;
                 if (motionEvent.getActionMasked() == 0) {
-                    RecyclerView recyclerView = (RecyclerView) search.resultList;
+                    RecyclerView recyclerView = (RecyclerView) search.recyclerView;
                     if (recyclerView != null) {
-                        recyclerView.k0();
+                        recyclerView.stopScroll();
                     }
                     // When the input is not active, the search view takes focus and the keyboard
                     // is requested for its focused child, or for the view itself if nothing inside
                     // has focus. Returning false lets the search view still receive the touch.
                     if (!search.isInputActive()) {
                         searchView.requestFocus();
-                        InputMethodManager inputMethodManager = (InputMethodManager) ((ExtraActivity) search.host).getSystemService(NativeStrings.getString(-5469160183571037378L));
+                        InputMethodManager inputMethodManager = (InputMethodManager) ((ExtraActivity) search.activity).getSystemService(NativeStrings.getString(-5469160183571037378L));
                         if (inputMethodManager != null) {
                             inputMethodManager.showSoftInput(searchView.findFocus() != null ? searchView.findFocus() : searchView, 0);
                         }
@@ -189,8 +189,8 @@ public final class TouchDispatcher implements View.OnTouchListener {
                 // Tracks whether a finger is down and the scroll offset at down and at release. On
                 // release or cancel the settle runnable is re-posted 60 ms later, replacing any
                 // pending one, so only the last release schedules it.
-                ConfigCoordinator coordinator = (ConfigCoordinator) obj;
-                ScrollSettleRunnable settleRunnable = coordinator.scrollListener;
+                UpdatePageController coordinator = (UpdatePageController) obj;
+                ScrollStateListener settleRunnable = coordinator.scrollListener;
                 Handler handler = coordinator.handler;
                 int action = motionEvent.getAction();
                 if (action != 0) {

@@ -62,6 +62,8 @@ public final class UpdatePageController implements ExtraPageController, UpdateSt
      * fade band, and onSaveState writes it out.
      */
     public boolean atTop = true;
+    // Whether a finger is on the scroll view (TouchDispatcher's default kind keeps it).
+    public boolean touching = false;
     /**
      * Target file in the external cache dir, assigned in initView. It is deleted after a failed
      * download, on a fresh (unrestored) start, and when the activity finishes.
