@@ -123,8 +123,8 @@ public final class CallbackAdapter implements MessageListener, ConfigListener, R
         // Keeps the controller and its view model on the same query, then refreshes the list and
         // the tab counts that depend on it.
         NetworkActivityController controller = (NetworkActivityController)this.target;
-        controller.searchQuery = string;
-        controller.viewModel.query = string;
+        controller.searchText = string;
+        controller.viewModel.searchText = string;
         controller.refreshList(true);
         controller.updateTabCounts();
     }
@@ -292,7 +292,7 @@ public final class CallbackAdapter implements MessageListener, ConfigListener, R
             if (nodesPanel != null) {
                 PrefsProvider.getPreferences(nodesPanel.activity, NativeStrings.getString(-1540143924377237704L)).edit().putString(NativeStrings.getString(-5083502265644307732L), uri.toString()).apply();
                 // Reloads so the panel picks up the value just written.
-                nodesPanel.reloadPreferences();
+                nodesPanel.loadPreferences();
             }
         } else {
             AboutPanel aboutPanel = mainActivity.aboutPanel;
@@ -354,10 +354,10 @@ public final class CallbackAdapter implements MessageListener, ConfigListener, R
             return;
         }
         if (Objects.equals(text, activity.getString(R.string.update_full_package))) {
-            UpdateDownloader downloader = UpdateDownloaderHolder.INSTANCE;
+            UpdateState downloader = UpdateStateHolder.state;
             // A download that is already running is left alone, so repeated taps don't start a
             // second one.
-            if (!downloader.running) {
+            if (!downloader.downloading) {
                 File apkFile = controller.apkFile;
                 // An existing APK is deleted before downloading. A failed delete is logged, but
                 // the download still starts.
@@ -366,7 +366,7 @@ public final class CallbackAdapter implements MessageListener, ConfigListener, R
                 }
                 controller.verifiedPath = null;
                 downloader.start(controller.activity, controller.apkFile);
-                controller.refreshProgress();
+                controller.updateDownloadProgress();
             }
         }
     }
