@@ -105,7 +105,7 @@ public final class AppReceiver extends BroadcastReceiver {
                     if (existingRef <= 0 || existingRef <= syncState.lastSyncSeconds - 2) {
                         syncState.stale = true;
                         syncState.handler.post(new RefreshTask(syncState, (byte) 1));
-                        DelayedTask timeoutTask = new DelayedTask(syncState, (byte) 17);
+                        DispatchRunnable timeoutTask = new DispatchRunnable(syncState, (byte) 17);
                         // Kept in settings so the 500 ms follow-up stays reachable after posting.
                         syncState.settings = timeoutTask;
                         syncState.handler.postDelayed(timeoutTask, 500L);

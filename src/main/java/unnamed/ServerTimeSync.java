@@ -52,7 +52,7 @@ public final class ServerTimeSync {
     public volatile boolean restarting = false;
 
     public RestartTask listener;
-    public TaskHolder settings;
+    public DispatchRunnable settings;
 
     public ServerTimeSync(android.content.Context context, ExecutorService executor, Handler handler) {
         this.appContext = context.getApplicationContext();
