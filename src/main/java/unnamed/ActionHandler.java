@@ -3,7 +3,10 @@
  * the target object. Kind 0 saves and restarts an ExtraActivity. Kind 1 opens a language picker
  * anchored at the passed view. Kind 2 pins or updates a home-screen shortcut and reports the
  * result with a toast. Any other kind reloads a SubscriptionListState. Each branch casts target to
- * a different type, so the kind and target must match.
+ * a different type, so the kind and target must match. ClashSettingsFragment also uses it on
+ * itself: as a ConfigListener its check rows (kinds 17 model, 18 sniffer, 0 allow LAN, 1 IPv6,
+ * 2 TUN) store the new state on the settings view model, and as the import launcher's result
+ * callback (kind 3) an accepted result from the config editor page starts the config check again.
  */
 package unnamed;
 
@@ -18,6 +21,9 @@ import android.content.pm.ShortcutManager;
 import android.graphics.drawable.Icon;
 import android.view.View;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+
 import com.github.lanvadex.R;
 import com.github.lanvadex.nativeutil.NativeStrings;
 import com.github.lanvadex.ui.ExtraActivity;
@@ -28,7 +34,7 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.function.BiConsumer;
 
-public final class ActionHandler implements BiConsumer {
+public final class ActionHandler implements BiConsumer, ConfigListener, ActivityResultCallback {
     /**
      * Chooses the branch in accept, and so fixes which type target must be.
      */
@@ -153,6 +159,36 @@ public final class ActionHandler implements BiConsumer {
                 ((SubscriptionListState) owner).reload(null);
                 return;
             }
+        }
+    }
+
+    @Override
+    public final void setComponentEnabled(PreferenceItem item, boolean enabled) {
+        SettingsSnapshot snapshot = ((ClashSettingsFragment) this.target).viewModel;
+        switch (this.kind) {
+            case 0:
+                snapshot.allowLan = enabled;
+                return;
+            case 1:
+                snapshot.ipv6Enabled = enabled;
+                return;
+            case 2:
+                snapshot.tunEnabled = enabled;
+                return;
+            case 17:
+                snapshot.modelEnabled = enabled;
+                return;
+            default:
+                snapshot.snifferEnabled = enabled;
+                return;
+        }
+    }
+
+    @Override
+    public final void onActivityResult(Object result) {
+        // Kind 3 only: the editor page returns RESULT_OK (-1) when the config was changed.
+        if (((ActivityResult) result).getResultCode() == -1) {
+            ((ClashSettingsFragment) this.target).startBackgroundTask();
         }
     }
 }

@@ -1,0 +1,53 @@
+/*
+ * Receives the value picked in a settings option menu (Objects2.showOptionMenu) and sets it on
+ * ClashSettingsFragment, the byte kind naming the setting: 5 routing mode, 6 log level, 7 health
+ * check, 8 user agent, 9 DNS mode, 10 proxy mode, 11 proxy fingerprint, 12 TUN stack, 13
+ * subscription update. Each setter also rebinds its row's listener; the user agent has no setter
+ * and is stored on the view model directly.
+ */
+package unnamed;
+
+public final class OptionCallback implements MessageListener {
+    public final ClashSettingsFragment settings;
+    public final byte kind;
+
+    public OptionCallback(ClashSettingsFragment settings, byte kind) {
+        this.settings = settings;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onWarning(String value) {
+        ClashSettingsFragment settings = this.settings;
+        switch (this.kind) {
+            case 5:
+                settings.setRoutingMode(value);
+                return;
+            case 6:
+                settings.setLogLevel(value);
+                return;
+            case 7:
+                settings.setHealthCheckUrl(value);
+                return;
+            case 8:
+                settings.viewModel.userAgent = value;
+                return;
+            case 9:
+                settings.setDnsMode(value);
+                return;
+            case 10:
+                // A mode picked here counts as a change that needs the core restarted.
+                settings.setProxyMode(value, true);
+                return;
+            case 11:
+                settings.setProxyFingerprint(value);
+                return;
+            case 12:
+                settings.setTunStack(value);
+                return;
+            default:
+                settings.setSubscriptionUpdate(value);
+                return;
+        }
+    }
+}
