@@ -934,7 +934,7 @@ abstract class SurfingUtils {
             // The 12 dp corner radius doubles as the text's left padding, and also its right
             // padding when there is no button.
             val radius = 12 * density
-            ViewBackgrounds.applyRoundedBackground(contentContainer, radius, activity.getColor(R.color.divider_color))
+            FlowBuilder.applyRoundedBackground(contentContainer, radius, activity.getColor(R.color.divider_color))
             val btnSize = (48 * density).toInt()
             contentContainer.minimumHeight = btnSize
 

@@ -27,6 +27,10 @@ public final class ThemeColors {
         return value.data;
     }
 
+    public static Integer resolve(Context context, int attr) {
+        return getColorOrNull(context, attr);
+    }
+
     public static Integer getColorOrNull(Context context, int attr) {
         TypedValue value = new TypedValue();
         if (!context.getTheme().resolveAttribute(attr, value, true)) {
