@@ -1197,7 +1197,7 @@ abstract class SurfingUtils {
      * Atomically detaches the whole waiter list and leaves the tombstone head in its place.
      */
     open fun takeWaiters(future: TerminalSource): WaiterNode =
-        WaiterUpdaters.headUpdater.getAndSet(future, WaiterNode.tombstone) as WaiterNode
+        WaiterUpdaters.headUpdater.getAndSet(future, WaiterNode.SENTINEL) as WaiterNode
 
     open fun setNext(node: WaiterNode, next: WaiterNode?) {
         // lazySet is an ordered store without a full fence. Visibility to other threads relies on
