@@ -934,7 +934,7 @@ abstract class SurfingUtils {
             // The 12 dp corner radius doubles as the text's left padding, and also its right
             // padding when there is no button.
             val radius = 12 * density
-            ViewBackgrounds.applyRoundedBackground(contentContainer, radius, activity.getColor(R.color.divider_color))
+            FlowBuilder.applyRoundedBackground(contentContainer, radius, activity.getColor(R.color.divider_color))
             val btnSize = (48 * density).toInt()
             contentContainer.minimumHeight = btnSize
 
@@ -1197,7 +1197,7 @@ abstract class SurfingUtils {
      * Atomically detaches the whole waiter list and leaves the tombstone head in its place.
      */
     open fun takeWaiters(future: TerminalSource): WaiterNode =
-        WaiterUpdaters.headUpdater.getAndSet(future, WaiterNode.tombstone) as WaiterNode
+        WaiterUpdaters.headUpdater.getAndSet(future, WaiterNode.SENTINEL) as WaiterNode
 
     open fun setNext(node: WaiterNode, next: WaiterNode?) {
         // lazySet is an ordered store without a full fence. Visibility to other threads relies on
