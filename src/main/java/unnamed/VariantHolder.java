@@ -266,9 +266,9 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
         boolean barImmersive = ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(3509605909295012371L), true);
         boolean barBlur = ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(4834716893721744097L), false);
         if (barImmersive) {
-            ThemeDelegate.setNightMode(-1);
+            ThemeModeState.apply(-1);
         } else {
-            ThemeDelegate.setNightMode(barBlur ? 2 : 1);
+            ThemeModeState.apply(barBlur ? 2 : 1);
         }
     }
 
@@ -997,7 +997,7 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
 
     public final void setupSettingsScreen(ExtraActivity activity) {
         activity.setToolbarTitle(activity.getString(R.string.theme_settings_title));
-        this.secondary = PreferenceStore.open(activity, NativeStrings.getString(-7575737538687137340L));
+        this.secondary = PrefsProvider.open(activity, NativeStrings.getString(-7575737538687137340L));
         RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
         this.tertiary = new ItemClickCallback();
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
