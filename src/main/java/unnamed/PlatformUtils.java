@@ -56,4 +56,14 @@ public abstract class PlatformUtils {
         String encoded = java.net.URLEncoder.encode(str, java.nio.charset.StandardCharsets.UTF_8);
         return encoded;
     }
+
+    /** The calling thread's id. */
+    public static long currentThreadId() {
+        return Thread.currentThread().getId();
+    }
+
+    /** The drawable of the resource id, through AppCompat so vector and tinted drawables load. */
+    public static android.graphics.drawable.Drawable getDrawable(android.content.Context context, int resId) {
+        return androidx.appcompat.content.res.AppCompatResources.getDrawable(context, resId);
+    }
 }

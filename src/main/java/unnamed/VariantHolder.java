@@ -381,7 +381,7 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
             if (refreshViews) {
                 DashboardView.setTextSafely(dashboard.cpuText, String.valueOf(usage));
                 DashboardView.setTextSafely(dashboard.cpuDetailText, String.valueOf(usage));
-                ChartView chart = dashboard.cpuChart;
+                TrendChartView chart = dashboard.cpuChart;
                 if (chart != null) {
                     chart.setDataPoints(history);
                 }
@@ -431,11 +431,11 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
                 MainActivity mainActivity = (MainActivity) this.primary;
                 String[] units = ByteFormatter.UNITS;
                 DashboardView.setTextSafely(textView, mainActivity.getString(R.string.traffic_usage_label, ByteFormatter.formatWithSuffix(2, downloadRate, NativeStrings.getString(-6668157882446491727L))));
-                ChartView uploadChart = dashboard.uploadChart;
+                TrendChartView uploadChart = dashboard.uploadChart;
                 if (uploadChart != null) {
                     uploadChart.setDataPoints(uploadHistory);
                 }
-                ChartView downloadChart = dashboard.downloadChart;
+                TrendChartView downloadChart = dashboard.downloadChart;
                 if (downloadChart != null) {
                     downloadChart.setDataPoints(downloadHistory);
                 }
