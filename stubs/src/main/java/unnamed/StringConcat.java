@@ -31,7 +31,7 @@ public final class StringConcat {
         return builder;
     }
 
-    public static String join(String first, String second, String third, String fourth) {
-        return first + second + third + fourth;
+    public static String join(String first, String second, String third, String fourth, String fifth) {
+        return first + second + third + fourth + fifth;
     }
 }
