@@ -266,9 +266,9 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
         boolean barImmersive = ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(3509605909295012371L), true);
         boolean barBlur = ((SharedPreferences) this.secondary).getBoolean(NativeStrings.getString(4834716893721744097L), false);
         if (barImmersive) {
-            ThemeDelegate.setNightMode(-1);
+            ThemeModeState.apply(-1);
         } else {
-            ThemeDelegate.setNightMode(barBlur ? 2 : 1);
+            ThemeModeState.apply(barBlur ? 2 : 1);
         }
     }
 
@@ -381,7 +381,7 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
             if (refreshViews) {
                 DashboardView.setTextSafely(dashboard.cpuText, String.valueOf(usage));
                 DashboardView.setTextSafely(dashboard.cpuDetailText, String.valueOf(usage));
-                ChartView chart = dashboard.cpuChart;
+                TrendChartView chart = dashboard.cpuChart;
                 if (chart != null) {
                     chart.setDataPoints(history);
                 }
@@ -431,11 +431,11 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
                 MainActivity mainActivity = (MainActivity) this.primary;
                 String[] units = ByteFormatter.UNITS;
                 DashboardView.setTextSafely(textView, mainActivity.getString(R.string.traffic_usage_label, ByteFormatter.formatWithSuffix(2, downloadRate, NativeStrings.getString(-6668157882446491727L))));
-                ChartView uploadChart = dashboard.uploadChart;
+                TrendChartView uploadChart = dashboard.uploadChart;
                 if (uploadChart != null) {
                     uploadChart.setDataPoints(uploadHistory);
                 }
-                ChartView downloadChart = dashboard.downloadChart;
+                TrendChartView downloadChart = dashboard.downloadChart;
                 if (downloadChart != null) {
                     downloadChart.setDataPoints(downloadHistory);
                 }
@@ -997,7 +997,7 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
 
     public final void setupSettingsScreen(ExtraActivity activity) {
         activity.setToolbarTitle(activity.getString(R.string.theme_settings_title));
-        this.secondary = PreferenceStore.open(activity, NativeStrings.getString(-7575737538687137340L));
+        this.secondary = PrefsProvider.open(activity, NativeStrings.getString(-7575737538687137340L));
         RecyclerView recyclerView = (RecyclerView) activity.findViewById(R.id.recycler_view);
         this.tertiary = new ItemClickCallback();
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
