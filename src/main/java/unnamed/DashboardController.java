@@ -13,11 +13,19 @@ import android.net.Uri;
 import android.os.Environment;
 import android.webkit.URLUtil;
 import android.webkit.ValueCallback;
+import android.webkit.WebChromeClient;
+import android.os.Bundle;
+import android.view.ViewGroup;
+import android.webkit.WebSettings;
 import android.webkit.WebView;
+import android.widget.FrameLayout;
 import android.widget.ProgressBar;
 
 import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContract;
+import androidx.activity.result.contract.ActivityResultContracts;
 
+import com.github.lanvadex.nativeutil.NativeStrings;
 import com.github.lanvadex.ui.ExtraActivity;
 
 public final class DashboardController {
@@ -39,6 +47,54 @@ public final class DashboardController {
 
     public DashboardController(ExtraActivity activity) {
         this.activity = activity;
+    }
+
+    /**
+     * Lays out the page (the WebView with a thin progress bar over its top), hooks up the web
+     * clients, the three file-chooser launchers and the back handling, then opens the core's
+     * dashboard.
+     */
+    public final void setup(ExtraActivity activity, Bundle savedInstanceState) {
+        FrameLayout root = new FrameLayout(activity);
+        this.webView = new WebView(activity);
+        root.addView(this.webView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.progressBar = new ProgressBar(activity, null, android.R.attr.progressBarStyleHorizontal);
+        root.addView(this.progressBar, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT));
+        activity.setContentView(root);
+        WebSettings settings = this.webView.getSettings();
+        settings.setJavaScriptEnabled(true);
+        settings.setDomStorageEnabled(true);
+        this.webView.setWebViewClient(new ContentWebViewClient(this, (byte) 0));
+        this.webView.setWebChromeClient(new BrowserChromeClient(this));
+        this.webView.setDownloadListener((url, userAgent, disposition, mimeType, length) -> handleDownload(url, mimeType));
+        ActivityResultContract<MediaPickRequest, Uri> pickMedia = new ActivityResultContract<MediaPickRequest, Uri>() {
+            private final ActivityResultContracts.PickVisualMedia contract = new ActivityResultContracts.PickVisualMedia();
+
+            @Override
+            public Intent createIntent(Context context, MediaPickRequest input) {
+                return contract.createIntent(context, input.toRequest());
+            }
+
+            @Override
+            public Uri parseResult(int resultCode, Intent intent) {
+                return contract.parseResult(resultCode, intent);
+            }
+        };
+        this.requestLauncher = activity.registerLauncher(uri -> answerChooser(uri == null ? null : new Uri[]{uri}), pickMedia);
+        this.settingsLauncher = activity.registerLauncher(result -> answerChooser(WebChromeClient.FileChooserParams.parseResult(result.getResultCode(), result.getData())),
+                new ActivityResultContracts.StartActivityForResult());
+        this.pickerLauncher = activity.registerLauncher(uri -> answerChooser(uri == null ? null : new Uri[]{uri}), new ActivityResultContracts.GetContent());
+        activity.getBackPressDispatcher().addCallback(new BackPressHandler(this, (byte) 1), activity);
+        // The panel opens at its start address, the one where back closes the page at once.
+        this.webView.loadUrl(NativeStrings.getString(3865544747279269113L));
+    }
+
+    /** Hands the picked files (null when none) to the page's pending chooser and forgets it. */
+    public final void answerChooser(Uri[] uris) {
+        if (this.filePathCallback != null) {
+            this.filePathCallback.onReceiveValue(uris);
+            this.filePathCallback = null;
+        }
     }
 
     /**

@@ -8,8 +8,17 @@ package unnamed;
 
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.os.Bundle;
+import android.view.Gravity;
 import android.view.View;
+import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ProgressBar;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.lanvadex.R;
 import com.github.lanvadex.ui.ExtraActivity;
 
 import java.util.ArrayList;
@@ -33,6 +42,27 @@ public final class HostActivity {
     public HostActivity(ExtraActivity activity, AppListViewModel viewModel) {
         this.activity = activity;
         this.viewModel = viewModel;
+    }
+
+    /**
+     * Lays out the page: the list page with its title, the app rows, and over them a blocker with
+     * a centred progress view that a load shows. Then lists the apps with the saved selection.
+     */
+    public final void setup(ExtraActivity activity, Bundle savedInstanceState) {
+        activity.setTitleText(activity.getString(R.string.app_filter_title));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        this.appAdapter = new AppListAdapter();
+        list.setAdapter(this.appAdapter);
+        this.listView = list;
+        ViewGroup parent = (ViewGroup) list.getParent();
+        this.blocker = new BlockingLayout(activity);
+        this.progressView = new ProgressBar(activity);
+        this.progressView.setVisibility(View.GONE);
+        this.blocker.addView(this.progressView, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT, Gravity.CENTER));
+        parent.addView(this.blocker, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
+        this.started = true;
+        refreshList(null);
     }
 
     /**

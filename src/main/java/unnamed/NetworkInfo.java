@@ -4,7 +4,10 @@
  */
 package unnamed;
 
+import com.github.lanvadex.nativeutil.NativeStrings;
+
 import android.content.Context;
+import android.net.Uri;
 
 import java.io.IOException;
 
@@ -30,5 +33,13 @@ public final class NetworkInfo extends NetworkInfo2 {
      */
     public static boolean isEnabled(Context context) {
         return ShellRunner.checkAvailable();
+    }
+
+    /**
+     * The API address of the proxy group the tile works on: the proxies address with the group
+     * of the core's routing mode, from the last config read.
+     */
+    public static String currentProxyKey(Context context) {
+        return NativeStrings.getString(7544724415672233852L) + Uri.encode(ConfigResolver.currentConfig.modeName);
     }
 }

@@ -104,4 +104,17 @@ public class NetworkInfo2 {
         String name = properties == null ? null : properties.getInterfaceName();
         return name == null ? "" : name;
     }
+
+    /**
+     * The folder prefix of the core's shell commands, the one ShellRunner puts before a binary's
+     * name. The callers pass false and take the plain prefix.
+     */
+    public static String getPrefix(boolean quoted) {
+        return ShellRunner.prefixPath("");
+    }
+
+    /** Whether the core runs: the last config read found its start time. */
+    public static boolean isServiceRunning(Context context) {
+        return ConfigResolver.currentConfig.expirySeconds > 0;
+    }
 }

@@ -52,7 +52,7 @@ public final class SubscriptionActionHandler implements BiConsumer {
             com.github.lanvadex.nativeutil.NativeStrings.getString(-3312175070551465856L);
             com.github.lanvadex.nativeutil.NativeStrings.getString(subscription.autoUpdate ? -2861238914303467088L : -3837723195616599869L);
             int level = Logger2.logLevel;
-            presenter.refresh();
+            presenter.notifyChanged();
          }
          return;
       default:

@@ -3,7 +3,8 @@
  * The list is kept as JSON in the subscription preferences, the same entry MainActivity reads at
  * start: parse reads it (unreadable text gives an empty list) and encode writes it. The page holds
  * the items being edited; setup loads them, remove drops one and notifyChanged stores the list
- * again. removedNames collects the names that left the list, by deletion or renaming.
+ * again. removedNames collects the names that left the list, by deletion or renaming. fetch
+ * downloads one subscription in the background; saveItem keeps a name's auto-update choice.
  */
 package unnamed;
 
@@ -19,8 +20,11 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
+import java.io.File;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Consumer;
 
 public final class SubscriptionListState {
     public static final JsonAdapter<List<SubscriptionItem>> LIST_ADAPTER =
@@ -74,5 +78,37 @@ public final class SubscriptionListState {
 
     public final void notifyChanged() {
         prefs(context).edit().putString(NativeStrings.getString(-7700243556952006296L), encode(items)).apply();
+    }
+
+    /** Stores the auto-update choice made in the form under the subscription's name. */
+    public final void saveItem(String name, boolean autoUpdate) {
+        prefs(context).edit().putBoolean(name, autoUpdate).apply();
+    }
+
+    /**
+     * Downloads the subscription's address on a background thread, sending userAgent as the
+     * user agent when there is one, keeps the answer under the subscription's name in the app's
+     * files and tells callback whether it worked.
+     */
+    public static void fetch(Context context, SubscriptionItem item, Consumer<Boolean> callback, String userAgent) {
+        new Thread(() -> {
+            boolean done = false;
+            try {
+                RequestBuilder builder = new RequestBuilder((byte) 14);
+                builder.url(item.url);
+                if (userAgent != null && !userAgent.isEmpty()) {
+                    builder.header(NativeStrings.getString(-4486173664937132162L), userAgent);
+                }
+                try (HttpResponse response = new CancellableTask(HttpClientProvider.getNoTimeoutClient(), builder.build()).execute()) {
+                    if (response.isSuccessful() && response.body != null) {
+                        Files.write(new File(context.getFilesDir(), item.name).toPath(), response.body.bytes());
+                        done = true;
+                    }
+                }
+            } catch (Exception e) {
+                Logger2.log(NativeStrings.getString(61478380177261485L), item.name, e);
+            }
+            callback.accept(done);
+        }).start();
     }
 }

@@ -69,7 +69,7 @@ public final class SubscriptionSaveListener implements View.OnClickListener {
 
         // The auto-update choice is read before validation, but it is only used once every check
         // has passed.
-        boolean autoUpdate = settings.autoUpdate;
+        boolean autoUpdate = settings.checked;
 
         if (newName.isEmpty()) {
             SurfingUtils.setFieldError(nameLayout, ctx.getString(R.string.name_cannot_be_empty));

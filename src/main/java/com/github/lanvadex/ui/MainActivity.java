@@ -257,7 +257,7 @@ public class MainActivity extends BaseThemedActivity {
         // Every parsed subscription is refreshed independently, each with a callback bound to that
         // item.
         for (SubscriptionItem sub : (List<SubscriptionItem>) SubscriptionListState.parse(subsJson))
-            SubscriptionListState.refresh(context, sub, new SubscriptionCallback(sub, (byte) 0), _proxyArgs);
+            SubscriptionListState.fetch(context, sub, new SubscriptionCallback(sub, (byte) 0), _proxyArgs);
 
         // 初始化 NodesViewModel 并启动加载
         ViewModelResolver appProvider = new ViewModelResolver(
