@@ -51,7 +51,7 @@ public final class ConfigHistoryController implements LifecycleCallbacks2 {
         recyclerView.setLayoutManager(new LinearLayoutManager(activity));
         recyclerView.addItemDecoration(new CardItemDecoration(activity));
         recyclerView.setAdapter(this.adapter);
-        FeatureFlags.applyInsetsPadding(recyclerView, 0);
+        FeatureFlags.applyInsetPadding(recyclerView, 0);
 
         this.emptyView = new TextView(this.activity);
         this.emptyView.setText(R.string.nodes_empty_hint);
@@ -77,20 +77,20 @@ public final class ConfigHistoryController implements LifecycleCallbacks2 {
             item.setIntValue(R.drawable.ic_chevron_right);
             items.add(item);
         }
-        this.adapter.submitItems(items);
+        this.adapter.setItems(items);
         boolean empty = items.isEmpty();
         this.emptyView.setVisibility(empty ? 0 : 8);
         AppBarLayout appBarLayout = this.activity.findViewById(R.id.app_bar_layout);
         CollapsingToolbarLayout collapsingToolbar = this.activity.findViewById(R.id.collapsing_toolbar);
         if (appBarLayout != null && collapsingToolbar != null) {
             android.view.ViewGroup.LayoutParams layoutParams = collapsingToolbar.getLayoutParams();
-            if (layoutParams instanceof CollapsingLayoutParams) {
-                CollapsingLayoutParams params = (CollapsingLayoutParams) layoutParams;
+            if (layoutParams instanceof AppBarLayout.LayoutParams) {
+                AppBarLayout.LayoutParams params = (AppBarLayout.LayoutParams) layoutParams;
                 // The toolbar only collapses while there are entries to scroll
                 if (!empty) {
-                    params.scrollFlags = 19;
+                    params.setScrollFlags(19);
                 } else {
-                    params.scrollFlags = 0;
+                    params.setScrollFlags(0);
                 }
                 collapsingToolbar.setLayoutParams(params);
                 if (empty) {

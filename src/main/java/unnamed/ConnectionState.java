@@ -10,9 +10,12 @@ import androidx.lifecycle.ViewModel;
 
 import java.util.ArrayList;
 import java.util.concurrent.ExecutorService;
+import java.util.concurrent.Future;
 
 public final class ConnectionState extends ViewModel {
     public ExecutorService executor;
+    /** A scheduled status poll, if one is pending; starting the core cancels it. */
+    public Future<?> pollTask;
     public TrafficStats trafficStats;
     public ServerTimeSync serverTimeSync;
 

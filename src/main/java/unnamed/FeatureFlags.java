@@ -1,9 +1,12 @@
 /*
  * View helpers shared by the screens. applyStatusBarHeight makes a spacer view as tall as the
- * status bar, following the window insets.
+ * status bar, following the window insets; applyInsetPadding keeps a scrolling view's content clear
+ * of the navigation bar. getPreferences is the messaging library's own preferences file.
  */
 package unnamed;
 
+import android.content.Context;
+import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
 
@@ -25,5 +28,30 @@ public final class FeatureFlags {
             return insets;
         });
         ViewCompat.requestApplyInsets(spacer);
+    }
+
+    /**
+     * Pads the view's bottom by the navigation bar's inset plus extraDp, following the window
+     * insets, and lets its content scroll under that padding.
+     */
+    public static void applyInsetPadding(View view, int extraDp) {
+        if (view == null) {
+            return;
+        }
+        int extra = (int) (extraDp * view.getResources().getDisplayMetrics().density);
+        if (view instanceof ViewGroup) {
+            ((ViewGroup) view).setClipToPadding(false);
+        }
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            int bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+            v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), bottom + extra);
+            return insets;
+        });
+        ViewCompat.requestApplyInsets(view);
+    }
+
+    /** The preferences file of the messaging library. */
+    public static SharedPreferences getPreferences(Context context) {
+        return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
     }
 }

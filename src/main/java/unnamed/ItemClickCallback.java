@@ -23,6 +23,8 @@ public final class ItemClickCallback extends RecyclerView.Adapter<ItemViewHolder
     public final HashMap<Integer, DelegateItemType> delegates = new HashMap<>();
     /** The listener of each row id; setItemListener replaces the one before. */
     public final HashMap<Integer, Consumer> listeners = new HashMap<>();
+    /** The adapter's observers, reached through the adapter's own notify calls. */
+    public final AdapterNotifier notifier = new AdapterNotifier(this);
 
     public ItemClickCallback() {
         for (int kind = 0; kind <= Category.CHECK.ordinal(); kind++) {

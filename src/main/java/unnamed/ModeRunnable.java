@@ -107,9 +107,9 @@ public final class ModeRunnable implements Runnable {
                         // LONG_PRESS instead.
                         view2.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? HapticFeedbackConstants.CONFIRM : HapticFeedbackConstants.LONG_PRESS);
                     }
-                    ToastUtils.showToast(fragment.activity, R.string.save);
+                    ToastUtils.show(fragment.activity, R.string.save);
                 } else {
-                    ToastUtils.showMessage(fragment.activity, message);
+                    ToastUtils.show(fragment.activity, message);
                 }
                 // The saving flag is cleared in both branches, so a new save can start after
                 // either outcome.
@@ -132,7 +132,7 @@ public final class ModeRunnable implements Runnable {
                     controller.deleteTempFiles();
                     controller.codeEditor.setChangedLines(Collections.EMPTY_SET);
                     controller.updateTitle();
-                    ToastUtils.showToast(controller.activity, R.string.save);
+                    ToastUtils.show(controller.activity, R.string.save);
                     View root = controller.activity.findViewById(R.id.toolbar);
                     if (root != null) {
                         root.performHapticFeedback(Build.VERSION.SDK_INT >= 30 ? HapticFeedbackConstants.CONFIRM : HapticFeedbackConstants.LONG_PRESS);

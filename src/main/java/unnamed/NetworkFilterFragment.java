@@ -127,7 +127,7 @@ public final class NetworkFilterFragment implements LifecycleCallbacks2 {
      * "", which split(",") turns into a single empty piece for the filter to judge.
      */
     public static Set<String> splitSet(String text, String key) {
-        return Arrays.stream(matchValue(text, key, "").split(",")).map(new DispatchFunction3((byte) 20)).filter(new NonEmptyFilter((byte) 13)).collect(Collectors.toCollection(new SetFactory((byte) 2)));
+        return (Set<String>) Arrays.stream(matchValue(text, key, "").split(",")).map(new DispatchFunction3((byte) 20)).filter(new NonEmptyFilter((byte) 13)).collect(Collectors.toCollection(new SetFactory((byte) 2)));
     }
 
     /**
@@ -225,7 +225,7 @@ public final class NetworkFilterFragment implements LifecycleCallbacks2 {
         if (string != null) {
             // Newest format: the string is split, mapped, filtered and collected into an ordered
             // set.
-            return Arrays.stream(string.split(NativeStrings.getString(-5788593150278814945L))).map(new DispatchFunction3((byte) 20)).filter(new NonEmptyFilter((byte) 14)).collect(Collectors.toCollection(new SetFactory((byte) 2)));
+            return (Set<String>) Arrays.stream(string.split(NativeStrings.getString(-5788593150278814945L))).map(new DispatchFunction3((byte) 20)).filter(new NonEmptyFilter((byte) 14)).collect(Collectors.toCollection(new SetFactory((byte) 2)));
         }
         try {
             // Second format: a native string set stored under the key itself. SharedPreferences
@@ -242,7 +242,7 @@ public final class NetworkFilterFragment implements LifecycleCallbacks2 {
         }
         // Legacy format: a delimited string under the bare key, with "" when absent.
         String legacyValue = this.prefs.getString(key, "");
-        LinkedHashSet linkedHashSet = Arrays.stream(legacyValue.split(NativeStrings.getString(2142967222298722688L))).map(new DispatchFunction3((byte) 21)).filter(new NonEmptyFilter((byte) 15)).collect(Collectors.toCollection(new SetFactory((byte) 2)));
+        LinkedHashSet linkedHashSet = (LinkedHashSet) Arrays.stream(legacyValue.split(NativeStrings.getString(2142967222298722688L))).map(new DispatchFunction3((byte) 21)).filter(new NonEmptyFilter((byte) 15)).collect(Collectors.toCollection(new SetFactory((byte) 2)));
         // The converted set is written back under the same key, so the next load returns at the
         // string-set step; apply() writes in the background.
         this.prefs.edit().putStringSet(key, linkedHashSet).apply();
@@ -498,7 +498,7 @@ public final class NetworkFilterFragment implements LifecycleCallbacks2 {
         recyclerView.setAdapter(this.adapter);
         buildItems();
         this.adapter.setItems(this.items);
-        FeatureFlags.configureRecycler(recyclerView, 80);
+        FeatureFlags.applyInsetPadding(recyclerView, 80);
     }
 
     /**
@@ -509,13 +509,13 @@ public final class NetworkFilterFragment implements LifecycleCallbacks2 {
         // Computed once at registration, so the ConditionalListener keeps this snapshot even if
         // rule mode or the stored flag changes later.
         boolean ruleModeActive = this.ruleMode && this.serviceControlEnabled && PrefsProvider.open(this.activity, NativeStrings.getString(7851953326036529893L)).getBoolean(NativeStrings.getString(1450702610479458433L), false);
-        this.adapter.registerHandler(1, new StateUpdateConsumer(this, (byte) 0));
-        this.adapter.registerHandler(2, new ConditionalListener(this, ruleModeActive, (byte) 0));
-        this.adapter.registerHandler(3, new StateUpdateConsumer(this, (byte) 1));
-        this.adapter.registerHandler(4, new StateUpdateConsumer(this, (byte) 2));
-        this.adapter.registerHandler(5, new StateUpdateConsumer(this, (byte) 3));
-        this.adapter.registerHandler(7, new StateUpdateConsumer(this, (byte) 4));
-        this.adapter.registerHandler(6, new StateUpdateConsumer(this, (byte) 5));
+        this.adapter.setItemListener(1, new StateUpdateConsumer(this, (byte) 0));
+        this.adapter.setItemListener(2, new ConditionalListener(this, ruleModeActive, (byte) 0));
+        this.adapter.setItemListener(3, new StateUpdateConsumer(this, (byte) 1));
+        this.adapter.setItemListener(4, new StateUpdateConsumer(this, (byte) 2));
+        this.adapter.setItemListener(5, new StateUpdateConsumer(this, (byte) 3));
+        this.adapter.setItemListener(7, new StateUpdateConsumer(this, (byte) 4));
+        this.adapter.setItemListener(6, new StateUpdateConsumer(this, (byte) 5));
     }
 
     @Override

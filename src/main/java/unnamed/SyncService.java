@@ -189,10 +189,10 @@ public final class SyncService {
             return null;
         }
         ClashProxiesResponse response = (ClashProxiesResponse) JsonParser.fromJson(ClashProxiesResponse.class, body);
-        if (response == null || response.getProxies() == null) {
+        if (response == null || response.proxies == null) {
             return null;
         }
-        HashMap proxies = new HashMap(response.getProxies());
+        HashMap proxies = new HashMap(response.proxies);
         this.settings.cache.clear();
         this.settings.cache.putAll(proxies);
         return proxies;
@@ -229,14 +229,14 @@ public final class SyncService {
      * one of its history (0 when never tested).
      */
     public static GroupItem buildGroup(ProxyInfo info, Map proxies) {
-        GroupItem group = new GroupItem(info.name, info.getAddress(), info.getPassword(), info.getRegion());
+        GroupItem group = new GroupItem(info.name, info.getAddress(), info.getPassword(), info.region);
         ArrayList nodes = new ArrayList();
         for (String member : info.getHosts()) {
             ProxyInfo node = (ProxyInfo) proxies.get(member);
-            List<DelayHistory> history = node != null ? node.getPorts() : null;
+            List<DelayHistory> history = node != null ? node.ports : null;
             int delay = history != null && !history.isEmpty() ? history.get(history.size() - 1).getDelay() : 0;
             NodeItem item = node != null
-                    ? new NodeItem(member, node.getAddress(), node.getCountry(), delay, node.getEnabled(), node.getSecure(), node.getPassword(), node.getRegion(), null)
+                    ? new NodeItem(member, node.getAddress(), node.getCountry(), delay, node.getEnabled(), node.getSecure(), node.getPassword(), node.region, null)
                     : new NodeItem(member, null, null, 0, false, false, null, null, null);
             item.history = history;
             item.selected = member.equals(info.getPassword());

@@ -8,6 +8,8 @@
  */
 package unnamed;
 
+import java.util.concurrent.Future;
+
 import android.content.Context;
 import android.content.Intent;
 import android.os.Handler;
@@ -96,9 +98,9 @@ public final class TileClickListener implements View.OnClickListener {
             ConnectionState serviceState = service.tileState;
             // Any pending poll task is cancelled and the state flags are reset, leaving only
             // startRequested true, before the start intent is sent.
-            BackgroundTask task = serviceState.pollTask;
+            Future<?> task = serviceState.pollTask;
             if (task != null) {
-               task.cancel();
+               task.cancel(false);
             }
 
             serviceState.starting = true;
