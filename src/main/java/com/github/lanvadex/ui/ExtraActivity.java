@@ -2,7 +2,7 @@
  * Hosts the secondary pages. The page is picked by an int extra, read in onCreate, and each page
  * number builds its own controller, which sets up the page's views on this activity. The menu,
  * item selection, saved state, touches, resume, pause and destruction are then passed on to that
- * controller. Pages: 13 connections, 14 app filter, 15 logs, 16 network filter, 17 subscriptions,
+ * controller. Pages: 10 overview card editor, 13 connections, 14 app filter, 15 logs, 16 network filter, 17 subscriptions,
  * 18 config editor, 19 config history, 21 core settings, 24 web panel. The start methods build the
  * intent for a page.
  */
@@ -35,11 +35,13 @@ import unnamed.HostActivity;
 import unnamed.LogsPage;
 import unnamed.NetworkActivityController;
 import unnamed.NetworkFilterFragment;
+import unnamed.OverviewCardEditor;
 import unnamed.ResultLauncher;
 import unnamed.SubscriptionListState;
 
 public class ExtraActivity extends BaseThemedActivity {
 
+    public static final int PAGE_CARD_EDITOR = 10;
     public static final int PAGE_CONNECTIONS = 13;
     public static final int PAGE_APP_FILTER = 14;
     public static final int PAGE_LOGS = 15;
@@ -88,6 +90,12 @@ public class ExtraActivity extends BaseThemedActivity {
             return;
         page = getIntent().getIntExtra(NativeStrings.getString(-8208769236149868740L), 0);
         switch (page) {
+            case PAGE_CARD_EDITOR: {
+                OverviewCardEditor cards = new OverviewCardEditor();
+                controller = cards;
+                cards.setup(this, savedInstanceState);
+                break;
+            }
             case PAGE_CONNECTIONS: {
                 NetworkActivityController connections = new NetworkActivityController();
                 controller = connections;
