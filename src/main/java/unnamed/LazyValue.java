@@ -3,7 +3,7 @@ package unnamed;
 import java.io.Serializable;
 import java.util.concurrent.atomic.AtomicReferenceFieldUpdater;
 
-public final class LazyValue implements ValueHolder, Serializable {
+public final class LazyValue extends ValueHolder implements Serializable {
     public static final AtomicReferenceFieldUpdater UPDATER = AtomicReferenceFieldUpdater.newUpdater(LazyValue.class, Object.class, "");
 
     public volatile Supplier2 initializer;

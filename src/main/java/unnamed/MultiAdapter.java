@@ -12,6 +12,9 @@ import android.util.Log;
 import android.view.MenuItem;
 import android.view.View;
 
+import androidx.appcompat.view.menu.MenuBuilder;
+import androidx.compose.animation.core.AnimationState;
+import androidx.compose.foundation.gestures.ScrollScope;
 import androidx.profileinstaller.ProfileInstallReceiver;
 
 import com.google.android.material.behavior.SwipeDismissBehavior;
@@ -29,8 +32,12 @@ import java.util.List;
 import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.Executor;
+import java.util.function.Supplier;
 
-public final class MultiAdapter implements ValueSupplier2, ValueHolder, TileAction2, ActionListener, Supplier, NodeVisitor, Provider, ViewClickListener, Callback, Reporter, Observer, Receiver {
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function1;
+
+public final class MultiAdapter extends ValueHolder implements ValueSupplier2, TileAction2, ActionListener, Supplier, NodeVisitor, Provider, ViewClickListener, Callback, Reporter, Observer, Receiver {
    /**
     * Shared target for every method. A method whose cast does not match the stored object throws
     * ClassCastException, and methods that dereference it need a non-null value.
@@ -66,12 +73,12 @@ public final class MultiAdapter implements ValueSupplier2, ValueHolder, TileActi
    }
 
    @Override
-   public final void link(Name source, Edge edge, Name target) {
+   public final void link(Name source, ClassId edge, Name target) {
       
    }
 
    @Override
-   public final ElementVisitor readValue(Name scope) {
+   public final ArrayVisitor readValue(Name scope) {
       // A nested visitor is supplied only for the scope named "b"; every other scope gets null.
       if ("b".equals(scope.asString())) {
          return new KeyVisitor(this, (byte) 2);
@@ -80,12 +87,12 @@ public final class MultiAdapter implements ValueSupplier2, ValueHolder, TileActi
    }
 
    @Override
-   public final NodeVisitor bind(Edge edge, Name scope) {
+   public final NodeVisitor bind(ClassId edge, Name scope) {
       return null;
    }
 
    @Override
-   public final void writeRecord(Name scope, Record values) {
+   public final void writeRecord(Name scope, ClassLiteral values) {
       
    }
 
@@ -129,12 +136,12 @@ public final class MultiAdapter implements ValueSupplier2, ValueHolder, TileActi
    }
 
    @Override
-   public final Object animate(Point point, Float distance, Float velocity, StepCallback callback, TaskContinuation continuation) {
+   public final Object animate(ScrollScope point, Float distance, Float velocity, Function1 callback, Continuation continuation) {
       // The target keeps the magnitude of distance but takes the sign of velocity; for example,
       // distance -30 with velocity 5 gives 30. The spring spec comes from delegate.
       float distanceValue = distance.floatValue();
       float velocityValue = velocity.floatValue();
-      Easing easing = FlowTerminal.createEasing(0.0F, velocityValue, 28);
+      AnimationState easing = FlowTerminal.createEasing(0.0F, velocityValue, 28);
       float abs = Math.abs(distanceValue);
       Object result = ShapeAnimationRecord.animateTo(
             point,
@@ -154,7 +161,7 @@ public final class MultiAdapter implements ValueSupplier2, ValueHolder, TileActi
    }
 
    @Override
-   public final void closePanel(ActionMenu menu) {
+   public final void closePanel(MenuBuilder menu) {
       ToolbarActionBarImpl me = (ToolbarActionBarImpl) this.delegate;
       // While the toolbar menu is showing this reports the panel as closed. Otherwise the panel is
       // only reported as opened if onPreparePanel, asked with feature 0, accepts it.
@@ -168,12 +175,12 @@ public final class MultiAdapter implements ValueSupplier2, ValueHolder, TileActi
    }
 
    @Override
-   public final boolean onMenuItemSelected(ActionMenu menu, MenuItem item) {
+   public final boolean onMenuItemSelected(MenuBuilder menu, MenuItem item) {
       return false;
    }
 
    @Override
-   public final Iterable collectMatches(Object descriptor) {
+   public final Iterable getNeighbors(Object descriptor) {
       DescriptorMapper mapper = (DescriptorMapper) this.delegate;
       Collection argumentInfos = ((FunctionMarker) descriptor).getMembers().values();
       Iterable iterable = (Iterable) argumentInfos;
@@ -211,7 +218,7 @@ public final class MultiAdapter implements ValueSupplier2, ValueHolder, TileActi
 
    @Override
    public final boolean perform(View v) {
-      SwipeDismissBehavior behavior = (SwipeDismissBehavior) this.delegate;
+      SwipeDirectionBehavior behavior = (SwipeDirectionBehavior) this.delegate;
       // When behavior.canSwipeDismissView(v) is true the view is moved one full width off screen
       // and hidden. d 0 in
       // right-to-left or d 1 in left-to-right moves it left; for example, width 200 with d 1 in
@@ -225,7 +232,7 @@ public final class MultiAdapter implements ValueSupplier2, ValueHolder, TileActi
          } else {
             offset = v.getWidth();
          }
-         WeakHashMap propertyMap = ViewSupport.propertyMap;
+         WeakHashMap propertyMap = ContentHelper.tagMap;
          v.offsetLeftAndRight(offset);
          v.setAlpha(0.0f);
          // true tells the caller the swipe offset was applied.
@@ -330,8 +337,9 @@ public final class MultiAdapter implements ValueSupplier2, ValueHolder, TileActi
    }
 
    @Override
-   public final void onQueryTextChange(String query) {
+   public final boolean onQueryTextChange(String query) {
       ((LogsPage) this.delegate).search(query, false);
+      return true;
    }
 
    @Override
@@ -354,19 +362,27 @@ public final class MultiAdapter implements ValueSupplier2, ValueHolder, TileActi
       statsCollector.reset();
       statsCollector.flush();
       statsCollector.start();
-      SettingsState viewModel = statusPresenter.viewModel;
+      ConnectionState viewModel = statusPresenter.viewModel;
       if (viewModel.needsRefresh) {
          viewModel.needsRefresh = false;
          viewModel.startTime = statusPresenter.getStartTime();
          statusPresenter.views.render(viewModel.startTime);
       }
-      ClockTask clockTask = statusPresenter.clockTask;
+      TickRunnable clockTask = statusPresenter.clockTask;
       // Removing the clock task before posting it keeps at most one pending copy on the handler.
       mainHandler.removeCallbacks(clockTask);
       mainHandler.post(clockTask);
       statusPresenter.checkServiceAlive();
       // A connection check is scheduled 1500 ms later, after the immediate service check.
       mainHandler.postDelayed(new ConnectionRunnable(statusPresenter, (byte) 19), 1500L);
+   }
+
+   /**
+    * The step TileAction2 runs once a dashboard request was sent: the screen is resynced.
+    */
+   @Override
+   public final void complete() {
+      resync();
    }
 
    public final synchronized boolean replaceRolloutAssignments(List list) {

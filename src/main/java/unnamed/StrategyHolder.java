@@ -28,6 +28,8 @@ import java.util.Collection;
 import java.util.LinkedHashSet;
 import java.util.concurrent.Executor;
 
+import kotlin.reflect.KProperty;
+
 /**
  * Only toString (tag 20) and createExecutor (tag 10) read the tag, so for every other method the
  * shared constants behave the same.
@@ -61,6 +63,11 @@ public final class StrategyHolder implements Evaluable, WindowInsetsProvider, Ty
     public static final StrategyHolder SHARED_TWENTY_SEVEN = new StrategyHolder((byte) 27);
     public static final StrategyHolder SHARED_TWENTY_EIGHT = new StrategyHolder((byte) 28);
     public static final StrategyHolder SHARED_TWENTY_NINE = new StrategyHolder((byte) 29);
+    /**
+     * The standard holder that Defaults2 exposes as the shared default; its tag is neither 10 nor
+     * 20, so it takes the default branches.
+     */
+    public static final StrategyHolder STANDARD = new StrategyHolder((byte) 0);
     /**
      * Set once in the constructor and never changed; any byte is accepted, and tags other than 10
      * and 20 take the default branches.
@@ -157,7 +164,7 @@ public final class StrategyHolder implements Evaluable, WindowInsetsProvider, Ty
             Collection nodes = classTypeMarker.overridden();
             // Throws NullPointerException if overridden() returns null, before singleOrNull runs.
             nodes.getClass();
-            classifierType2 = (TypeAlias) CollectionOps.singleOrNull((Iterable) nodes);
+            classifierType2 = (ClassifierType) CollectionOps.singleOrNull((Iterable) nodes);
             if (classifierType2 == null) {
                 return null;
             }
@@ -201,7 +208,7 @@ public final class StrategyHolder implements Evaluable, WindowInsetsProvider, Ty
                     // themselves be equal, checked recursively before any subtype check runs.
                     if (!(container1 instanceof TypeAlias) && !(container2 instanceof TypeAlias)
                             ? areTypesEqual(container1, container2, z) : false) {
-                        TypeCheckContext context = new TypeCheckContext(classifierType, classifierType2, z);
+                        TypeCheckState context = new TypeCheckState(classifierType, classifierType2, z);
                         SubtypeChecker checker = new SubtypeChecker(context);
                         // Equal only when each side is a subtype of the other.
                         if (checker.check(classifierType, classifierType2, null, true).status() == 1
@@ -325,11 +332,11 @@ public final class StrategyHolder implements Evaluable, WindowInsetsProvider, Ty
     }
 
     @Override
-    public final Iterable iterableOf(Object obj) {
+    public final Iterable getNeighbors(Object obj) {
         // obj must be a TypeAlias or a ClassCastException follows; the result is the overridden
         // collection of its original, cast to Iterable.
         TypeAlias collectionTypeMarker = (TypeAlias) obj;
-        KPropertyRef[] properties = CommonTypes.delegatedProperties;
+        KProperty[] properties = CommonTypes.delegatedProperties;
         return (Iterable) collectionTypeMarker.original().overridden();
     }
 

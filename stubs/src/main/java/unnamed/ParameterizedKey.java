@@ -1,0 +1,34 @@
+/*
+ * Stand-in for Firebase's Qualified (Firebase is not in the build): a component type with the
+ * qualifier annotation it is registered under; equal to another of the same two classes.
+ */
+package unnamed;
+
+public final class ParameterizedKey {
+    public final Class qualifier;
+    public final Class type;
+
+    public ParameterizedKey(Class qualifier, Class type) {
+        this.qualifier = qualifier;
+        this.type = type;
+    }
+
+    @Override
+    public final boolean equals(Object other) {
+        if (!(other instanceof ParameterizedKey)) {
+            return false;
+        }
+        ParameterizedKey key = (ParameterizedKey) other;
+        return qualifier.equals(key.qualifier) && type.equals(key.type);
+    }
+
+    @Override
+    public final int hashCode() {
+        return 31 * qualifier.hashCode() + type.hashCode();
+    }
+
+    @Override
+    public final String toString() {
+        return "@" + qualifier.getName() + " " + type.getName();
+    }
+}
