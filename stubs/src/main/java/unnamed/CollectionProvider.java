@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose's SnapshotMutationPolicy as the shrunk build names it: equivalent tells
  * whether a new value counts as the old one (no change). isNeverEqual is the same question under
- * the name a policy that never matches implements it by; either one may be implemented.
+ * the name a policy that never matches implements it by; an implementation overrides one of the
+ * two, and the other hands on to it.
  */
 package unnamed;
 

@@ -23,6 +23,11 @@ public class ItemList {
         throw new IndexOutOfBoundsException("Index: " + index + ", Size: " + size());
     }
 
+    /** The element at index, as FieldLayout reads it. */
+    public Object valueAt(int index) {
+        return get(index);
+    }
+
     public boolean add(Object element) {
         throw new UnsupportedOperationException();
     }
