@@ -44,7 +44,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.ScheduledFuture;
 
-public final class CallbackAdapter implements MessageListener, ConfigListener, ResultCallback, ValueListener, StringCallback, Mergeable, ClickHandler, ActionListener, Consumer2, DeferredCallback, ListenerAdapter, AsyncIncrementalAnalyzeManager.ReceiverConsumer, StringCallback2, Selector, EventSink, CompletionListener, AbstractLayout.TaskMonitor.Callback {
+public final class CallbackAdapter implements MessageListener, ConfigListener, ResultCallback, StringCallback, ActionListener, Consumer2, DeferredCallback, ListenerAdapter, AsyncIncrementalAnalyzeManager.ReceiverConsumer, StringCallback2, Selector, EventSink, CompletionListener {
     /**
      * Chooses the behaviour in the methods that switch on it. It is fixed at construction, so one
      * instance always takes the same branch.
@@ -499,12 +499,12 @@ public final class CallbackAdapter implements MessageListener, ConfigListener, R
     public final void onCompleted(Object[] objectArray, int n) {
         // Forwards the completed results and their count, together with the target, to the
         // layout's static helper.
-        WordwrapLayout.a((WordwrapLayout)this.target, objectArray, n);
+        SoraCallbacks.a((WordwrapLayout)this.target, objectArray, n);
     }
 
     @Override
     public final void accept(StyleReceiver receiver) {
         // Passes the receiver, together with the target, to the analyzer's static helper.
-        TextMateAnalyzer.d((TextMateAnalyzer)this.target, receiver);
+        SoraCallbacks.d((TextMateAnalyzer)this.target, receiver);
     }
 }

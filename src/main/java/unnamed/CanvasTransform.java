@@ -11,6 +11,11 @@ import java.util.ArrayList;
 public final class CanvasTransform implements NodesListener {
     public final Object owner;
     public final byte kind;
+    /**
+     * As the running task of a future (TaskRunnable2 kind 5), the ResultFuture it completes;
+     * setException completes it with a failure.
+     */
+    public Object future;
 
     public CanvasTransform(Object owner, byte kind) {
         this.owner = owner;
@@ -36,5 +41,9 @@ public final class CanvasTransform implements NodesListener {
 
     @Override
     public final void onNodeUpdated(int index, String group) {
+    }
+
+    public final void setException(Throwable failure) {
+        ((ResultFuture) future).fail(failure);
     }
 }

@@ -18,6 +18,10 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
     public final InsetsHandler listener;
 
     public WindowInsetsState lastInsets = null;
+    /** The last insets a shared window state handed over (CallbackAdapter kind 15). */
+    public InsetsValue insets;
+    /** The same, ignoring visibility. */
+    public InsetsValue insetsIgnoringVisibility;
 
     public InsetsListener(View view, InsetsHandler insetsHandler) {
         this.view = view;
@@ -47,5 +51,13 @@ public final class InsetsListener implements View.OnApplyWindowInsetsListener {
         // Only reached below API 30, after new insets have been stored.
         view.requestApplyInsets();
         return appliedInsets.toPlatform();
+    }
+
+    /**
+     * Called after insets and insetsIgnoringVisibility were replaced: asks the view for a new
+     * inset pass so the new values are applied.
+     */
+    public final void onInsetsChanged() {
+        view.requestApplyInsets();
     }
 }

@@ -6,4 +6,6 @@
 package unnamed;
 
 public abstract class TaskHolder implements Runnable {
+    /** Completed with null when the task's work is done (CallbackAdapter kind 24). */
+    public ResultSink completionSource;
 }

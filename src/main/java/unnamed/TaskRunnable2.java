@@ -931,12 +931,12 @@ public final class TaskRunnable2
             // Copies title, subtitle and detail into the dashboard state before
             // updateProfileLabels runs, so the labels read the new values.
             case 28: {
-                DashboardController2 dashboardController2 = (DashboardController2) this.target;
+                StatusPresenter dashboardController2 = (StatusPresenter) this.target;
                 ProfileInfo profileInfo = (ProfileInfo) this.argument;
-                DashboardState dashboardState = dashboardController2.viewModel;
-                dashboardState.profileTitle = profileInfo.title;
-                dashboardState.profileSubtitle = profileInfo.subtitle;
-                dashboardState.profileDetail = profileInfo.detail;
+                ConnectionState dashboardState = dashboardController2.viewModel;
+                dashboardState.coreName = profileInfo.title;
+                dashboardState.modeName = profileInfo.subtitle;
+                dashboardState.ipv6Name = profileInfo.detail;
                 dashboardController2.updateProfileLabels();
                 return;
             }

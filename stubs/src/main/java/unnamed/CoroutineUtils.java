@@ -1,7 +1,8 @@
 /*
  * Stand-in for Compose's installForLifecycle (ViewCompositionStrategy.android.kt, private there):
  * disposes a view's composition when its lifecycle is destroyed, and returns the action that
- * stops watching.
+ * stops watching. processIntent stands in for Firebase Messaging's
+ * WakeLockHolder.completeWakefulIntent, run when an intent's work has ended.
  */
 package unnamed;
 
@@ -31,5 +32,15 @@ public final class CoroutineUtils {
             lifecycle.removeObserver(observer);
             return Unit.INSTANCE;
         };
+    }
+
+    /**
+     * Ends the wakeful handling of an intent. This build takes no wake lock for intents, so there
+     * is none to release; only a null intent is refused.
+     */
+    public static void processIntent(android.content.Intent intent) {
+        if (intent == null) {
+            throw new NullPointerException("intent");
+        }
     }
 }

@@ -1,5 +1,6 @@
 /*
- * Stand-in for Kotlin's CollectionsKt.toList on a list: hands the copy on to it.
+ * Stand-in for Kotlin's CollectionsKt.toList on a list: hands the copy on to it. prepend is
+ * listOf(element) + list, a new list with the element first.
  */
 package unnamed;
 
@@ -13,5 +14,9 @@ public final class ListUtils {
 
     public static List copyOf(List list) {
         return CollectionsKt.toList(list);
+    }
+
+    public static List prepend(Object element, List list) {
+        return CollectionsKt.plus(CollectionsKt.listOf(element), list);
     }
 }

@@ -3,16 +3,22 @@
  * code extends it: getShapeAppearanceModel answers with the ShapeAppearance stand-in, and
  * getInsetLeft and getInsetRight, which this Material version has no getter for, answer the
  * button's android:insetLeft and android:insetRight as MaterialButton reads them from its style.
+ * DEFAULT_STATE is the checkable state set, and pendingLayoutParams and measuredSize are the
+ * layout params set aside for the next pass and the width last measured (MIN_VALUE when unknown).
  */
 package unnamed;
 
 import android.content.Context;
 import android.content.res.TypedArray;
 import android.util.AttributeSet;
+import android.widget.LinearLayout;
 
 import com.google.android.material.button.MaterialButton;
 
 public class SurfaceRenderer extends MaterialButton {
+    public static final int[] DEFAULT_STATE = {android.R.attr.state_checkable};
+    public LinearLayout.LayoutParams pendingLayoutParams;
+    public float measuredSize = -2.1474836E9f;
     private final int insetLeft;
     private final int insetRight;
 
