@@ -25,14 +25,13 @@ import org.eclipse.tm4e.core.internal.grammar.dependencies.AbsoluteRuleReference
 import org.eclipse.tm4e.core.internal.oniguruma.OnigRegExp;
 import org.eclipse.tm4e.core.internal.rule.Rule;
 import org.eclipse.tm4e.core.registry.Registry;
-import org.eclipse.tm4e.languageconfiguration.internal.model.AutoClosingPairConditional;
-import org.eclipse.tm4e.languageconfiguration.internal.model.CharacterPair;
-import org.eclipse.tm4e.languageconfiguration.internal.model.CommentRule;
-import org.eclipse.tm4e.languageconfiguration.internal.model.CompleteEnterAction;
-import org.eclipse.tm4e.languageconfiguration.internal.model.EnterAction;
-import org.eclipse.tm4e.languageconfiguration.internal.model.FoldingRules;
-import org.eclipse.tm4e.languageconfiguration.internal.model.IndentForEnter;
-import org.eclipse.tm4e.languageconfiguration.internal.model.OnEnterRule;
+import org.eclipse.tm4e.languageconfiguration.model.AutoClosingPairConditional;
+import org.eclipse.tm4e.languageconfiguration.model.CharacterPair;
+import org.eclipse.tm4e.languageconfiguration.model.CommentRule;
+import org.eclipse.tm4e.languageconfiguration.model.CompleteEnterAction;
+import org.eclipse.tm4e.languageconfiguration.model.EnterAction;
+import org.eclipse.tm4e.languageconfiguration.model.FoldingRules;
+import org.eclipse.tm4e.languageconfiguration.model.OnEnterRule;
 import org.snakeyaml.engine.v2.emitter.Emitter;
 import org.snakeyaml.engine.v2.events.Event;
 import org.snakeyaml.engine.v2.nodes.Node;
@@ -70,16 +69,16 @@ public final class DispatchConsumer implements Consumer {
             break;
          }
          case 1:
-            AutoClosingPairConditional.b((AutoClosingPairConditional)target, (StringBuilder)p);
+            Tm4eStrings.b((AutoClosingPairConditional)target, (StringBuilder)p);
             break;
          case 2:
-            CharacterPair.a((CharacterPair)target, (StringBuilder)p);
+            Tm4eStrings.a((CharacterPair)target, (StringBuilder)p);
             break;
          case 3:
-            CommentRule.a((CommentRule)target, (StringBuilder)p);
+            Tm4eStrings.a((CommentRule)target, (StringBuilder)p);
             break;
          case 4:
-            CompleteEnterAction.b((CompleteEnterAction)target, (StringBuilder)p);
+            Tm4eStrings.b((CompleteEnterAction)target, (StringBuilder)p);
             break;
          case 5: {
             CrashUploader uploader = (CrashUploader)target;
@@ -184,34 +183,34 @@ public final class DispatchConsumer implements Consumer {
             break;
          }
          case 6:
-            EnterAction.a((EnterAction)target, (StringBuilder)p);
+            Tm4eStrings.a((EnterAction)target, (StringBuilder)p);
             break;
          case 7:
-            FoldingRules.a((FoldingRules)target, (StringBuilder)p);
+            Tm4eStrings.a((FoldingRules)target, (StringBuilder)p);
             break;
          case 8:
-            Grammar.c((Grammar)target, (StringBuilder)p);
+            Tm4eStrings.c((Grammar)target, (StringBuilder)p);
             break;
          case 9:
-            IndentForEnter.a((IndentForEnter)target, (StringBuilder)p);
+            Tm4eStrings.a((IndentForEnter)target, (StringBuilder)p);
             break;
          case 10:
-            OnEnterRule.a((OnEnterRule)target, (StringBuilder)p);
+            Tm4eStrings.a((OnEnterRule)target, (StringBuilder)p);
             break;
          case 11:
-            OnigRegExp.a((OnigRegExp)target, (StringBuilder)p);
+            Tm4eStrings.a((OnigRegExp)target, (StringBuilder)p);
             break;
          case 12:
             ((Emitter)target).emit((Event)p);
             break;
          case 13:
-            Registry.a((Registry)target, (AbsoluteRuleReference)p);
+            Tm4eStrings.a((Registry)target, (AbsoluteRuleReference)p);
             break;
          case 14:
             ((ArrayList)target).remove((CrashReport)p);
             break;
          case 15:
-            Rule.a((Rule)target, (StringBuilder)p);
+            Tm4eStrings.a((Rule)target, (StringBuilder)p);
             break;
          case 16:
             ((Node)target).setTag((Tag)p);
@@ -230,7 +229,7 @@ public final class DispatchConsumer implements Consumer {
                   Logger2.error(NativeStrings.getString(7661699422170690182L),
                      NativeStrings.getString(-8946204046932845873L), e);
                   Context context = controller.context;
-                  Toasts.show(context, context.getString(R.string.no_matching_app));
+                  ToastUtils.show(context, context.getString(R.string.no_matching_app));
                }
             }
          }

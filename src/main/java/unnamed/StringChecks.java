@@ -21,4 +21,9 @@ public final class StringChecks {
     public static int parseInt(String text, int offset) {
         return Integer.parseInt(text.substring(offset));
     }
+
+    /** Whether two texts are equal ignoring case; two nulls match. */
+    public static boolean matches(String text, String other) {
+        return text == null ? other == null : text.equalsIgnoreCase(other);
+    }
 }
