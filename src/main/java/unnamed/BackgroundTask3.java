@@ -301,8 +301,8 @@ public final class BackgroundTask3 implements Runnable {
                             }
                             b4 = true;
                             // Each non-blank string is appended after a fixed separator.
-                            StringAppender.appendDecoded(-4802454909761502955L, sb, 2711415872501845091L);
-                            StringAppender.appendDecodedWith(-9184462778628367561L, s9, sb);
+                            Appenders.appendStrings(-4802454909761502955L, sb, 2711415872501845091L);
+                            Appenders.appendWith(-9184462778628367561L, s9, sb);
                         }
                     }
                     if (b4) {
@@ -375,7 +375,7 @@ public final class BackgroundTask3 implements Runnable {
                 final EditorSearcher editorSearcher = (EditorSearcher) this.owner;
                 // All the work is in EditorSearcher.b, which receives the builder, dialog and
                 // follow-up runnable.
-                EditorSearcher.b(editorSearcher, (StringBuilder)this.source, (ProgressDialog)this.input, (Runnable)this.extra);
+                SoraCallbacks.b(editorSearcher, (StringBuilder)this.source, (ProgressDialog)this.input, (Runnable)this.extra);
                 break;
             }
             case 4: {
@@ -538,7 +538,7 @@ public final class BackgroundTask3 implements Runnable {
                     responseSink.writeKeys(s16, map4, false);
                 }
                 if (!list5.isEmpty()) {
-                    responseSink.writeEntries(s16, list5);
+                    responseSink.persist(s16, list5);
                     break;
                 }
                 break;

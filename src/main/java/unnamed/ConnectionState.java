@@ -40,6 +40,10 @@ public final class ConnectionState extends ViewModel {
     public String ipAddress = "";
     public String ipLocation = "";
     public String ipRawInfo = "";
+    /** The public address lookup's result (ProxyTaskRunner kind 1): address, country, place. */
+    public String ip;
+    public String country = "";
+    public String location = "";
 
     public long upTotal;
     public long downTotal;

@@ -22,6 +22,8 @@ public final class GuideActions {
     public final Object second;
     public final boolean flag;
     public final byte kind;
+    /** As the player's wake lock manager (ProxyTaskRunner kind 21): its wake lock, if any. */
+    public Object wakeLock;
 
     public GuideActions(Object first, Object second, boolean flag, byte kind) {
         this.first = first;

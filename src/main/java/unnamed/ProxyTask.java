@@ -15,6 +15,10 @@ public final class ProxyTask {
     public final boolean selected;
     public final String country;
     public final String provider;
+    /** For a probe (ProxyTaskRunner kind 11): the credentials added to the address, and the
+     * callback told of the result. */
+    public String credentials;
+    public Object callback;
 
     public ProxyTask(String address, int delay, boolean favorite, String name, boolean enabled, boolean secure, boolean selected, String country, String provider) {
         this.address = address;

@@ -39,6 +39,8 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.atomic.AtomicBoolean;
 import java.util.function.Consumer;
 
+import okhttp3.ResponseBody;
+
 public final class ProxyTaskRunner implements Runnable {
     /**
      * Picks the branch in run; kinds 0 to 21 have their own cases and every other value takes the

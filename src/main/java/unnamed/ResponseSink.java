@@ -12,18 +12,32 @@ import java.io.Writer;
 import java.nio.charset.Charset;
 import java.nio.charset.StandardCharsets;
 import java.util.List;
+import java.util.Map;
 
 /**
  * Writes a session's crash report metadata under one folder per session. persist stores the
  * rollout records as a "rolloutsState" JSON array in the session's "rollouts-state" file; a write
- * that fails is dropped, as the metadata is best effort.
+ * that fails is dropped, as the metadata is best effort. writeKeys stores custom keys as one JSON
+ * object in the session's "keys" file ("internal-keys" for the internal ones), and fileStore
+ * gives the session's other files.
  */
 public final class ResponseSink {
     public static final Charset CHARSET = StandardCharsets.UTF_8;
     public final File root;
+    public final SessionFileStore fileStore;
 
     public ResponseSink(File root) {
         this.root = root;
+        this.fileStore = new SessionFileStore(root);
+    }
+
+    public void writeKeys(String sessionId, Map keys, boolean internal) {
+        File file = fileStore.getSessionFile(sessionId, internal ? "internal-keys" : "keys");
+        try (Writer writer = new OutputStreamWriter(new FileOutputStream(file), CHARSET)) {
+            writer.write(new JSONObject(keys).toString());
+        } catch (IOException e) {
+            // dropped: the next change writes the keys again
+        }
     }
 
     public void persist(String sessionId, List rolloutsState) {

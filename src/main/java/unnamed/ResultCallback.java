@@ -12,6 +12,15 @@ import androidx.activity.result.ActivityResultCallback;
 public interface ResultCallback extends ActivityResultCallback<Uri> {
     void onUriPicked(Object uri);
 
+    /**
+     * The outcome of a check run for a caller (BackgroundTask3 mode 1): a message, the value it
+     * produced (null on failure) and whether it succeeded. Only callbacks given to such a check
+     * take it.
+     */
+    default void onResult(String message, String value, boolean success) {
+        throw new UnsupportedOperationException("onResult");
+    }
+
     @Override
     default void onActivityResult(Uri uri) {
         onUriPicked(uri);

@@ -187,4 +187,14 @@ public abstract class ShellRunner {
       // Prepends a fixed prefix to the binary name without adding a separator.
       return NativeStrings.getString(-8653680956440512076L).concat(binary);
    }
+
+   /** runCommandWithInput for a command line built beforehand. */
+   public static ProcessResult runWithInput(byte[] input, String command) {
+      return runCommandWithInput(input, command);
+   }
+
+   /** Puts the binary path prefix before a command line that starts with a binary name. */
+   public static String buildCommand(String commandLine) {
+      return prefixPath(commandLine);
+   }
 }

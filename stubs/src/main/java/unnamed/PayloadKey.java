@@ -1,11 +1,14 @@
 /*
  * Stand-in for media3's ExoPlayerImpl (its playback-info update and surface handling are private
  * there): the surface and its size, the pending playback-info acknowledgements, the masking
- * position, the playlist's source holders and the current playback state.
+ * position, the playlist's source holders and the current playback state; listenerSet, eventLogger
+ * and settingsController are where its listener events, analytics events and device settings go.
  */
 package unnamed;
 
 import android.view.Surface;
+
+import androidx.media3.common.util.ListenerSet;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -27,6 +30,9 @@ public class PayloadKey {
     public boolean lastDiscontinuity;
     public long lastDiscontinuityPositionUs;
     public int lastWindowIndex;
+    public ListenerSet listenerSet;
+    public EventLogger eventLogger;
+    public DeviceSettings.Controller settingsController;
 
     public PayloadKey(PlaybackState playbackState) {
         this.playbackState = playbackState;
@@ -34,6 +40,11 @@ public class PayloadKey {
 
     public void setSurface(Surface surface) {
         this.surface = surface;
+    }
+
+    /** The surface video is drawn to, given by the surface holder. */
+    public void setVideoSurface(Surface surface) {
+        setSurface(surface);
     }
 
     public void onSizeChanged(int width, int height) {

@@ -4,7 +4,8 @@
  * build/f build the real request. Each call goes to a real Request.Builder.
  * The kind-3 use is the app's loaded-config result that TaskDispatcher's kind 15 delivers and
  * kinds 5 and 17 read: a ConfigLoadResult status, the parsed model with its keys, and the
- * stored content and name; it has no Request.Builder.
+ * stored content and name; it has no Request.Builder. As datatransport's upload request
+ * (ProxyTaskRunner kind 3), target is the TransportTarget the events are uploaded for.
  */
 package unnamed;
 
@@ -20,6 +21,7 @@ public class RequestBuilder {
     public Set keys;
     public Object content;
     public Object name;
+    public Object target;
 
     public RequestBuilder(byte kind) {
         this.http = new Request.Builder();

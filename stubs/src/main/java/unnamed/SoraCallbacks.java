@@ -1,13 +1,16 @@
 /*
- * Stand-in for two private lambdas of the sora editor that the shrunk build called through
- * synthetic accessors: a is WordwrapLayout's callback for finished line-breaking tasks and d is
- * TextMateAnalyzer's per-receiver step of its block computation. Both are handed to the real
- * library methods.
+ * Stand-in for three private lambdas of the sora editor that the shrunk build called through
+ * synthetic accessors: a is WordwrapLayout's callback for finished line-breaking tasks, b is
+ * EditorSearcher's step of replaceAll that applies the built text, and d is TextMateAnalyzer's
+ * per-receiver step of its block computation. All are handed to the real library methods.
  */
 package unnamed;
 
+import android.app.ProgressDialog;
+
 import io.github.rosemoe.sora.lang.analysis.StyleReceiver;
 import io.github.rosemoe.sora.langs.textmate.TextMateAnalyzer;
+import io.github.rosemoe.sora.widget.EditorSearcher;
 import io.github.rosemoe.sora.widget.layout.WordwrapLayout;
 
 import java.lang.reflect.InvocationTargetException;
@@ -20,6 +23,11 @@ public final class SoraCallbacks {
     public static void a(WordwrapLayout layout, Object[] results, int cancelledCount) {
         call(WordwrapLayout.class, "lambda$breakAllLines$1", new Class[]{Object[].class, int.class},
                 layout, new Object[]{results, cancelledCount});
+    }
+
+    public static void b(EditorSearcher searcher, StringBuilder text, ProgressDialog dialog, Runnable whenDone) {
+        call(EditorSearcher.class, "lambda$replaceAll$1", new Class[]{StringBuilder.class, ProgressDialog.class, Runnable.class},
+                searcher, new Object[]{text, dialog, whenDone});
     }
 
     public static void d(TextMateAnalyzer analyzer, StyleReceiver receiver) {
