@@ -8,8 +8,6 @@ package unnamed;
 
 import android.view.Surface;
 
-import androidx.media3.common.util.ListenerSet;
-
 import java.util.ArrayList;
 import java.util.List;
 
@@ -30,7 +28,7 @@ public class PayloadKey {
     public boolean lastDiscontinuity;
     public long lastDiscontinuityPositionUs;
     public int lastWindowIndex;
-    public ListenerSet listenerSet;
+    public PlayerListeners listenerSet;
     public EventLogger eventLogger;
     public DeviceSettings.Controller settingsController;
 
