@@ -10,6 +10,8 @@ package unnamed;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.lifecycle.LifecycleOwner;
+
 public final class AttachStateListener implements View.OnAttachStateChangeListener {
     public final byte kind;
     public final View view;
@@ -43,12 +45,12 @@ public final class AttachStateListener implements View.OnAttachStateChangeListen
                     // When the view tree has no lifecycle owner, the error is logged and an
                     // exception thrown, so the holder is never set and the listener stays
                     // registered.
-                    yu2 owner = ViewTreeUtils.findLifecycleOwner(node);
+                    LifecycleOwner owner = ViewTreeUtils.findLifecycleOwner(node);
                     if (owner == null) {
-                        ErrorLogger.logError("View tree for " + node + " has no ViewTreeLifecycleOwner");
+                        ErrorLogger.log("View tree for " + node + " has no ViewTreeLifecycleOwner");
                         throw new DefaultErrorMessage((byte) 8);
                     }
-                    ((ValueHolder2) target).value = CoroutineUtils.bind(node, owner.f());
+                    ((ValueHolder2) target).value = CoroutineUtils.createRecomposer(node, owner.getLifecycle());
                     node.removeOnAttachStateChangeListener(this);
                     return;
                 }

@@ -98,7 +98,7 @@ public final class BorderNode extends AbstractNode implements DrawModifier {
                     if (outline instanceof RoundedOutline) {
                         path = cachedPath;
                         if (path == null) {
-                            path = PathFactory.create();
+                            path = PathFactory.obtain();
                             cachedPath = path;
                         }
                     }
@@ -144,13 +144,13 @@ public final class BorderNode extends AbstractNode implements DrawModifier {
                     // path and this node to the recording callback.
                     drawScope.record(borderLayerLocal, scaledSize, new DispatchFunction2(outline, path, this, (byte) 5));
 
-                    ((CanvasTransform) drawContext.transform.target).scale(-1f, -1f);
+                    ((CanvasApi) drawContext.transform.target).scale(-1f, -1f);
                     // The second scale call sits in a finally block, so it runs even when drawing
                     // the layer throws.
                     try {
                         AttrResolver.drawLayer(drawScope, borderLayerLocal);
                     } finally {
-                        ((CanvasTransform) drawContext.transform.target).scale(1f, 1f);
+                        ((CanvasApi) drawContext.transform.target).scale(1f, 1f);
                     }
                 }
                 // Returning here keeps the content from being drawn a second time by the fallback

@@ -10,6 +10,9 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.ui.unit.LayoutDirection;
+
 // 包装内容绘制逻辑并处理Attach/Detach事件的节点
 public final class ContentPainterNode extends AbstractNode implements yo2, db1, qy1, sp3 {
     public final DensityScope2 drawScopeState;
@@ -33,7 +36,7 @@ public final class ContentPainterNode extends AbstractNode implements yo2, db1, 
         this.onLayoutHandler = new LambdaHandler(this, (byte) 0);
         this.onDrawHandler = new LambdaHandler(this, (byte) 1);
         this.sizeChangedHandler = new LambdaHandler(this, (byte) 2);
-        this.painterState = new lw3(null, StrategyHolder.NEVER_EQUAL);
+        this.painterState = new lw3(null, SnapshotStateKt.neverEqualPolicy());
         this.animatedAlpha = new AnimatedAlpha(0.0f);
         visibilityState = state;
         this.layoutSpec = spec;
@@ -80,7 +83,7 @@ public final class ContentPainterNode extends AbstractNode implements yo2, db1, 
         drawScopeState.fontScale = 1.0f;
         // 未指定的尺寸（两个分量均为 NaN）
         drawScopeState.size = 9205357640488583168L;
-        drawScopeState.layoutDirection = vo2.Ltr;
+        drawScopeState.layoutDirection = LayoutDirection.Ltr;
         drawScopeState.extraScale = 0.0f;
         drawScopeState.measureCache = null;
         drawScopeState.fontResolver.entries.clear();
@@ -138,7 +141,7 @@ public final class ContentPainterNode extends AbstractNode implements yo2, db1, 
         float density = drawContext.a();
         float fontScale = drawContext.V();
         long size = drawContext.d();
-        vo2 layoutDirection = scope.getLayoutDirection();
+        LayoutDirection layoutDirection = scope.getLayoutDirection();
 
         // Equal values skip updateSize, so drawBlock runs only when one of the four inputs
         // changes.

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.unit.LayoutDirection;
+
 public final class DensityScope2 implements ResourceScope, DensityScope {
     public final ContentPainterNode owner;
     /**

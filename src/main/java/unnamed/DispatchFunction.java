@@ -19,6 +19,13 @@ import java.util.Map;
 import java.util.WeakHashMap;
 import java.util.concurrent.CancellationException;
 
+import androidx.compose.foundation.gestures.Orientation;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.unit.LayoutDirection;
+
+import kotlin.Unit;
+import kotlinx.coroutines.CoroutineScope;
+
 // One function class shared by several callbacks; kind selects the behaviour.
 public final class DispatchFunction implements ActionCallback2 {
     /**
@@ -46,7 +53,7 @@ public final class DispatchFunction implements ActionCallback2 {
                 final TextFieldsState textFieldsState = (TextFieldsState) firstOperand;
                 final HapticPerformer hapticPerformer = (HapticPerformer) secondOperand;
                 final Velocity velocity = (Velocity) nullable;
-                final ValueSource settings = textFieldsState.settings;
+                final FieldSettings settings = textFieldsState.settings;
                 // Feedback fires only when settings is present and currently yields true; a null
                 // source counts as false. Feedback constant 0 is LONG_PRESS.
                 if (settings != null ? (Boolean) settings.value() : false) {
@@ -204,7 +211,7 @@ public final class DispatchFunction implements ActionCallback2 {
                 modifier.getClass();
                 // These lines are only null checks; the visible effect is invalidating the
                 // captured draw scope.
-                statePresenter.delegate.getClass();
+                statePresenter.store.getClass();
                 drawScope2_2.invalidate();
                 result = Unit.INSTANCE;
                 break;
@@ -330,7 +337,7 @@ public final class DispatchFunction implements ActionCallback2 {
                 result = Unit.INSTANCE;
                 break;
             case 22:
-                final StateValue mutableState = (MutableState2) firstOperand;
+                final State mutableState = (MutableState2) firstOperand;
                 final ArrayList list_2 = (ArrayList) secondOperand;
                 final PlacementContext placementContext = (PlacementContext) nullable;
                 final PlacementBlock placementBlock = new PlacementBlock(list_2, (byte) 0);

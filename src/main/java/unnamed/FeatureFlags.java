@@ -1,14 +1,19 @@
 /*
  * View helpers shared by the screens. applyStatusBarHeight makes a spacer view as tall as the
- * status bar, following the window insets.
+ * status bar, following the window insets. The shrunk build also put two Compose helpers here:
+ * registerObserver (observeReads of a modifier node, which here runs the block once) and
+ * isShaderEnabled (whether the platform has runtime shaders, Android 13 and up).
  */
 package unnamed;
 
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.jvm.functions.Function0;
 
 public final class FeatureFlags {
     private FeatureFlags() {
@@ -25,5 +30,13 @@ public final class FeatureFlags {
             return insets;
         });
         ViewCompat.requestApplyInsets(spacer);
+    }
+
+    public static void registerObserver(AttachedNode node, Function0 block) {
+        block.invoke();
+    }
+
+    public static boolean isShaderEnabled() {
+        return Build.VERSION.SDK_INT >= 33;
     }
 }

@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose's snapshot float state (androidx.compose.runtime.MutableFloatState, as
  * mutableFloatStateOf builds it), which the recovered code constructs by this name: every call is
- * handed to a real one made with the initial value.
+ * handed to a real one made with the initial value; update is setFloatValue.
  */
 package unnamed;
 
@@ -43,5 +43,9 @@ public final class AnimatedAlpha implements MutableFloatState {
     @Override
     public kotlin.jvm.functions.Function1<Float, kotlin.Unit> component2() {
         return state.component2();
+    }
+
+    public void update(float value) {
+        state.setFloatValue(value);
     }
 }

@@ -5,7 +5,9 @@
  * Compose's mutableStateOf(value) with its default (structural equality) policy, which the
  * shrinker put in the same class. resolveAttr is MaterialAttributes.resolveTypedValueOrThrow(View,
  * int): the theme value of an attribute, seen from a view. stateOf and prepare are create under
- * other names.
+ * other names. createPaint is Compose's Paint() (a new AndroidPaint) and drawLayer its
+ * DrawScope.drawLayer, which draws a recorded graphics layer into the scope; the shrinker put them
+ * in the same class too.
  */
 package unnamed;
 
@@ -45,5 +47,13 @@ public final class AttrResolver {
 
     public static MutableState prepare(Object value) {
         return create(value);
+    }
+
+    public static PaintHolder createPaint() {
+        return new PaintHolder();
+    }
+
+    public static void drawLayer(DrawScope2 scope, GraphicsLayer layer) {
+        layer.drawInto(scope);
     }
 }

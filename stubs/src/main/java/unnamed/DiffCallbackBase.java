@@ -1,6 +1,8 @@
 /*
  * Stand-in for androidx.recyclerview.widget.DiffUtil.ItemCallback as the base of the recovered
  * item callbacks; the int the subclasses pass names the merged class's variant and is unused.
+ * toIntSize is Compose's Size.toIntSize, which the shrinker merged in: a packed float size
+ * (width high) rounded to a packed int size.
  */
 package unnamed;
 
@@ -8,5 +10,11 @@ import androidx.recyclerview.widget.DiffUtil;
 
 public abstract class DiffCallbackBase extends DiffUtil.ItemCallback<Object> {
     public DiffCallbackBase(int variant) {
+    }
+
+    public static long toIntSize(long size) {
+        int width = Math.round(Float.intBitsToFloat((int) (size >> 32)));
+        int height = Math.round(Float.intBitsToFloat((int) (size & 0xffffffffL)));
+        return ((long) width << 32) | (height & 0xffffffffL);
     }
 }

@@ -1,5 +1,7 @@
 /*
- * Stand-in for androidx.compose.ui.node.DelegatableNodeKt: the layout node a modifier node is in.
+ * Stand-in for androidx.compose.ui.node.DelegatableNodeKt: the layout node a modifier node is in
+ * (requireLayoutNode is resolveLayoutNode under its other name), and the graphics context that
+ * hands a node its graphics layers (of and layerManagerOf, here one shared LayerManager).
  *
  * The recovered code also calls the app's own tab switch under this name (R8 merged it into the
  * same class): selectTab shows the content of the chosen one of three tabs and hides the others,
@@ -19,6 +21,18 @@ public final class LayerProvider {
 
     public static LayoutNode2 resolveLayoutNode(AttachedNode node) {
         return node.node.coordinator.layoutNode;
+    }
+
+    public static LayoutNode2 requireLayoutNode(AttachedNode node) {
+        return resolveLayoutNode(node);
+    }
+
+    public static LayerManager of(AttachedNode node) {
+        return LayerManager.shared;
+    }
+
+    public static LayerManager layerManagerOf(AttachedNode node) {
+        return LayerManager.shared;
     }
 
     /** index 0, 1 or 2 picks the tab whose content is shown. */

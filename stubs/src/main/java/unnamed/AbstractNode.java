@@ -1,0 +1,37 @@
+/*
+ * Stand-in for androidx.compose.ui.Modifier.Node's lifecycle: attach marks the node attached and
+ * calls onAttach, detach calls onDetach and clearState (the detach callback under the name some
+ * nodes override) and marks it detached, reset calls onReset. The node, its attached flag and its
+ * coordinator come from AttachedNode.
+ */
+package unnamed;
+
+public abstract class AbstractNode extends AttachedNode {
+
+    public void onAttach() {
+    }
+
+    public void onDetach() {
+    }
+
+    public void clearState() {
+    }
+
+    public void onReset() {
+    }
+
+    public final void attach() {
+        isAttached = true;
+        onAttach();
+    }
+
+    public final void detach() {
+        onDetach();
+        clearState();
+        isAttached = false;
+    }
+
+    public final void reset() {
+        onReset();
+    }
+}

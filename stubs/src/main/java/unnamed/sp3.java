@@ -1,0 +1,10 @@
+/*
+ * Stand-in for the Compose modifier node callback that ContentPainterNode receives its content
+ * scope through (a positioned-content callback; the shrunk build kept it apart from qy1):
+ * onPreviewDraw gets the scope whose node state tells whether it is attached.
+ */
+package unnamed;
+
+public interface sp3 {
+    void onPreviewDraw(PreviewScope scope);
+}

@@ -1,0 +1,9 @@
+/*
+ * Stand-in for androidx.compose.ui.node.LayoutModifierNode: measure measures the wrapped content
+ * with the given constraints (packed) in a measure scope and gives the measure result.
+ */
+package unnamed;
+
+public interface yo2 {
+    p63 measure(l23 scope, k63 measurable, long constraints);
+}
