@@ -23,6 +23,7 @@ import androidx.compose.foundation.gestures.Orientation;
 import androidx.compose.runtime.State;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.Pair;
 import kotlin.Unit;
 import kotlinx.coroutines.CoroutineScope;
 
@@ -272,7 +273,7 @@ public final class DispatchFunction implements ActionCallback2 {
                 for (int j = 0; j < size; ++j) {
                     final int span = (int) ((SpanSize) list.get(j)).value;
                     final Integer itemIndex = index;
-                    list2.add(new ClassDataHolder(itemIndex, new ConstraintsBox(constraintsFactory.create(i2, span))));
+                    list2.add(new Pair(itemIndex, new ConstraintsBox(constraintsFactory.create(i2, span))));
                     ++index;
                     i2 += span;
                 }

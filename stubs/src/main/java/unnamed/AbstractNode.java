@@ -1,12 +1,17 @@
 /*
  * Stand-in for androidx.compose.ui.Modifier.Node's lifecycle: attach marks the node attached and
  * calls onAttach, detach calls onDetach and clearState (the detach callback under the name some
- * nodes override) and marks it detached, reset calls onReset. The node, its attached flag and its
- * coordinator come from AttachedNode.
+ * nodes override) and marks it detached, reset calls onReset. shouldAutoInvalidate tells whether
+ * the node is drawn again whenever it changes (true unless a node says otherwise). The node, its
+ * attached flag and its coordinator come from AttachedNode.
  */
 package unnamed;
 
 public abstract class AbstractNode extends AttachedNode {
+
+    public boolean shouldAutoInvalidate() {
+        return true;
+    }
 
     public void onAttach() {
     }
