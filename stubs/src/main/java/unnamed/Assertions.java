@@ -6,11 +6,17 @@
  * (Snapshot.current, makeCurrentNonObservable and restoreNonObservable): the snapshot current on
  * this thread, kept here as a thread-local. createTypeface is Compose's resource font loading:
  * the font from the app's resources, with its style applied when the cache marks it enabled.
+ * annotationClass and javaClass are Kotlin's JvmClassMappingKt.getAnnotationClass and getJavaClass.
  */
 package unnamed;
 
 import android.content.res.Resources;
 import android.graphics.Typeface;
+
+import java.lang.annotation.Annotation;
+
+import kotlin.jvm.JvmClassMappingKt;
+import kotlin.reflect.KClass;
 
 public final class Assertions {
     private static final ThreadLocal<StateRecord> CURRENT = new ThreadLocal<>();
@@ -55,5 +61,13 @@ public final class Assertions {
     public static Object createTypeface(Typeface2 font, Resources resources, boolean enabled) {
         Typeface typeface = resources.getFont(font.resId);
         return enabled ? Typeface.create(typeface, font.style) : typeface;
+    }
+
+    public static KClass annotationClass(Annotation annotation) {
+        return JvmClassMappingKt.getAnnotationClass(annotation);
+    }
+
+    public static Class javaClass(KClass type) {
+        return JvmClassMappingKt.getJavaClass(type);
     }
 }
