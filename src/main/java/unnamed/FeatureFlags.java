@@ -1,17 +1,23 @@
 /*
  * View helpers shared by the screens. applyStatusBarHeight makes a spacer view as tall as the
  * status bar, following the window insets; applyInsetPadding keeps a scrolling view's content clear
- * of the navigation bar. getPreferences is the messaging library's own preferences file.
+ * of the navigation bar. getPreferences is the messaging library's own preferences file. The
+ * shrunk build also put two Compose helpers here: registerObserver (observeReads of a modifier
+ * node, which here runs the block once) and isShaderEnabled (whether the platform has runtime
+ * shaders, Android 13 and up).
  */
 package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
+import android.os.Build;
 import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+
+import kotlin.jvm.functions.Function0;
 
 public final class FeatureFlags {
     private FeatureFlags() {
@@ -53,5 +59,13 @@ public final class FeatureFlags {
     /** The preferences file of the messaging library. */
     public static SharedPreferences getPreferences(Context context) {
         return context.getSharedPreferences("com.google.firebase.messaging", Context.MODE_PRIVATE);
+    }
+
+    public static void registerObserver(AttachedNode node, Function0 block) {
+        block.invoke();
+    }
+
+    public static boolean isShaderEnabled() {
+        return Build.VERSION.SDK_INT >= 33;
     }
 }
