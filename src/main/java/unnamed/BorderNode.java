@@ -29,6 +29,11 @@ public final class BorderNode extends AbstractNode implements DrawModifier {
      */
     public final DrawState drawState;
     public final PaintHolder paintHolder;
+    /**
+     * The paint the recorded border outline is drawn with by DispatchFunction2's kind 5; none is
+     * set here, so that drawing is skipped.
+     */
+    public Object outline;
 
     public BorderNode(LayoutSpec2 shapeHolder, Supplier2 borderStyle) {
         this.shapeHolder = shapeHolder;

@@ -5,6 +5,11 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+
 public final class ComposeLambda implements Function2 {
     public final byte kind;
     public final Object first;
@@ -88,11 +93,11 @@ public final class ComposeLambda implements Function2 {
                         (Composer) p0, ComposerKt.updateChangedFlags(3585));
                 return unit;
             case 6:
-                ((ContentHost) first).provideContent(second, (ComposeBlock) third, (Composer) p0,
+                ((ResultDispatcher) first).deliver(second, (ComposeBlock) third, (Composer) p0,
                         ComposerKt.updateChangedFlags(flags | 1));
                 return unit;
             case 7:
-                ((ContentRegistry) first).provideContent(second, (ComposeBlock) third, (Composer) p0,
+                ((ResultDispatcher) first).deliver(second, (ComposeBlock) third, (Composer) p0,
                         ComposerKt.updateChangedFlags(flags | 1));
                 return unit;
             // Any kind not listed above, such as 8, calls listContent.

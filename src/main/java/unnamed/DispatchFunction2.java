@@ -12,6 +12,10 @@ package unnamed;
 import android.graphics.Canvas;
 import android.view.View;
 
+import androidx.collection.MutableScatterMap;
+import androidx.collection.ScatterSet;
+import androidx.compose.ui.unit.LayoutDirection;
+
 import com.github.lanvadex.nativeutil.NativeStrings;
 
 import java.util.ArrayList;
@@ -64,12 +68,12 @@ public final class DispatchFunction2 implements ActionCallback2 {
                     // holder.drawing is true only while this branch runs, so other code can tell
                     // that the view is being drawn here.
                     holder.drawing = true;
-                    HostView owner = node.owner;
+                    ComposeHost owner = node.owner;
                     if (owner != null) {
                         Canvas canvas = CanvasUtil.nativeCanvas(drawCanvas);
                         // The view is drawn only when the node has an owner and that owner has a
                         // non-null drawState; otherwise the flag is simply toggled.
-                        if (owner.drawState != null) {
+                        if (owner.layoutHost != null) {
                             view.draw(canvas);
                         }
                     }
@@ -244,15 +248,15 @@ public final class DispatchFunction2 implements ActionCallback2 {
                 scope.drawNode = node;
                 try {
                     // draw into the outer scope's target, restoring the previous target afterwards
-                    DensityInfo density = outer.h0().getDensity();
-                    LayoutDir layoutDirection = outer.h0().getLayoutDirection();
+                    DensityScope density = outer.h0().getDensity();
+                    LayoutDirection layoutDirection = outer.h0().getLayoutDirection();
                     DrawCanvas canvas = outer.h0().getCanvas();
                     long size = outer.h0().getSize();
                     LayerHandle layer = (LayerHandle) outer.h0().layer;
                     // All five target properties are saved before being overwritten; the inner
                     // finally puts them back in the same order.
-                    DensityInfo savedDensity = canvasScope.drawTarget.getDensity();
-                    LayoutDir savedLayoutDirection = canvasScope.drawTarget.getLayoutDirection();
+                    DensityScope savedDensity = canvasScope.drawTarget.getDensity();
+                    LayoutDirection savedLayoutDirection = canvasScope.drawTarget.getLayoutDirection();
                     DrawCanvas savedCanvas = canvasScope.drawTarget.getCanvas();
                     long savedSize = canvasScope.drawTarget.getSize();
                     DrawTarget drawTarget = canvasScope.drawTarget;
@@ -330,8 +334,8 @@ public final class DispatchFunction2 implements ActionCallback2 {
                     // list is created on first use.
                     Object observers = registry.scopeMap.get(obj);
                     if (observers != null) {
-                        if (observers instanceof HashedSet) {
-                            HashedSet set = (HashedSet) observers;
+                        if (observers instanceof ScatterSet) {
+                            ScatterSet set = (ScatterSet) observers;
                             Object[] elements = set.elements;
                             long[] metadata = set.metadata;
                             // The last metadata word is not scanned as a group, so the final group
@@ -387,8 +391,8 @@ public final class DispatchFunction2 implements ActionCallback2 {
             default: {
                 SavedStateSaver saver = (SavedStateSaver) this.first;
                 Object key = this.second;
-                SaveableEntry entry = (SaveableEntry) this.third;
-                EntryMap entries = saver.entries;
+                SavedValueHolder entry = (SavedValueHolder) this.third;
+                MutableScatterMap entries = saver.registry;
                 // A key can hold only one entry at a time; any saved value for the key is dropped
                 // when its entry is registered.
                 if (!entries.containsKey(key)) {

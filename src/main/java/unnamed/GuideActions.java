@@ -23,6 +23,14 @@ public final class GuideActions {
     public final boolean flag;
     public final byte kind;
 
+    /**
+     * Kind 5 is the Saver of SavedStateSaver (the shrunk build merged Compose's Saver class into
+     * this one): first is its save function, second its restore function.
+     */
+    public GuideActions(Object first, Object second, byte kind) {
+        this(first, second, false, kind);
+    }
+
     public GuideActions(Object first, Object second, boolean flag, byte kind) {
         this.first = first;
         this.second = second;

@@ -11,4 +11,20 @@ public final class HashUtils {
     public static String appendAndBuild(StringBuilder builder, String value, String end) {
         return builder.append(value).append(end).toString();
     }
+
+    /** Appends the last piece and the closing text and returns the finished text. */
+    public static String appendClose(StringBuilder builder, String value, String end) {
+        return builder.append(value).append(end).toString();
+    }
+
+    /** One step of a generated hash code: the long's hash is added to the running hash, then
+     * the sum is multiplied by the factor. */
+    public static int hashStep(int hash, int factor, long value) {
+        return (hash + Long.hashCode(value)) * factor;
+    }
+
+    /** The same step for a float field. */
+    public static int combine(int hash, float value, int factor) {
+        return (hash + Float.hashCode(value)) * factor;
+    }
 }

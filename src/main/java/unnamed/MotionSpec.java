@@ -15,14 +15,16 @@ import android.animation.TimeInterpolator;
 import android.content.Context;
 import android.util.Log;
 
+import androidx.collection.SimpleArrayMap;
+
 import java.util.ArrayList;
 
 public final class MotionSpec {
-    public final CompactMap timings;
-    public final CompactMap propertyValues;
+    public final SimpleArrayMap timings;
+    public final SimpleArrayMap propertyValues;
     public MotionSpec() {
-        this.timings = new CompactMap(0);
-        this.propertyValues = new CompactMap(0);
+        this.timings = new SimpleArrayMap(0);
+        this.propertyValues = new SimpleArrayMap(0);
     }
 
     /**

@@ -252,4 +252,14 @@ abstract public class ParseAndStringUtils {
       builder.append(suffix);
     }
 
+    /** A builder that starts with the five pieces in order; the caller appends the rest. */
+    public static StringBuilder builderOf(String first, String second, String third, String fourth, String fifth) {
+        StringBuilder builder = new StringBuilder(first);
+        builder.append(second);
+        builder.append(third);
+        builder.append(fourth);
+        builder.append(fifth);
+        return builder;
+    }
+
 }

@@ -47,6 +47,13 @@ public final class PopupItemBinder implements ry4, Consumer, fl1, Transformer, m
         throw new IllegalArgumentException(new StringBuilder(message).append(value).toString());
     }
 
+    /**
+     * The message is the value between a prefix and a suffix.
+     */
+    public static void throwIllegalArgumentPair(String prefix, Object value, String suffix) {
+        throw new IllegalArgumentException(prefix + value + suffix);
+    }
+
     public static void throwNoSuchElement() {
         throw new NoSuchElementException();
     }

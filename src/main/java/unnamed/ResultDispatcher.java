@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.Composer;
+
 public interface ResultDispatcher {
-    void deliver(Object obj, ComposeBlock extension, dx1 scope, int i);
+    void deliver(Object obj, ComposeBlock extension, Composer scope, int i);
 }

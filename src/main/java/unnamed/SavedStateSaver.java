@@ -1,10 +1,17 @@
 package unnamed;
 
+import androidx.collection.MutableScatterMap;
+import androidx.compose.runtime.Composer;
+import androidx.compose.runtime.ProvidedValue;
+import androidx.compose.runtime.ScopeUpdateScope;
+
 import java.util.Map;
+
+import kotlin.Unit;
 
 public final class SavedStateSaver implements ResultDispatcher {
     public static final GuideActions SAVER;
-    public final SaveRegistry registry;
+    public final MutableScatterMap registry;
     public final Map savedValues;
     public LocalContent saveableState;
     public final KeyValidator validator;
@@ -21,13 +28,13 @@ public final class SavedStateSaver implements ResultDispatcher {
         this.savedValues = savedValues;
         final long[] defaults = SaverDefaults.DEFAULTS;
 
-        this.registry = new SaveRegistry();
+        this.registry = new MutableScatterMap();
         this.validator = new KeyValidator(this, (byte)6);
     }
 
     @Override
     public final void deliver(Object key, ComposeBlock block, Composer composer, int changed) {
-        composer.startGroup(533563200);
+        composer = composer.startRestartGroup(533563200);
         int changed2 = changed;
         if ((changed & 6) == 0) {
             changed2 |= (composer.changed(key) ? 4 : 2);
@@ -38,8 +45,8 @@ public final class SavedStateSaver implements ResultDispatcher {
         if ((changed & 0x180) == 0) {
             changed2 |= (composer.changed(this) ? 256 : 128);
         }
-        if (composer.shouldExecute(changed2 & 1, (changed2 & 0x93) != 0x92)) {
-            composer.recordValue(key);
+        if (composer.shouldExecute((changed2 & 0x93) != 0x92, changed2 & 1)) {
+            composer.startReusableGroup(207, key);
             Object rememberedValue = composer.rememberedValue();
             Object saveableHolder;
             if (rememberedValue == Defaults3.defaultSettings) {
@@ -52,7 +59,7 @@ public final class SavedStateSaver implements ResultDispatcher {
                 final LocalKey provider = SaveableProviders.provider;
                 final SavedValueSource saveableValueSource = new SavedValueSource(values, validator);
                 saveableHolder = new SavedValueHolder(saveableValueSource);
-                composer.recordSlot(saveableHolder);
+                composer.updateRememberedValue(saveableHolder);
             }
             else {
                 saveableHolder = rememberedValue;
@@ -63,23 +70,19 @@ public final class SavedStateSaver implements ResultDispatcher {
             Object rememberedValue2 = composer.rememberedValue();
             if (invalid || rememberedValue2 == Defaults3.defaultSettings) {
                 rememberedValue2 = new DispatchFunction2(this, key, (SavedValueHolder)saveableHolder, (byte)10);
-                composer.recordSlot(rememberedValue2);
+                composer.updateRememberedValue(rememberedValue2);
             }
             final ActionCallback2 sideEffect = (ActionCallback2)rememberedValue2;
             CollectionsUtil.runEffect(Unit.INSTANCE, sideEffect, composer);
             // Leave reuse mode once the group that started it is closed
-            if (composer.reusing && composer.reader.parent == composer.reusingGroup) {
-                composer.reusingGroup = -1;
-                composer.reusing = false;
-            }
-            composer.end(false);
+            composer.endReusableGroup();
         }
         else {
             composer.skipToGroupEnd();
         }
-        final ScopeUpdate endRestartGroup = composer.getScopeUpdate();
+        final ScopeUpdateScope endRestartGroup = composer.endRestartGroup();
         if (endRestartGroup != null) {
-            endRestartGroup.updateFn = new ComposeLambda(this, key, block, changed, (byte)7);
+            endRestartGroup.updateScope(new ComposeLambda(this, key, block, changed, (byte)7));
         }
     }
 }

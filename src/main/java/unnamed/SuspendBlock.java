@@ -1,7 +1,8 @@
 /*
  * A coroutine body (the shrunk build merged several into one class told apart by an id). This one
  * loads the background image at uri and keeps it in ImagePreloader.loadedImages; an image that
- * cannot be opened or decoded is left out.
+ * cannot be opened or decoded is left out. Id 5 (the pager's page-change signal) sends one event
+ * on its EventChannel.
  */
 package unnamed;
 
@@ -21,17 +22,30 @@ import kotlin.jvm.functions.Function2;
 public class SuspendBlock extends SuspendLambda implements Function2<Object, Object, Object> {
     private final Context context;
     private final Uri uri;
+    private final EventChannel channel;
     public final byte id;
 
     public SuspendBlock(Context context, Uri uri, Continuation continuation, byte id) {
         super(2, continuation);
         this.context = context;
         this.uri = uri;
+        this.channel = null;
+        this.id = id;
+    }
+
+    public SuspendBlock(EventChannel channel, Continuation continuation, byte id) {
+        super(2, continuation);
+        this.context = null;
+        this.uri = null;
+        this.channel = channel;
         this.id = id;
     }
 
     @Override
     public final Continuation create(Object value, Continuation completion) {
+        if (channel != null) {
+            return new SuspendBlock(channel, completion, id);
+        }
         return new SuspendBlock(context, uri, completion, id);
     }
 
@@ -42,6 +56,10 @@ public class SuspendBlock extends SuspendLambda implements Function2<Object, Obj
 
     @Override
     public Object invokeSuspend(Object result) {
+        if (id == 5) {
+            channel.send();
+            return Unit.INSTANCE;
+        }
         try (InputStream input = context.getContentResolver().openInputStream(uri)) {
             Bitmap bitmap = BitmapFactory.decodeStream(input);
             if (bitmap != null) {

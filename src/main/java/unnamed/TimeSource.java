@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.coroutines.Continuation;
+
 public interface TimeSource {
     default long defaultLongAt(int source, long value) {
         return 0L;

@@ -4,6 +4,10 @@
  * editor as a UiUpdateTask of kind 0, which offers to save anyway. A passing or skipped check
  * keeps the current file as a history entry and replaces it atomically with the text; the editor
  * is then told through a ModeRunnable of mode 2, which also closes it when finishAfter is set.
+ *
+ * Kind 1 (the merged class's other use) is the end of an update check on the update page, posted
+ * by TransportContextWriter: the page's request is over, and it shows the network error when the
+ * check failed, else the version found (content), as new when finishAfter is set.
  */
 package unnamed;
 
@@ -18,6 +22,7 @@ public final class UpdateTask implements Runnable {
     static final String CHECK_FILE_NAME = "config_check.yaml";
 
     public final ConfigEditorController controller;
+    public final UpdatePageController updatePage;
     public final String content;
     public final boolean validate;
     public final boolean finishAfter;
@@ -25,14 +30,32 @@ public final class UpdateTask implements Runnable {
 
     public UpdateTask(ConfigEditorController controller, String content, boolean validate, boolean finishAfter, byte kind) {
         this.controller = controller;
+        this.updatePage = null;
         this.content = content;
         this.validate = validate;
         this.finishAfter = finishAfter;
         this.kind = kind;
     }
 
+    /**
+     * Kind 1: failed tells that the check could not reach the server, hasUpdate that version is
+     * newer than the installed one.
+     */
+    public UpdateTask(UpdatePageController updatePage, boolean failed, boolean hasUpdate, String version) {
+        this.controller = null;
+        this.updatePage = updatePage;
+        this.content = version;
+        this.validate = failed;
+        this.finishAfter = hasUpdate;
+        this.kind = 1;
+    }
+
     @Override
     public final void run() {
+        if (this.kind == 1) {
+            showCheckResult();
+            return;
+        }
         ConfigEditorController controller = this.controller;
         if (controller.activity == null) {
             return;
@@ -77,6 +100,21 @@ public final class UpdateTask implements Runnable {
             return message != null ? message.trim() : "";
         } finally {
             ConfigEditorController.deleteFile(checkFile);
+        }
+    }
+
+    private void showCheckResult() {
+        UpdatePageController page = this.updatePage;
+        if (page.activity == null) {
+            return;
+        }
+        if (page.moreButton != null) {
+            page.moreButton.setEnabled(true);
+        }
+        if (this.validate) {
+            page.showNetworkError();
+        } else {
+            page.showVersion(this.content, this.finishAfter);
         }
     }
 }

@@ -10,6 +10,8 @@ import android.view.View;
 
 import java.util.HashMap;
 
+import kotlin.Unit;
+
 public final class ViewCallback implements ActionCallback2 {
     public final byte kind;
     public final ViewBridge view;
@@ -26,7 +28,7 @@ public final class ViewCallback implements ActionCallback2 {
                 this.view.pendingCallback = (ActionCallback2) arg;
                 return Unit.INSTANCE;
             case 1:
-                ComposeHost host = (ComposeHost) arg;
+                Object host = arg;
                 ComposeHost composeHost = host instanceof ComposeHost host2
                         ? host2
                         : null;
@@ -75,7 +77,7 @@ public final class ViewCallback implements ActionCallback2 {
                     case 7:
                     case 9:
                     case 10:
-                        ComposeHost cmpHost = this.view.getLayoutNode().composeHost;
+                        ComposeHost cmpHost = this.view.getLayoutNode().owner;
 
                         if (cmpHost != null && cmpHost.inputOwner.isAttached()) {
                             return false;

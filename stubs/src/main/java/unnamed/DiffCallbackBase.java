@@ -1,12 +1,21 @@
 /*
  * Stand-in for androidx.recyclerview.widget.DiffUtil.ItemCallback as the base of the recovered
  * item callbacks; the int the subclasses pass names the merged class's variant and is unused.
+ * styledContent is a restartable composable the shrunk build merged into the same class (its own
+ * body is not in the tree): it composes the content it is given.
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.functions.Function2;
 
 public abstract class DiffCallbackBase extends DiffUtil.ItemCallback<Object> {
     public DiffCallbackBase(int variant) {
+    }
+
+    public static void styledContent(Object modifier, ContentStyle style, Object content, Composer composer, int changed) {
+        ((Function2) content).invoke(composer, 0);
     }
 }

@@ -6,6 +6,7 @@
  * The recovered code also calls the app's own background painters under this name (R8 merged
  * them into the same class), so they are here too: a rounded fill (clipped to its outline), a
  * pill with a ripple, a card with a stroke and a tile. They are the app's, not the installer's.
+ * toReadOnlyMap is Coil's toImmutableMap (coil3.util, internal), which Extras builds its maps with.
  */
 package unnamed;
 
@@ -17,6 +18,9 @@ import android.view.View;
 
 import androidx.profileinstaller.ProfileInstaller;
 
+import java.util.Collections;
+import java.util.LinkedHashMap;
+import java.util.Map;
 import java.util.concurrent.Executor;
 
 public class FlowBuilder {
@@ -76,5 +80,19 @@ public class FlowBuilder {
         fill.setCornerRadius(radius);
         fill.setColor(color);
         return fill;
+    }
+
+    /** A read-only copy of the map: empty and one-entry maps get the shared small forms. */
+    public static Map toReadOnlyMap(Map map) {
+        switch (map.size()) {
+            case 0:
+                return Collections.emptyMap();
+            case 1: {
+                Map.Entry entry = (Map.Entry) map.entrySet().iterator().next();
+                return Collections.singletonMap(entry.getKey(), entry.getValue());
+            }
+            default:
+                return Collections.unmodifiableMap(new LinkedHashMap(map));
+        }
     }
 }

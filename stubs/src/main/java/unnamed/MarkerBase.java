@@ -1,9 +1,10 @@
 /*
- * Stand-in for androidx.compose.animation.core.AnimationSpec as a bare supertype: MarkerInterface
- * extends it and SpringAnimationSpec implements that, and none of the copies calls a member on it
- * under this name, so it declares none.
+ * Stand-in for androidx.compose.animation.core.AnimationSpec: MarkerInterface extends it and
+ * SpringAnimationSpec implements that; create is its vectorize, the spec made to work on the
+ * vectors of the given converter.
  */
 package unnamed;
 
 public interface MarkerBase {
+    VectorizedAnimation create(SpecPair converter);
 }

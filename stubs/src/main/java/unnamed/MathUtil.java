@@ -1,7 +1,7 @@
 /*
  * Stand-in for Compose's computeFillMinDimension (ContentScale.Fit): the scale at which a source
  * size fits inside a destination size. Sizes are two floats packed in a long, width in the high
- * half.
+ * half. roundToInt is Kotlin's Float.roundToInt (kotlin.math), nearest whole number, halves up.
  */
 package unnamed;
 
@@ -21,5 +21,12 @@ public final class MathUtil {
 
     private static float height(long size) {
         return Float.intBitsToFloat((int) (size & 0xffffffffL));
+    }
+
+    public static int roundToInt(float value) {
+        if (Float.isNaN(value)) {
+            throw new IllegalArgumentException("Cannot round NaN value.");
+        }
+        return Math.round(value);
     }
 }

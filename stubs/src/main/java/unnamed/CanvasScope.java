@@ -1,0 +1,14 @@
+/*
+ * Stand-in for androidx.compose.ui.graphics.drawscope.CanvasDrawScope: a draw scope over the
+ * DrawTarget it keeps (its drawParams).
+ */
+package unnamed;
+
+public class CanvasScope implements eb1 {
+    public final DrawTarget drawTarget = new DrawTarget();
+
+    @Override
+    public DrawTarget h0() {
+        return drawTarget;
+    }
+}
