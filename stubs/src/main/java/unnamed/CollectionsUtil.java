@@ -1,12 +1,12 @@
 /*
- * Stand-in for library helpers the shrunk build merged under this name:
- * - Kotlin's collection functions (kotlin.collections.CollectionsKt and TypeIntrinsics): listOf,
- *   singletonList, toList, asMutableMap and throwIndexOverflow, each handed on to them;
- * - Coil Compose's transition target for painters (a target with no view or drawable);
- * - Compose effects: runEffect is DisposableEffect, launch is LaunchedEffect and rememberScope the
- *   scope rememberCoroutineScope makes (they take the composer untyped, as their callers pass it);
- * - two restartable composables: itemContent composes one item of a lazy layout's provider under
- *   its key, and listContent composes a list's content (its own layout is not in the tree).
+ * Stand-in for library helpers the shrunk build merged under this name: Kotlin's collection
+ * functions (listOf, singletonList, toList, asMutableMap and throwIndexOverflow, handed on to
+ * kotlin.collections.CollectionsKt and TypeIntrinsics), Coil Compose's transition target for
+ * painters (target, with no view or drawable), and Compose effects (runEffect is DisposableEffect,
+ * launch is LaunchedEffect and rememberScope the scope rememberCoroutineScope makes; these take the
+ * composer untyped, as their callers pass it). itemContent and listContent are two restartable
+ * composables merged in too: itemContent composes one item of a lazy layout's provider under its
+ * key, and listContent composes a list's content (the list's own layout is not in the tree).
  */
 package unnamed;
 
