@@ -2,7 +2,8 @@
  * Stand-in for the save lambda of Compose's SaveableStateHolderImpl.Saver (the shrunk build merged
  * several lambdas into one class told apart by a kind; kind 28 is this one): the holder's saved
  * values, with the values of every key whose content is still composed saved afresh. A key whose
- * registry has nothing to save is left out.
+ * registry has nothing to save is left out. The merged class's other kinds are not known here and
+ * fail.
  */
 package unnamed;
 
@@ -22,6 +23,9 @@ public final class ElementGetter implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object value) {
+        if (kind != 28) {
+            throw new IllegalStateException("ElementGetter kind " + kind);
+        }
         SavedStateSaver saver = (SavedStateSaver) value;
         Map map = new LinkedHashMap(saver.savedValues);
         MutableScatterMap registry = saver.registry;
