@@ -25,6 +25,14 @@ public final class GuideActions {
     /** As the player's wake lock manager (ProxyTaskRunner kind 21): its wake lock, if any. */
     public Object wakeLock;
 
+    /**
+     * Kind 5 is the Saver of SavedStateSaver (the shrunk build merged Compose's Saver class into
+     * this one): first is its save function, second its restore function.
+     */
+    public GuideActions(Object first, Object second, byte kind) {
+        this(first, second, false, kind);
+    }
+
     public GuideActions(Object first, Object second, boolean flag, byte kind) {
         this.first = first;
         this.second = second;

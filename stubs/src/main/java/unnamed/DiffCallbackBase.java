@@ -3,10 +3,15 @@
  * item callbacks; the int the subclasses pass names the merged class's variant and is unused.
  * toIntSize is Compose's Size.toIntSize, which the shrinker merged in: a packed float size
  * (width high) rounded to a packed int size.
+ * styledContent is a restartable composable the shrunk build merged into the same class (its own
+ * body is not in the tree): it composes the content it is given.
  */
 package unnamed;
 
+import androidx.compose.runtime.Composer;
 import androidx.recyclerview.widget.DiffUtil;
+
+import kotlin.jvm.functions.Function2;
 
 public abstract class DiffCallbackBase extends DiffUtil.ItemCallback<Object> {
     public DiffCallbackBase(int variant) {
@@ -16,5 +21,9 @@ public abstract class DiffCallbackBase extends DiffUtil.ItemCallback<Object> {
         int width = Math.round(Float.intBitsToFloat((int) (size >> 32)));
         int height = Math.round(Float.intBitsToFloat((int) (size & 0xffffffffL)));
         return ((long) width << 32) | (height & 0xffffffffL);
+    }
+
+    public static void styledContent(Object modifier, ContentStyle style, Object content, Composer composer, int changed) {
+        ((Function2) content).invoke(composer, 0);
     }
 }

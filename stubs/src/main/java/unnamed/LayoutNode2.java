@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.compose.ui.node.LayoutNode: its chain of modifier nodes, its density, its
  * modifier (applyModifier sets it; the build has no Modifier type of its own, so it is kept as an
- * Object), and invalidate, which marks it for drawing again.
+ * Object), and invalidate, which marks it for drawing again. owner is the host view it is
+ * attached to (null while detached).
  */
 package unnamed;
 
@@ -15,6 +16,7 @@ public class LayoutNode2 {
         this.modifier = modifier;
         invalidate();
     }
+    public ComposeHost owner;
 
     public void invalidate() {
         needsRedraw = true;
