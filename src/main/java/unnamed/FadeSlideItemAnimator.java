@@ -12,6 +12,8 @@ import android.animation.TimeInterpolator;
 import android.animation.ValueAnimator;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
+
 import java.util.ArrayList;
 
 public final class FadeSlideItemAnimator extends nc4 {
@@ -240,7 +242,7 @@ public final class FadeSlideItemAnimator extends nc4 {
     }
 
     @Override
-    public final boolean a(ItemViewHolder itemViewHolder, ItemViewHolder itemViewHolder2, RingEntry itemHolderInfo, RingEntry itemHolderInfo2) {
+    public final boolean a(ItemViewHolder itemViewHolder, ItemViewHolder itemViewHolder2, ItemHolderInfo itemHolderInfo, ItemHolderInfo itemHolderInfo2) {
         int fromX = itemHolderInfo.left;
         int fromY = itemHolderInfo.top;
         int toX;

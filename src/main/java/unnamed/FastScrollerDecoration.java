@@ -50,7 +50,7 @@ public final class FastScrollerDecoration extends ItemDecorator implements Touch
     public static final int[] EMPTY_STATE_SET = new int[0];
     public static final int[] STATE_PRESSED_SET = new int[]{android.R.attr.state_pressed};
 
-    public RecyclerView recyclerView;
+    public RecyclerHost recyclerView;
     public final StateListDrawable verticalThumbDrawable;
     public final Drawable verticalTrackDrawable;
     public final StateListDrawable horizontalThumbDrawable;
@@ -122,7 +122,7 @@ public final class FastScrollerDecoration extends ItemDecorator implements Touch
     );
 
     public FastScrollerDecoration(
-            RecyclerView recyclerView,
+            RecyclerHost recyclerView,
             StateListDrawable verticalThumbDrawable,
             Drawable verticalTrackDrawable,
             StateListDrawable horizontalThumbDrawable,
@@ -169,7 +169,7 @@ public final class FastScrollerDecoration extends ItemDecorator implements Touch
         // Runs only when the target differs from the stored view; any previous view is detached
         // first (decoration, listener, scroll listener and pending hideRunnable) before the new
         // one is attached.
-        final RecyclerView existing = this.recyclerView;
+        final RecyclerHost existing = this.recyclerView;
 
         if ( existing != recyclerView ) {
 
@@ -195,7 +195,7 @@ public final class FastScrollerDecoration extends ItemDecorator implements Touch
 
                 existing.P();
                 existing.requestLayout();
-                final RecyclerView decorationManager = this.recyclerView;
+                final RecyclerHost decorationManager = this.recyclerView;
                 decorationManager.M.remove(this);
                 if (decorationManager.N == this) {
                     decorationManager.N = null;
@@ -443,7 +443,7 @@ public final class FastScrollerDecoration extends ItemDecorator implements Touch
                         verticalTrackWidth,
                         viewHeight
                 );
-                final WeakHashMap viewMap = ViewCompatHolder.views;
+                final WeakHashMap viewMap = ContentHelper.tagMap;
                 final boolean scrollbarOnLeft = this.recyclerView.getLayoutDirection()
                         == ONE;
                 // Layout direction 1 is right-to-left, so the bar sits at x 0. The thumb is
@@ -520,7 +520,7 @@ public final class FastScrollerDecoration extends ItemDecorator implements Touch
     }
 
     public final boolean isPointOnVerticalThumb(float x, float y) {
-        final WeakHashMap viewMap = ViewCompatHolder.views;
+        final WeakHashMap viewMap = ContentHelper.tagMap;
         boolean leftEdge = recyclerView.getLayoutDirection() == ONE;
         // In right-to-left layout the thumb column is x at most the thumb width, otherwise x at
         // least viewWidth minus it; y must then fall within centerY plus or minus half the thumb

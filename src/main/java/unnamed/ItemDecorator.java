@@ -9,14 +9,14 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public abstract class ItemDecorator {
+public abstract class ItemDecorator extends RecyclerView.ItemDecoration {
 
     public void getItemOffsets(
             Rect outRect,
             View view,
             RecyclerView parent
     ) {
-        ((ItemLayoutParams) view.getLayoutParams()).holder.getClass();
+        ((LayoutParamsBase) view.getLayoutParams()).holder.getClass();
 
         // 默认实现 - 无边距
         outRect.set(0, 0, 0, 0);

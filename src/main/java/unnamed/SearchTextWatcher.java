@@ -94,7 +94,7 @@ public final class SearchTextWatcher implements TextWatcher {
          case 2:
             break;
          default:
-            SearchView searchView = (SearchView)this.target;
+            QuerySearchView searchView = (QuerySearchView)this.target;
             Editable text = searchView.L.getText();
             searchView.w0 = text;
             // Whether the current text is empty decides the visibility changes below.

@@ -42,7 +42,7 @@ public final class SelectionListener implements AdapterView.OnItemSelectedListen
             }
             break;
         default:
-            ((SearchView) this.target).m(position);
+            ((QuerySearchView) this.target).m(position);
         }
     }
 

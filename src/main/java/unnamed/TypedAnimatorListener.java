@@ -30,14 +30,14 @@ public final class TypedAnimatorListener implements ValueAnimator.AnimatorUpdate
                 // Kind 0 expects Float values; frames are ignored while the behavior's drawable is
                 // null.
                 float f = (Float) valueAnimator.getAnimatedValue();
-                y53 shapeDrawable = ((BottomSheetBehavior) obj).j;
+                y53 shapeDrawable = ((ShapeSheetBehavior) obj).j;
                 if (shapeDrawable != null) {
                     shapeDrawable.v(f);
                     return;
                 }
                 return;
             case 1:
-                ((CollapsingToolbarLayout) obj).setScrimAlpha(((Integer) valueAnimator.getAnimatedValue()).intValue());
+                ((ScrimToolbarLayout) obj).setScrimAlpha(((Integer) valueAnimator.getAnimatedValue()).intValue());
                 return;
             case 2:
                 // The Float fraction becomes an alpha from 0 to 255, truncated, e.g. 0.5 gives

@@ -7,6 +7,7 @@ package unnamed;
 import android.view.View;
 import android.view.ViewParent;
 
+import androidx.core.viewtree.ViewTree;
 import androidx.lifecycle.LifecycleOwner;
 
 import com.github.lanvadex.R;
@@ -27,7 +28,7 @@ public abstract class ViewTreeUtils {
             if (lifecycleOwner2 != null) {
                 return lifecycleOwner2;
             }
-            ViewParent parent = ViewParents.getParent(current);
+            ViewParent parent = ViewTree.getParentOrViewTreeDisjointParent(current);
             current = parent instanceof View ? (View) parent : null;
         }
     }

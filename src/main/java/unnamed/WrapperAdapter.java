@@ -240,7 +240,7 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
     }
 
     @Override
-    public final void accept2(EventData th) {
+    public final void accept(Event th) {
         ((EventHandler) this.target).handle(th);
     }
 
@@ -334,10 +334,10 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
     }
 
     @Override
-    public final ArrayVisitor readValue(qh3 name) {
+    public final ArrayVisitor readValue(Name name) {
         // Only the array names "d1" and "d2" get a visitor, with kinds 0 and 1. Returning null for
         // any other name means its elements are not visited.
-        String b = name.b();
+        String b = name.asString();
         if ("d1".equals(b)) {
             return new HeaderArrayVisitor(this, (byte) 0);
         } else if ("d2".equals(b)) {
@@ -348,7 +348,7 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
     }
 
     @Override
-    public final void writeRecord(qh3 name, ClassLiteral classLiteral) {
+    public final void writeRecord(Name name, ClassLiteral classLiteral) {
     }
 
     /**
@@ -357,9 +357,9 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
      * ignored, and any other name, "pn" included, changes nothing.
      */
     @Override
-    public final void writeValue(qh3 name, Object obj) {
+    public final void writeValue(Name name, Object obj) {
         MutableSettings settings = (MutableSettings) this.target;
-        String b = name.b();
+        String b = name.asString();
         if ("k".equals(b)) {
             if (obj instanceof Integer) {
                 HeaderKind kind = (HeaderKind) HeaderKind.byId.get((Integer) obj);
@@ -392,11 +392,11 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
     }
 
     @Override
-    public final void link(qh3 name, ClassReference classReference, qh3 name2) {
+    public final void link(Name name, ClassId classReference, Name name2) {
     }
 
     @Override
-    public final NodeVisitor bind(ClassReference classReference, qh3 name) {
+    public final NodeVisitor bind(ClassId classReference, Name name) {
         return null;
     }
 
@@ -426,7 +426,7 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
     }
 
     public final void dispatchUpdate(UpdateOperation op) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerHost recyclerView = (RecyclerHost) this.target;
         // The command selects the callback: 1 add, 2 remove, 4 update and 8 move, and each is
         // passed positionStart and itemCount. Any other command is dropped.
         byte b = op.command;
@@ -454,11 +454,11 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
      * because the check after the loop rejects a hidden result.
      */
     public final ItemViewHolder findViewHolderForPosition(int i) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerHost recyclerView = (RecyclerHost) this.target;
         int count = recyclerView.B.childCount();
         ItemViewHolder found = null;
         for (int i2 = 0; i2 < count; i2++) {
-            ItemViewHolder holder = RecyclerView.K(recyclerView.B.childAt(i2));
+            ItemViewHolder holder = RecyclerHost.K(recyclerView.B.childAt(i2));
             if (holder != null && !holder.isInvalid() && holder.position == i) {
                 ChildList childList = recyclerView.B;
                 View view = holder.itemView;
@@ -489,12 +489,12 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
      */
     public final void markItemsChanged(int i, int i2, String itemsPayload) {
         int i3;
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerHost recyclerView = (RecyclerHost) this.target;
         int count = recyclerView.B.childCount();
         int i4 = i + i2;
         for (i3 = 0; i3 < count; i3++) {
             View itemView = recyclerView.B.childAt(i3);
-            ItemViewHolder holder = RecyclerView.K(itemView);
+            ItemViewHolder holder = RecyclerHost.K(itemView);
             if (holder != null && !holder.shouldIgnore()) {
                 int position = holder.position;
                 if (position >= i && position < i4) {
@@ -539,10 +539,10 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
      */
     public final void offsetPositionsForInsert(int i, int i2) {
         int i5 = 0;
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerHost recyclerView = (RecyclerHost) this.target;
         int count = recyclerView.B.childCount();
         for (int i3 = 0; i3 < count; i3++) {
-            ItemViewHolder holder = RecyclerView.K(recyclerView.B.childAt(i3));
+            ItemViewHolder holder = RecyclerHost.K(recyclerView.B.childAt(i3));
             if (holder != null && !holder.shouldIgnore() && holder.position >= i) {
                 holder.offsetPosition(i2, false);
                 recyclerView.D0.structureChanged = true;
@@ -570,7 +570,7 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
      * cached views the same way.
      */
     public final void offsetPositionsForMove(int i, int i2) {
-        RecyclerView recyclerView = (RecyclerView) this.target;
+        RecyclerHost recyclerView = (RecyclerHost) this.target;
         int count = recyclerView.B.childCount();
         int cachedOffset = -1;
         int start;
@@ -586,7 +586,7 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
             offset = 1;
         }
         for (int i7 = 0; i7 < count; i7++) {
-            ItemViewHolder holder = RecyclerView.K(recyclerView.B.childAt(i7));
+            ItemViewHolder holder = RecyclerHost.K(recyclerView.B.childAt(i7));
             if (holder != null) {
                 int position = holder.position;
                 if (position >= start && position <= end) {
@@ -671,6 +671,11 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
 
     @Override
     public final void onPause() {
+    }
+
+    @Override
+    public final void complete() {
+        // WrapperAdapter is never handed to a tile restart, so there is nothing to finish.
     }
 
     // Rethrows a checked exception without declaring it.

@@ -3,7 +3,8 @@
  * the app's dialogs: every call its callers make is the real class's own, except the box-shape
  * members SurfingUtils.createTextInput uses (the real class's private areCornerRadiiRtl,
  * boxBackground, shapeAppearanceModel and applyBoxAttributes), which hand on to its public shape
- * appearance model.
+ * appearance model, and animationTarget, the hint animation's target (its private
+ * collapsingTextHelper).
  */
 package unnamed;
 
@@ -13,6 +14,7 @@ import android.util.AttributeSet;
 import com.google.android.material.textfield.TextInputLayout;
 
 public class MessageLayout extends TextInputLayout {
+    public final HintExpansion animationTarget = new HintExpansion(this);
     private boolean rtl;
     private ShapeModel pendingShape;
 
