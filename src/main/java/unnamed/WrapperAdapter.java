@@ -174,7 +174,7 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
         // The snapshot comes from d25.h().u with the channel's callback. It is entered with j()
         // around block.compute(); the inner finally passes j()'s result to x15.q, and the outer
         // finally calls c(), so both run even when compute throws.
-        ActionCallback callback = manager.getOrCreate(channel);
+        ActionCallback2 callback = manager.getOrCreate(channel);
         x15 snapshot = d25.h().u(callback);
         manager.startObserving(channel);
         try {

@@ -13,6 +13,7 @@ public final class SingleChannelManager extends BaseValue {
     public Object singleSubscription;
 
     public SingleChannelManager(SubscriptionChannel channel, Object subscription) {
+        super((byte) 0);
         this.channel = channel;
         this.singleSubscription = subscription;
     }

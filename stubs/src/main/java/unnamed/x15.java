@@ -8,8 +8,6 @@ package unnamed;
 
 import androidx.compose.runtime.snapshots.Snapshot;
 
-import kotlin.jvm.functions.Function1;
-
 public final class x15 {
     public final Snapshot snapshot;
 
@@ -17,11 +15,9 @@ public final class x15 {
         this.snapshot = snapshot;
     }
 
-    /** A nested snapshot whose reads go to readObserver when it is a Kotlin function, else to none. */
-    public final x15 u(ActionCallback readObserver) {
-        Object observer = readObserver;
-        Function1 function = observer instanceof Function1 ? (Function1) observer : null;
-        return new x15(snapshot.takeNestedSnapshot(function));
+    /** A nested snapshot whose state reads go to readObserver (none when it is null). */
+    public final x15 u(ActionCallback2 readObserver) {
+        return new x15(snapshot.takeNestedSnapshot(readObserver));
     }
 
     public final x15 j() {
