@@ -1,12 +1,13 @@
 /*
  * Stand-in for RecyclerView's SimpleItemAnimator (androidx.recyclerview), the base of
  * FadeSlideItemAnimator, under the shrunk names that copy uses: a is the animator's listener
- * (mListener), b its finished listeners, c to f the add, remove, move and change durations;
- * f() is isRunning, e() endAnimations, d(holder) endAnimation, a(old, new, pre, post)
- * animateChange and c(holder) dispatchAnimationFinished. The copy queues changes and moves but
- * starts no animation of its own, so runPendingAnimations ends everything at once (each view goes
- * straight to its final place), appearing and disappearing items are finished at once, and an item
- * that moved is queued through scheduleMove.
+ * (mListener), b its finished listeners, c to f the add, remove, move and change durations (which
+ * the real duration getters and setters read and write); f() is isRunning, e() endAnimations,
+ * d(holder) endAnimation, a(old, new, pre, post) animateChange and c(holder)
+ * dispatchAnimationFinished. The copy queues changes and moves but starts no animation of its own,
+ * so runPendingAnimations ends everything at once (each view goes straight to its final place),
+ * appearing and disappearing items are finished at once, and an item that moved is queued through
+ * scheduleMove.
  */
 package unnamed;
 
@@ -59,6 +60,26 @@ public abstract class nc4 extends RecyclerView.ItemAnimator {
     @Override
     public long getChangeDuration() {
         return f;
+    }
+
+    @Override
+    public void setAddDuration(long duration) {
+        c = duration;
+    }
+
+    @Override
+    public void setRemoveDuration(long duration) {
+        d = duration;
+    }
+
+    @Override
+    public void setMoveDuration(long duration) {
+        e = duration;
+    }
+
+    @Override
+    public void setChangeDuration(long duration) {
+        f = duration;
     }
 
     @Override
