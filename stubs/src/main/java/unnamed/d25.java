@@ -2,9 +2,12 @@
  * Stand-in for androidx.compose.runtime.snapshots.SnapshotKt's global state as the recovered
  * code reaches it: a is the empty block, b advances the global snapshot (here there is no
  * snapshot state of its own to apply, so it runs the block with no changes), d is the global
- * lock and i the list of apply observers, which registrations replace under d.
+ * lock and i the list of apply observers, which registrations replace under d. h gives the
+ * thread's current snapshot, the global one when the thread has none.
  */
 package unnamed;
+
+import androidx.compose.runtime.snapshots.Snapshot;
 
 import java.util.Collections;
 import java.util.List;
@@ -21,5 +24,9 @@ public final class d25 {
 
     public static void b(ActionCallback2 block) {
         block.invoke(Collections.emptySet());
+    }
+
+    public static x15 h() {
+        return new x15(Snapshot.Companion.getCurrent());
     }
 }
