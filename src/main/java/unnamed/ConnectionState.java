@@ -55,6 +55,18 @@ public final class ConnectionState extends ViewModel {
     public final ArrayList<DataPoint> uploadHistory = new ArrayList<>();
     public final ArrayList<DataPoint> downloadHistory = new ArrayList<>();
     public final ArrayList<DataPoint> connectionHistory = new ArrayList<>();
+    /** The CPU figure and its history, fed through VariantHolder (kind 8) like the others. */
+    public int cpuUsage;
+    public final ArrayList<DataPoint> cpuHistory = new ArrayList<>();
+    /** Wall-clock ms of the last figure VariantHolder (kind 8) recorded. */
+    public long lastUpdate;
+    /**
+     * Which figure panels are shown; VariantHolder (kind 8) keeps the histories only while one is.
+     * The overview builds its charts with its views (StatusText), so charts start shown.
+     */
+    public boolean showStats;
+    public boolean showCharts = true;
+    public boolean showFloating;
 
     public ConnectionState() {
     }

@@ -71,6 +71,13 @@ public final class StatusText {
     public final TrendChartView downChart;
     public final TrendChartView connChart;
     public final View cardGridFiller;
+    /**
+     * The CPU value, detail and chart that VariantHolder (kind 8) updates; this layout has no CPU
+     * card, so they stay null and the updates skip them.
+     */
+    public TextView cpuText;
+    public TextView cpuDetailText;
+    public TrendChartView cpuChart;
 
     /**
      * Lookups happen only here, so views later swapped into root are not tracked. activity and

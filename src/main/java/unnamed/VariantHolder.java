@@ -16,6 +16,14 @@ import android.util.TypedValue;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.compose.ui.text.AnnotatedString;
+import androidx.compose.ui.text.PlatformParagraphStyle;
+import androidx.compose.ui.text.font.FontFamily;
+import androidx.compose.ui.text.style.LineHeightStyle;
+import androidx.compose.ui.text.style.TextIndent;
+import androidx.compose.ui.text.style.TextMotion;
+import androidx.core.content.res.ResourcesCompat.FontCallback;
+import androidx.media3.common.util.ParsableByteArray;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,6 +52,8 @@ import java.util.concurrent.TimeUnit;
 import java.util.concurrent.TimeoutException;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlin.LazyThreadSafetyMode;
+
 /**
  * Holder that serves several unrelated roles; {@code kind} selects which role an instance plays
  * and how the three object slots are interpreted.
@@ -56,13 +66,13 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
     public Object tertiary;
 
     /** Splits the text into paragraphs by paragraph style and prepares a measurer for each one. */
-    public VariantHolder(StyledText text, TextStyleSpec style, List placeholders, ScreenDensity density,
-            FontResolver fontResolver, boolean flag, TextConfig config) {
+    public VariantHolder(StyledText text, TextStyleSpec style, List placeholders, DensityScope density,
+            FontFamily.Resolver fontResolver, boolean flag, TextConfig config) {
         this.kind = 5;
         this.primary = text;
         this.secondary = placeholders;
         IntrinsicWidthCalculation minWidth = new IntrinsicWidthCalculation(this, (byte) 0);
-        LazyMode mode = LazyMode.NONE;
+        LazyThreadSafetyMode mode = LazyThreadSafetyMode.NONE;
         Lazies.create(mode, minWidth);
         Lazies.create(mode, new IntrinsicWidthCalculation(this, (byte) 1));
         ParagraphStyleSpec defaultStyle = style.paragraphStyle;
@@ -182,7 +192,7 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
                     int spanTotal = spanStyles.size();
                     for (int spanIndex = 0; spanIndex < spanTotal; spanIndex++) {
                         Object span = spanStyles.get(spanIndex);
-                        if (!((SpanAnnotation) ((StyleRange) span).item instanceof ParagraphStyleSpec)) {
+                        if (!((AnnotatedString.Annotation) ((StyleRange) span).item instanceof ParagraphStyleSpec)) {
                             filtered.add(span);
                         }
                     }
@@ -195,11 +205,11 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
                         StyleRange span = (StyleRange) spanStyles.get(spanIndex);
                         Object spanItem = span.item;
                         int spanStart = span.start;
-                        if (!((SpanAnnotation) spanItem instanceof ParagraphStyleSpec)) {
+                        if (!((AnnotatedString.Annotation) spanItem instanceof ParagraphStyleSpec)) {
                             int spanEnd = span.end;
                             if (RangeUtils.intersects(start, end, spanStart, spanEnd)) {
                                 String tag = span.tag;
-                                SpanAnnotation annotation = (SpanAnnotation) span.item;
+                                AnnotatedString.Annotation annotation = (AnnotatedString.Annotation) span.item;
                                 int clampedStart = MathUtils.clamp(spanStart, start, end) - start;
                                 int clampedEnd = MathUtils.clamp(spanEnd, start, end) - start;
                                 filtered.add(new StyleRange(clampedStart, clampedEnd, annotation, tag));
@@ -219,12 +229,12 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
                 int direction = defaultStyle.textDirection;
                 int textAlign = paragraphStyle.textAlign;
                 long lineHeight = paragraphStyle.lineHeight;
-                IndentSpec textIndent = paragraphStyle.textIndent;
-                PlatformStyleSpec platformStyle = paragraphStyle.platformStyle;
-                LineHeightSpec lineHeightStyle = paragraphStyle.lineHeightStyle;
+                TextIndent textIndent = paragraphStyle.textIndent;
+                PlatformParagraphStyle platformStyle = paragraphStyle.platformStyle;
+                LineHeightStyle lineHeightStyle = paragraphStyle.lineHeightStyle;
                 int lineBreak = paragraphStyle.lineBreak;
                 int hyphens = paragraphStyle.hyphens;
-                MotionSpec textMotion = paragraphStyle.textMotion;
+                TextMotion textMotion = paragraphStyle.textMotion;
                 paragraphStyle = new ParagraphStyleSpec(textAlign, direction, lineHeight, textIndent, platformStyle,
                         lineHeightStyle, lineBreak, hyphens, textMotion);
             }
@@ -355,7 +365,7 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
     }
 
     public final void showTrafficLabels(long bytes, TextView valueView, TextView unitView) {
-        DashboardView dashboard = (DashboardView) this.tertiary;
+        StatusText dashboard = (StatusText) this.tertiary;
         if (valueView != null) {
             String text = ByteFormatter.format(2, bytes);
             dashboard.getClass();
@@ -367,8 +377,8 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
     }
 
     public final void updateCpuUsage(int usage, boolean refreshViews) {
-        DashboardView dashboard = (DashboardView) this.tertiary;
-        DashboardState state = (DashboardState) this.secondary;
+        StatusText dashboard = (StatusText) this.tertiary;
+        ConnectionState state = (ConnectionState) this.secondary;
         state.cpuUsage = usage;
         ArrayList history = state.cpuHistory;
         if (state.showStats || state.showCharts || state.showFloating) {
@@ -391,24 +401,24 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
 
     public final void updateRamUsage(boolean refreshViews, long usage) {
         MainActivity mainActivity = (MainActivity) this.primary;
-        DashboardState state = (DashboardState) this.secondary;
+        ConnectionState state = (ConnectionState) this.secondary;
         state.ramUsage = usage;
         double kilobytes = usage / 1024.0d;
         double megabytes = kilobytes / 1024.0d;
         if (refreshViews) {
             if (state.showStats || state.showCharts || state.showFloating) {
-                DashboardView.setTextSafely(((DashboardView) this.tertiary).ramText, megabytes < 1.0d ? mainActivity.getString(R.string.ram_usage_kb, Double.valueOf(kilobytes)) : megabytes < 100.0d ? mainActivity.getString(R.string.ram_usage_label, String.format(Locale.getDefault(), NativeStrings.getString(-500235563146492990L), Double.valueOf(megabytes))) : mainActivity.getString(R.string.ram_usage_label, String.valueOf(Math.round(megabytes))));
+                DashboardView.setTextSafely(((StatusText) this.tertiary).ramUsageText, megabytes < 1.0d ? mainActivity.getString(R.string.ram_usage_kb, Double.valueOf(kilobytes)) : megabytes < 100.0d ? mainActivity.getString(R.string.ram_usage_label, String.format(Locale.getDefault(), NativeStrings.getString(-500235563146492990L), Double.valueOf(megabytes))) : mainActivity.getString(R.string.ram_usage_label, String.valueOf(Math.round(megabytes))));
             }
         }
     }
 
     public final void updateTrafficStats(long uploadRate, long downloadRate, long uploadTotal, long downloadTotal, boolean refreshViews) {
-        DashboardView dashboard = (DashboardView) this.tertiary;
-        DashboardState state = (DashboardState) this.secondary;
-        state.uploadRate = uploadRate;
+        StatusText dashboard = (StatusText) this.tertiary;
+        ConnectionState state = (ConnectionState) this.secondary;
+        state.upSpeed = uploadRate;
         ArrayList downloadHistory = state.downloadHistory;
         ArrayList uploadHistory = state.uploadHistory;
-        state.downloadRate = downloadRate;
+        state.downSpeed = downloadRate;
         if (state.showStats || state.showCharts || state.showFloating) {
             long now = System.currentTimeMillis();
             uploadHistory.add(new DataPoint(uploadRate, now));
@@ -421,28 +431,28 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
             }
             state.lastUpdate = now;
             if (uploadTotal >= 0) {
-                state.uploadTotal = uploadTotal;
+                state.upTotal = uploadTotal;
             }
             if (downloadTotal >= 0) {
-                state.downloadTotal = downloadTotal;
+                state.downTotal = downloadTotal;
             }
             if (refreshViews) {
-                TextView textView = dashboard.trafficText;
+                TextView textView = dashboard.trafficSpeedText;
                 MainActivity mainActivity = (MainActivity) this.primary;
                 String[] units = ByteFormatter.UNITS;
                 DashboardView.setTextSafely(textView, mainActivity.getString(R.string.traffic_usage_label, ByteFormatter.formatWithSuffix(2, downloadRate, NativeStrings.getString(-6668157882446491727L))));
-                TrendChartView uploadChart = dashboard.uploadChart;
+                TrendChartView uploadChart = dashboard.upChart;
                 if (uploadChart != null) {
                     uploadChart.setDataPoints(uploadHistory);
                 }
-                TrendChartView downloadChart = dashboard.downloadChart;
+                TrendChartView downloadChart = dashboard.downChart;
                 if (downloadChart != null) {
                     downloadChart.setDataPoints(downloadHistory);
                 }
-                showTrafficLabels(uploadRate, dashboard.uploadText, dashboard.uploadUnitText);
-                showTrafficLabels(downloadRate, dashboard.downloadText, dashboard.downloadUnitText);
-                DashboardView.setTextSafely(dashboard.uploadTotalText, ByteFormatter.formatTotal(state.uploadTotal));
-                DashboardView.setTextSafely(dashboard.downloadTotalText, ByteFormatter.formatTotal(state.downloadTotal));
+                showTrafficLabels(uploadRate, dashboard.upValueText, dashboard.upUnitText);
+                showTrafficLabels(downloadRate, dashboard.downValueText, dashboard.downUnitText);
+                DashboardView.setTextSafely(dashboard.upTotalText, ByteFormatter.formatTotal(state.upTotal));
+                DashboardView.setTextSafely(dashboard.downTotalText, ByteFormatter.formatTotal(state.downTotal));
             }
         }
     }
@@ -454,7 +464,7 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
         idSource.validate();
         SampleSink sink = output.createTrack(idSource.id, 5);
         this.tertiary = sink;
-        sink.setFormat((FormatInfo) this.primary);
+        sink.setFormat((ConnectionInfo) this.primary);
     }
 
     @Override
@@ -751,7 +761,7 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
     }
 
     @Override
-    public final ScreenDensity getDensity() {
+    public final DensityScope getDensity() {
         return getLayoutInfo().density;
     }
 
@@ -795,7 +805,7 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
     }
 
     @Override
-    public final void writeSample(PacketData packet) {
+    public final void writeSample(ParsableByteArray packet) {
         ((TimestampShifter) this.secondary).getClass();
         String deviceTag = MediaUtil.deviceTag;
         TimestampShifter shifter = (TimestampShifter) this.secondary;
@@ -811,11 +821,11 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
             offset = current.offset;
         }
         if (sampleTime != -9223372036854775807L && offset != -9223372036854775807L) {
-            FormatInfo format = (FormatInfo) this.primary;
+            ConnectionInfo format = (ConnectionInfo) this.primary;
             if (offset != format.subsampleOffset) {
-                FormatBuilder builder = format.toBuilder();
+                TrackFormatBuilder builder = format.toBuilder();
                 builder.offset = offset;
-                FormatInfo updated = new FormatInfo(builder);
+                ConnectionInfo updated = new ConnectionInfo(builder);
                 this.primary = updated;
                 ((SampleSink) this.tertiary).setFormat(updated);
             }
@@ -924,10 +934,10 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
         this.kind = b;
         switch (b) {
             case 11:
-                FormatBuilder builder = new FormatBuilder();
+                TrackFormatBuilder builder = new TrackFormatBuilder();
                 builder.containerMime = MimeTypeUtil.normalize("video/mp2t");
                 builder.sampleMime = MimeTypeUtil.normalize(str);
-                this.primary = new FormatInfo(builder);
+                this.primary = new ConnectionInfo(builder);
                 return;
             default:
                 this.tertiary = this.secondary = new VariantHolder((byte) 3, false);
@@ -970,7 +980,7 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
     public VariantHolder(TaskRunner taskRunner) {
         this.kind = (byte) 6;
         this.primary = new IndexedSet(0);
-        this.secondary = new ValueProvider((byte) 1);
+        this.secondary = new CoilDefaultsProvider((byte) 1);
         this.tertiary = new CallbackAdapter(this, taskRunner, (byte) 16);
     }
 
