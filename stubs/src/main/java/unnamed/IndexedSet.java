@@ -2,7 +2,8 @@
  * Stand-in for androidx.collection.MutableScatterSet as the recovered code reads it: callers walk
  * its slot table themselves, so the table is kept in the library's layout. metadata holds one
  * byte per slot, eight to a long, with the high bit set (0x80) for an empty slot and clear for a
- * full one, and one extra group at the end; elements holds the slot's element. a and b are the
+ * full one, and one extra group at the end; elements holds the slot's element. As in the
+ * library, the last slot of the last group is never used (the callers' walks stop before it). a and b are the
  * same two arrays under the shrunk names, b() is clear and c(Object) is contains. Lookups scan the
  * slots, which is enough for the small sets the callers keep.
  */
@@ -49,8 +50,12 @@ public final class IndexedSet {
         metadata[slot >> 3] = word | ((full ? 0x00L : 0x80L) << shift);
     }
 
+    private int capacity() {
+        return elements.length - 1;
+    }
+
     private int indexOf(Object element) {
-        for (int slot = 0; slot < elements.length; slot++) {
+        for (int slot = 0; slot < capacity(); slot++) {
             if (isFull(slot) && java.util.Objects.equals(elements[slot], element)) {
                 return slot;
             }
@@ -71,14 +76,17 @@ public final class IndexedSet {
         if (contains(element)) {
             return false;
         }
-        if (size == elements.length) {
+        if (size == capacity()) {
             Object[] oldElements = elements;
+            long[] oldMetadata = metadata;
             allocate(oldElements.length * 2);
-            for (Object old : oldElements) {
-                add(old);
+            for (int slot = 0; slot < oldElements.length - 1; slot++) {
+                if (((oldMetadata[slot >> 3] >> ((slot & 7) << 3)) & 0x80L) == 0) {
+                    add(oldElements[slot]);
+                }
             }
         }
-        for (int slot = 0; slot < elements.length; slot++) {
+        for (int slot = 0; slot < capacity(); slot++) {
             if (!isFull(slot)) {
                 elements[slot] = element;
                 setFull(slot, true);
