@@ -69,6 +69,15 @@ public final class CallbackAdapter implements MessageListener, ConfigListener, R
         this.target = object;
     }
 
+    /** extra is the second object a variant keeps (kind 16: the task its owner runs). */
+    public Object extra;
+
+    public CallbackAdapter(Object object, Object extra, byte kind) {
+        this.kind = kind;
+        this.target = object;
+        this.extra = extra;
+    }
+
     @Override
     public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
         switch (this.kind) {

@@ -16,6 +16,8 @@ public final class ConnectionState extends ViewModel {
     public ExecutorService executor;
     /** A scheduled status poll, if one is pending; starting the core cancels it. */
     public Future<?> pollTask;
+    /** Set when the charts must be drawn again from a new start time at the next resync. */
+    public boolean needsRefresh;
     public TrafficStats trafficStats;
     public ServerTimeSync serverTimeSync;
 

@@ -80,6 +80,8 @@ public final class StatusPresenter {
 
     public final LatencyPresenter latencyChecker;
     public final TrafficStats trafficStats;
+    /** The statistics source the screen's resync restarts: the traffic sampler. */
+    public final StatsCollector statsCollector;
     public final PolicyUpdateDialog latencyTester;
     public final ServerTimeSync uptimeTracker;
     public final NotificationCheckTask sampler;
@@ -179,6 +181,7 @@ public final class StatusPresenter {
             viewModel.trafficStats = new TrafficStats(appContext, executor);
         }
         trafficStats = viewModel.trafficStats;
+        statsCollector = trafficStats;
 
         latencyTester = new PolicyUpdateDialog(activity, viewModel, executor);
 

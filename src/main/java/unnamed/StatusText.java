@@ -205,6 +205,20 @@ public final class StatusText {
         updateButtons(enabled, shouldStayRunning);
     }
 
+    /**
+     * Draws the three charts again from the model's histories after the core's start time changed
+     * to startTime; the uptime text follows from the model on its next tick.
+     */
+    public final void render(long startTime) {
+        TrendChartView[] charts = {this.upChart, this.downChart, this.connChart};
+        java.util.ArrayList[] histories = {model.uploadHistory, model.downloadHistory, model.connectionHistory};
+        for (int i = 0; i < charts.length; i++) {
+            if (charts[i] != null && !histories[i].isEmpty()) {
+                charts[i].setDataPoints(histories[i]);
+            }
+        }
+    }
+
     public final void setPauseTime(long pauseTime) {
         TrendChartView up = this.upChart;
         if (up != null) {

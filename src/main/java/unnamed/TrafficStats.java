@@ -3,6 +3,8 @@
  * sample gives the upload and download rate since the previous one and the totals since sampling
  * began, handed to the update callback as {up, down, upTotal, downTotal}. Counters the device
  * doesn't support go to the error callback. Kept on the view model, so it outlives the activity.
+ * As the overview's StatsCollector, reset forgets the samples, flush takes one now and start
+ * lets sampling go on after a pause.
  */
 package unnamed;
 
@@ -12,7 +14,7 @@ import android.os.SystemClock;
 import java.util.concurrent.ExecutorService;
 import java.util.function.Consumer;
 
-public final class TrafficStats {
+public final class TrafficStats implements StatsCollector {
     public final Context appContext;
     public final ExecutorService executor;
     public volatile Consumer<Object> updateCallback;
@@ -91,5 +93,20 @@ public final class TrafficStats {
         if (status != null) {
             status.accept(new long[]{0L, 0L});
         }
+    }
+
+    @Override
+    public final void reset() {
+        clearSamples();
+    }
+
+    @Override
+    public final void flush() {
+        sample();
+    }
+
+    @Override
+    public final synchronized void start() {
+        paused = false;
     }
 }

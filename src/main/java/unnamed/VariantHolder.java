@@ -980,7 +980,8 @@ public final class VariantHolder implements SectionReader, CueTrack, MergedContr
     public VariantHolder(TaskRunner taskRunner) {
         this.kind = (byte) 6;
         this.primary = new IndexedSet(0);
-        this.secondary = new CoilDefaultsProvider((byte) 1);
+        this.secondary = new ValueProvider() {
+        };
         this.tertiary = new CallbackAdapter(this, taskRunner, (byte) 16);
     }
 
