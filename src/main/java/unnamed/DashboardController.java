@@ -2,7 +2,9 @@
  * The web control panel page: the WebView that shows the core's dashboard, its progress bar, the
  * launchers that answer a page's file-upload requests, and the state that the web clients share.
  * offlineMode is set while the generated error page is shown; invalidated asks the next finished
- * page to clear the history, so going back does not return to the error page.
+ * page to clear the history, so going back does not return to the error page. homeUrl is the
+ * panel's start page once it is known: a back press with no history left closes the page there
+ * (canFinish) and goes back to it anywhere else (goHome).
  */
 package unnamed;
 
@@ -26,6 +28,7 @@ public final class DashboardController {
     public ProgressBar progressBar;
     public boolean offlineMode;
     public boolean invalidated;
+    public String homeUrl;
     /**
      * The page's pending file-chooser answer; BrowserChromeClient keeps at most one.
      */
@@ -67,5 +70,29 @@ public final class DashboardController {
         } catch (Exception e) {
             Logger2.error("DashboardController", "Download failed: " + url, e);
         }
+    }
+
+    /**
+     * True when the panel shows its start page, or when the start page is not known.
+     */
+    public final boolean canFinish() {
+        if (this.homeUrl == null || this.webView == null) {
+            return true;
+        }
+        String url = this.webView.getUrl();
+        return url == null || trimSlash(url).equals(trimSlash(this.homeUrl));
+    }
+
+    /**
+     * Loads the start page again; nothing happens while it is not known.
+     */
+    public final void goHome() {
+        if (this.webView != null && this.homeUrl != null) {
+            this.webView.loadUrl(this.homeUrl);
+        }
+    }
+
+    private static String trimSlash(String url) {
+        return url.endsWith("/") ? url.substring(0, url.length() - 1) : url;
     }
 }

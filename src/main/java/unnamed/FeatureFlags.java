@@ -1,6 +1,8 @@
 /*
  * View helpers shared by the screens. applyStatusBarHeight makes a spacer view as tall as the
- * status bar, following the window insets.
+ * status bar, following the window insets. applyInsetPadding keeps a view's bottom content clear
+ * of the navigation bar plus some room (in dp); configure does that for a list, which then draws
+ * under its padding.
  */
 package unnamed;
 
@@ -8,6 +10,7 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
+import androidx.recyclerview.widget.RecyclerView;
 import androidx.core.view.WindowInsetsCompat;
 
 public final class FeatureFlags {
@@ -25,5 +28,33 @@ public final class FeatureFlags {
             return insets;
         });
         ViewCompat.requestApplyInsets(spacer);
+    }
+
+    /**
+     * Sets the view's bottom padding to its own bottom padding, as it was when this was called,
+     * plus the navigation bar's inset and extraDp; a null view is skipped.
+     */
+    public static void applyInsetPadding(View view, int extraDp) {
+        if (view == null) {
+            return;
+        }
+        int basePadding = view.getPaddingBottom();
+        int extra = Math.round(extraDp * view.getResources().getDisplayMetrics().density);
+        ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
+            int bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
+            v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), basePadding + bottom + extra);
+            return insets;
+        });
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), basePadding + extra);
+        ViewCompat.requestApplyInsets(view);
+    }
+
+    /**
+     * A list whose last rows can scroll clear of the navigation bar: it draws under its padding,
+     * which applyInsetPadding sets.
+     */
+    public static void configure(RecyclerView recyclerView, int extraDp) {
+        recyclerView.setClipToPadding(false);
+        applyInsetPadding(recyclerView, extraDp);
     }
 }

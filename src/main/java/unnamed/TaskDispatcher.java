@@ -171,7 +171,7 @@ public final class TaskDispatcher implements Runnable {
       // When content or name is missing, nothing is applied and a ConfigStatusTask carrying false
       // and a fixed message is posted to the UI thread instead.
       String message = NativeStrings.getString(4875989830657984370L);
-      fragment.activity.runOnUiThread(new ConfigStatusTask(fragment, false, message, (byte) 1));
+      fragment.activity.runOnUiThread(new ModeRunnable(fragment, false, message, (byte) 1));
    }
 
    /**

@@ -33,6 +33,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.content.ContextCompat;
 import androidx.core.widget.NestedScrollView;
 
 import com.github.lanvadex.R;
@@ -49,7 +50,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 import java.util.function.Consumer;
 
-public final class UpdatePageController implements ExtraPageController, UpdateStateListener {
+public final class UpdatePageController implements ExtraPageController, UpdateStateListener, ScrollFadeTarget {
 
     /**
      * Bound to the main looper; onDestroy removes all of its pending callbacks and messages
@@ -172,11 +173,11 @@ public final class UpdatePageController implements ExtraPageController, UpdateSt
         Context ctx = view.getContext();
         float density = ctx.getResources().getDisplayMetrics().density;
         if (primary) {
-            FlowBuilder.applyBackground(view, 27.0f * density, -13342721, 1090519039);
+            FlowBuilder.applyPillBackground(view, 27.0f * density, -13342721, 1090519039);
         } else {
             int text = ctx.getColor(R.color.bg_button_secondary);
             int ripple = AttrResolver.resolve(view, android.R.attr.colorControlHighlight);
-            FlowBuilder.applyBackground(view, 16.0f * density, text, ThemeColors.getColor(view.getContext(), ripple));
+            FlowBuilder.applyPillBackground(view, 16.0f * density, text, ThemeColors.getColor(view.getContext(), ripple));
         }
     }
 
@@ -394,7 +395,7 @@ public final class UpdatePageController implements ExtraPageController, UpdateSt
             pb.setId(R.id.progress_bar);
             pb.setMax(100);
             pb.setProgress(0);
-            pb.setProgressDrawable(ComposeUtils.loadDrawable(activity, R.drawable.bg_progress_blue));
+            pb.setProgressDrawable(ContextCompat.getDrawable(activity, R.drawable.bg_progress_blue));
             pb.setVisibility(View.GONE);
             bottomLayout.addView(pb, new FrameLayout.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, (int) (54 * density)));
             TextView btn = new TextView(activity);
@@ -441,7 +442,7 @@ public final class UpdatePageController implements ExtraPageController, UpdateSt
                 String[] strings = UpdateState.STRINGS;
                 UpdateState s = UpdateStateHolder.state;
                 // Cancel any running download and reset its progress.
-                s.downloadCancelled = true;
+                s.cancelled = true;
                 s.downloading = false;
                 DownloadJob job = s.downloadJob;
                 if (job != null) {
@@ -743,7 +744,7 @@ public final class UpdatePageController implements ExtraPageController, UpdateSt
         // cancelled, with the APK deleted, only when the page really closes.
         if (activity.isFinishing()) {
             // Cancel any running download and reset its progress.
-            s.downloadCancelled = true;
+            s.cancelled = true;
             s.downloading = false;
             DownloadJob job = s.downloadJob;
             if (job != null) {

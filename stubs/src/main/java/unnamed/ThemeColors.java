@@ -4,6 +4,8 @@
  * TypedValue) is its private resolveColor, the colour a resolved theme value names (a colour
  * resource, or the value itself). getColorOrNull, getColorInt, resolveColor(Context, int, int)
  * and resolveOptionalColor resolve a theme colour attribute the same way, with a default.
+ * getColor(Context, int) is the last step of MaterialColors.getColor(View, int) for a value that
+ * AttrResolver.resolve already read from the theme: that data is the colour itself.
  */
 package unnamed;
 
@@ -56,5 +58,9 @@ public final class ThemeColors {
 
     public static Integer resolveOptionalColor(Context context, int attr) {
         return getColorOrNull(context, attr);
+    }
+
+    public static int getColor(Context context, int resolvedColor) {
+        return resolvedColor;
     }
 }
