@@ -109,6 +109,11 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
        * Set when a save is dispatched; while it is true, further save taps are ignored.
        */
       public boolean saving;
+      /**
+       * The core settings a save applies (TaskDispatcher kind 17), taken from the snapshot each
+       * time the rows are shown again (refreshViews).
+       */
+      public final ClashSettings settings = new ClashSettings();
 
       /**
        * Must run before any other method, since it sets activity, viewModel, adapter and
@@ -635,10 +640,10 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
          editText.setInputType(2);
          editText.setText(current);
          editText.setSelection(current.length());
-         DialogBuilder builder = SurfingUtils.createMaterialShape(this.activity);
+         ShapeView builder = SurfingUtils.createMaterialShape(this.activity);
          LinearLayout header = SurfingUtils.createDialogHeader(this.activity, title, null, false);
          builder.params.customTitle = header;
-         AppAlertDialog dialog = builder.setView(inputViews.root).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null).create();
+         PopupWindowHost dialog = builder.setView(inputViews.root).setPositiveButton(R.string.ok, null).setNegativeButton(R.string.cancel, null).create();
          dialog.setOnShowListener(new DialogShowListener(timeoutMs, dialog, onInput, this, inputViews, editText, successMessage));
          SurfingUtils.showDialogWidth(this.activity, dialog);
       }
@@ -690,5 +695,30 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
       public final void setHealthCheckUrl(String url) {
          this.viewModel.healthCheckUrl = url;
          this.adapter.setItemListener(102, new SettingLabelConsumer(this, url, (byte) 3));
+      }
+   
+      /**
+       * Shows the current config again: the rows are rebuilt from it, their listeners bound when
+       * the snapshot is loaded, the menu refreshed, and the settings a save applies taken from
+       * the snapshot.
+       */
+      public final void refreshViews() {
+         if (this.adapter == null) {
+            return;
+         }
+         this.buildItems();
+         this.adapter.setItems(this.items);
+         if (this.viewModel.loaded) {
+            this.bindSettingListeners();
+         }
+         this.activity.invalidateOptionsMenu();
+         SettingsSnapshot snapshot = this.viewModel;
+         ClashSettings settings = this.settings;
+         settings.mode = snapshot.routingMode;
+         settings.allowLan = snapshot.allowLan;
+         settings.ipv6 = snapshot.ipv6Enabled;
+         settings.snifferEnabled = snapshot.snifferEnabled;
+         settings.tunEnabled = snapshot.tunEnabled;
+         settings.tunStack = snapshot.tunStack;
       }
    }

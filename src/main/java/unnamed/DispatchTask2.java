@@ -75,7 +75,7 @@ public final class DispatchTask2 implements Runnable {
                 if (selectionView.listener != null) {
                     SelectionListener listener = selectionView.listener;
                     byte listenerKind = listener.kind;
-                    StatusPresenter controller = listener.controller;
+                    StatusPresenter controller = (StatusPresenter) listener.target;
                     switch (listenerKind) {
                         case 1:
                             controller.usageReporter.report(index, controller.started);

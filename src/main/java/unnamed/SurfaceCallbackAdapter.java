@@ -1,7 +1,8 @@
 /*
  * Forwards surface lifecycle events from either a SurfaceHolder or a TextureView to a single
  * PayloadKey, which is told the current Surface and drawing size. Destruction is always reported
- * as a size of 0 by 0.
+ * as a size of 0 by 0. view is the same player, under the name the player's other listeners
+ * (TaskDispatcher kinds 10 and 11, DispatchTask2 kind 0) reach it by.
  */
 package unnamed;
 
@@ -12,9 +13,11 @@ import android.view.TextureView;
 
 public final class SurfaceCallbackAdapter implements SurfaceHolder.Callback, TextureView.SurfaceTextureListener {
     public final PayloadKey owner;
+    public final PayloadKey view;
 
     public SurfaceCallbackAdapter(PayloadKey payloadKey) {
         this.owner = payloadKey;
+        this.view = payloadKey;
     }
 
     @Override // android.view.TextureView.SurfaceTextureListener

@@ -5,6 +5,7 @@
 package unnamed;
 
 import android.content.Context;
+import android.content.DialogInterface;
 import android.view.MotionEvent;
 import android.view.Window;
 
@@ -15,6 +16,10 @@ public final class PopupWindowHost {
 
     public PopupWindowHost(AlertDialog dialog) {
         this.dialog = dialog;
+    }
+
+    public final void setOnShowListener(DialogInterface.OnShowListener listener) {
+        dialog.setOnShowListener(listener);
     }
 
     public final void show() {
