@@ -115,6 +115,22 @@ public final class AboutCardController {
      * updateCardState uses composeView without checking it, so this guard is the way to call it
      * when the view may be missing.
      */
+    /**
+     * A setting the card shows changed: it is drawn again from the preferences.
+     */
+    public void refreshStatus() {
+        refreshIfAttached();
+    }
+
+    /**
+     * Fetches the card's values again: it shows the fetching state until the refresh that runs
+     * now clears it, and is drawn again.
+     */
+    public void reload() {
+        uiState.loading.setValue(Boolean.TRUE);
+        refreshIfAttached();
+    }
+
     public void refreshIfAttached() {
         if (rootView == null || composeView == null) return;
         updateCardState();

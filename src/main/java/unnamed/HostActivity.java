@@ -3,12 +3,20 @@
  * edited, with the saved selection ticked, and swaps the list for a progress view while a load is
  * under way. started and finished follow the page's lifecycle; cancelled is set when the page
  * stops waiting for a load.
+ * The shrunk build merged a second list page into this class (TaskDispatcher kinds 4 to 6): a
+ * list of names (adapter) with the current one marked, the name coming from the loaded config
+ * (request). Its title is titleView; skeleton draws placeholder rows while the list loads;
+ * animateEnabled asks for an entrance animation, skipped while the page is restored; empty is
+ * set for an empty list, which refreshState then shows in place of the list.
  */
 package unnamed;
 
+import android.content.Context;
 import android.content.pm.ApplicationInfo;
 import android.content.pm.PackageManager;
+import android.util.TypedValue;
 import android.view.View;
+import android.widget.TextView;
 
 import com.github.lanvadex.ui.ExtraActivity;
 
@@ -20,6 +28,7 @@ import java.util.Set;
 
 public final class HostActivity {
     public final ExtraActivity activity;
+    public final Context context;
     public final AppListViewModel viewModel;
     public AppListAdapter appAdapter;
     public View listView;
@@ -29,9 +38,18 @@ public final class HostActivity {
     public boolean started;
     public boolean finished;
     public boolean cancelled;
+    public TextView titleView;
+    public SkeletonView skeleton;
+    public View emptyView;
+    public RequestBuilder request;
+    public ItemAdapter adapter;
+    public boolean animateEnabled;
+    public boolean restoring;
+    public boolean empty;
 
     public HostActivity(ExtraActivity activity, AppListViewModel viewModel) {
         this.activity = activity;
+        this.context = activity;
         this.viewModel = viewModel;
     }
 
@@ -74,6 +92,32 @@ public final class HostActivity {
         }
         if (this.blocker != null) {
             this.blocker.setBlocking(false);
+        }
+    }
+
+    /**
+     * Pixels for a size in dp on this page's display.
+     */
+    public final float dp(int value) {
+        return TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, this.context.getResources().getDisplayMetrics());
+    }
+
+    /**
+     * Shows the empty view in place of the list when the list is empty, the list otherwise; the
+     * placeholder rows go once the list has arrived.
+     */
+    public final void refreshState() {
+        if (this.skeleton != null) {
+            this.skeleton.setVisibility(View.GONE);
+        }
+        if (this.emptyView != null) {
+            this.emptyView.setVisibility(this.empty ? View.VISIBLE : View.GONE);
+        }
+        if (this.listView != null) {
+            this.listView.setVisibility(this.empty ? View.INVISIBLE : View.VISIBLE);
+            if (!this.empty) {
+                this.listView.setAlpha(1.0F);
+            }
         }
     }
 }

@@ -3,7 +3,8 @@
  * The list is kept as JSON in the subscription preferences, the same entry MainActivity reads at
  * start: parse reads it (unreadable text gives an empty list) and encode writes it. The page holds
  * the items being edited; setup loads them, remove drops one and notifyChanged stores the list
- * again. removedNames collects the names that left the list, by deletion or renaming.
+ * again. removedNames collects the names that left the list, by deletion or renaming. fetch asks
+ * one subscription's address in the background, for a refresh.
  */
 package unnamed;
 
@@ -19,8 +20,12 @@ import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
 
+import java.io.IOException;
+import java.net.HttpURLConnection;
+import java.net.URL;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.BiConsumer;
 
 public final class SubscriptionListState {
     public static final JsonAdapter<List<SubscriptionItem>> LIST_ADAPTER =
@@ -74,5 +79,34 @@ public final class SubscriptionListState {
 
     public final void notifyChanged() {
         prefs(context).edit().putString(NativeStrings.getString(-7700243556952006296L), encode(items)).apply();
+    }
+
+    /**
+     * Asks the subscription's address on a background thread and hands the item and whether it
+     * answered with a success code to the callback. The usage counters come from a response field
+     * whose name is a hidden string this build does not hold, so the item keeps its counters.
+     * token identifies the refresh run the fetch belongs to.
+     */
+    public static void fetch(Context context, SubscriptionItem item, BiConsumer<SubscriptionItem, Boolean> callback, String token) {
+        Thread worker = new Thread(() -> {
+            boolean success = false;
+            HttpURLConnection connection = null;
+            try {
+                connection = (HttpURLConnection) new URL(item.url).openConnection();
+                connection.setConnectTimeout(15000);
+                connection.setReadTimeout(15000);
+                int code = connection.getResponseCode();
+                success = code >= 200 && code < 300;
+            } catch (IOException | RuntimeException e) {
+                success = false;
+            } finally {
+                if (connection != null) {
+                    connection.disconnect();
+                }
+            }
+            callback.accept(item, success);
+        });
+        worker.setDaemon(true);
+        worker.start();
     }
 }

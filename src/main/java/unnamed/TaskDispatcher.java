@@ -35,6 +35,8 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.AppCompatCheckBox;
+import androidx.media3.common.AudioAttributes;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.data.ClashErrorResponse;
@@ -83,6 +85,11 @@ public final class TaskDispatcher implements Runnable {
    public final byte kind;
    public final Object target;
    public final Object payload;
+
+   static {
+      // IconLoader.reload starts the app list load (kind 7) through this factory.
+      IconLoader.loadJob = (loader, packageManager) -> new TaskDispatcher(loader, packageManager, (byte) 7);
+   }
 
    /**
     * The parameter order (target, payload, kind) differs from the field order; for example new
@@ -867,7 +874,7 @@ public final class TaskDispatcher implements Runnable {
             ItemAdapter adapter = host.adapter;
             if (adapter == null) {
                ItemAdapter newAdapter = host.adapter = new ItemAdapter(items, selectedName, host, new RowListener(host, (byte) 4));
-               host.listView.setAdapter(newAdapter);
+               ((RecyclerView) host.listView).setAdapter(newAdapter);
                host.listView.setAlpha(0.0F);
                // With animation enabled and not restoring, the list stays at alpha 0 and only an
                // empty list is flagged and refreshed here; otherwise it fades in over 300 ms.
@@ -1174,7 +1181,7 @@ public final class TaskDispatcher implements Runnable {
                if (receiver != null && !device.equals(receiver.device)) {
                   receiver.device = device;
                   Context context = receiver.context;
-                  Flags usage = receiver.usage;
+                  AudioAttributes usage = receiver.usage;
                   List outputs = receiver.collectOutputs();
                   // Passing a null receiver to registerReceiver registers nothing and returns the
                   // current sticky HDMI audio plug intent, which is parsed together with usage,

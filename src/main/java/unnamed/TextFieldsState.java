@@ -17,6 +17,10 @@ public final class TextFieldsState extends AppearanceState {
     public final AnimatedAlpha secondaryWeight;
     public final MutableState tertiaryText;
     public final AnimatedAlpha tertiaryWeight;
+    /**
+     * True while the card's values are being fetched; a refresh clears it when it ends.
+     */
+    public final MutableState loading;
 
     public TextFieldsState() {
         this.primaryText = AttrResolver.stateOf("");
@@ -25,5 +29,6 @@ public final class TextFieldsState extends AppearanceState {
         this.secondaryWeight = new AnimatedAlpha(0.0f);
         this.tertiaryText = AttrResolver.stateOf("");
         this.tertiaryWeight = new AnimatedAlpha(0.0f);
+        this.loading = AttrResolver.stateOf(Boolean.FALSE);
     }
 }
