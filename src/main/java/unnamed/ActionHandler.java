@@ -150,7 +150,7 @@ public final class ActionHandler implements BiConsumer, ConfigListener, Activity
                             return;
                         }
                         // Reached only on success: stores true under a preference key.
-                        Appenders.putBoolean(251148046221644260L, shortcutHost.prefs.edit(), true);
+                        Appenders.putFlag(251148046221644260L, shortcutHost.prefs.edit(), true);
                     }
                 }
                 return;
