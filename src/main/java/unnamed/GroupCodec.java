@@ -2,7 +2,7 @@
  * The settings page's proxy-group list as an import reads it from a config: entry pairs a
  * group's name with its text, encode stores the entries as one JSON array of [name, text] pairs,
  * and describe gives the config's user agent. The user agent is read through a pattern that is a
- * hidden string this build does not hold, so describe finds none and gives "".
+ * hidden string this build does not hold, so describe finds none and gives null.
  */
 package unnamed;
 
@@ -31,6 +31,6 @@ public final class GroupCodec {
     }
 
     public static String describe(String content) {
-        return "";
+        return null;
     }
 }

@@ -2,7 +2,8 @@
  * Shows an imported config on the settings page (ClashSettingsFragment.importSubscriptionConfig)
  * on the UI thread: the values read from the config go into the view model, the config becomes
  * the page's current one, the rows are built again with their listeners, and the check ends.
- * groups is the encoded group list, which the import has already stored.
+ * groups is the encoded group list, which the import has already stored. A user agent the
+ * config does not name (null) leaves the page's own.
  */
 package unnamed;
 
@@ -72,7 +73,9 @@ public final class ImportResultTask implements Runnable {
         snapshot.dnsMode = dnsMode;
         snapshot.routingMode = routingMode;
         snapshot.proxyMode = proxyMode;
-        snapshot.userAgent = userAgent;
+        if (userAgent != null) {
+            snapshot.userAgent = userAgent;
+        }
         snapshot.loaded = true;
         fragment.currentConfig = config;
         fragment.lastConfig = config;
