@@ -1,7 +1,8 @@
 /*
  * View helpers shared by the screens. applyStatusBarHeight makes a spacer view as tall as the
- * status bar, following the window insets; applyInsetPadding keeps a scrolling view's content clear
- * of the navigation bar. getPreferences is the messaging library's own preferences file. The
+ * status bar, following the window insets. applyInsetPadding keeps a view's bottom content clear
+ * of the navigation bar plus some room (in dp); configure does that for a list, which then draws
+ * under its padding. getPreferences is the messaging library's own preferences file. The
  * shrunk build also put two Compose helpers here: registerObserver (observeReads of a modifier
  * node, which here runs the block once) and isShaderEnabled (whether the platform has runtime
  * shaders, Android 13 and up).
@@ -16,6 +17,7 @@ import android.view.ViewGroup;
 
 import androidx.core.view.ViewCompat;
 import androidx.core.view.WindowInsetsCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import kotlin.jvm.functions.Function0;
 
@@ -37,23 +39,31 @@ public final class FeatureFlags {
     }
 
     /**
-     * Pads the view's bottom by the navigation bar's inset plus extraDp, following the window
-     * insets, and lets its content scroll under that padding.
+     * Sets the view's bottom padding to its own bottom padding, as it was when this was called,
+     * plus the navigation bar's inset and extraDp; a null view is skipped.
      */
     public static void applyInsetPadding(View view, int extraDp) {
         if (view == null) {
             return;
         }
-        int extra = (int) (extraDp * view.getResources().getDisplayMetrics().density);
-        if (view instanceof ViewGroup) {
-            ((ViewGroup) view).setClipToPadding(false);
-        }
+        int basePadding = view.getPaddingBottom();
+        int extra = Math.round(extraDp * view.getResources().getDisplayMetrics().density);
         ViewCompat.setOnApplyWindowInsetsListener(view, (v, insets) -> {
             int bottom = insets.getInsets(WindowInsetsCompat.Type.navigationBars()).bottom;
-            v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), bottom + extra);
+            v.setPadding(v.getPaddingLeft(), v.getPaddingTop(), v.getPaddingRight(), basePadding + bottom + extra);
             return insets;
         });
+        view.setPadding(view.getPaddingLeft(), view.getPaddingTop(), view.getPaddingRight(), basePadding + extra);
         ViewCompat.requestApplyInsets(view);
+    }
+
+    /**
+     * A list whose last rows can scroll clear of the navigation bar: it draws under its padding,
+     * which applyInsetPadding sets.
+     */
+    public static void configure(RecyclerView recyclerView, int extraDp) {
+        recyclerView.setClipToPadding(false);
+        applyInsetPadding(recyclerView, extraDp);
     }
 
     /** The preferences file of the messaging library. */

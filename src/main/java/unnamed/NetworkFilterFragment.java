@@ -498,7 +498,7 @@ public final class NetworkFilterFragment implements LifecycleCallbacks2 {
         recyclerView.setAdapter(this.adapter);
         buildItems();
         this.adapter.setItems(this.items);
-        FeatureFlags.applyInsetPadding(recyclerView, 80);
+        FeatureFlags.configure(recyclerView, 80);
     }
 
     /**

@@ -8,9 +8,9 @@ package unnamed;
 import com.github.lanvadex.data.SubscriptionItem;
 import com.github.lanvadex.nativeutil.NativeStrings;
 
-import java.util.function.Consumer;
+import java.util.function.BiConsumer;
 
-public final class SubscriptionCallback implements Consumer<Boolean> {
+public final class SubscriptionCallback implements BiConsumer<SubscriptionItem, Boolean> {
     public final SubscriptionItem item;
     public final byte kind;
 
@@ -20,7 +20,7 @@ public final class SubscriptionCallback implements Consumer<Boolean> {
     }
 
     @Override
-    public void accept(Boolean done) {
+    public void accept(SubscriptionItem subscription, Boolean done) {
         if (!done) {
             Logger2.log(NativeStrings.getString(61478380177261485L), item.name, null);
         }

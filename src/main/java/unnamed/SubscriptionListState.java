@@ -24,7 +24,7 @@ import java.io.File;
 import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.List;
-import java.util.function.Consumer;
+import java.util.function.BiConsumer;
 
 public final class SubscriptionListState {
     public static final JsonAdapter<List<SubscriptionItem>> LIST_ADAPTER =
@@ -88,9 +88,9 @@ public final class SubscriptionListState {
     /**
      * Downloads the subscription's address on a background thread, sending userAgent as the
      * user agent when there is one, keeps the answer under the subscription's name in the app's
-     * files and tells callback whether it worked.
+     * files and hands the item and whether it worked to callback.
      */
-    public static void fetch(Context context, SubscriptionItem item, Consumer<Boolean> callback, String userAgent) {
+    public static void fetch(Context context, SubscriptionItem item, BiConsumer<SubscriptionItem, Boolean> callback, String userAgent) {
         new Thread(() -> {
             boolean done = false;
             try {
@@ -108,7 +108,7 @@ public final class SubscriptionListState {
             } catch (Exception e) {
                 Logger2.log(NativeStrings.getString(61478380177261485L), item.name, e);
             }
-            callback.accept(done);
+            callback.accept(item, done);
         }).start();
     }
 }

@@ -4,56 +4,69 @@
  * editor as a UiUpdateTask of kind 0, which offers to save anyway. A passing or skipped check
  * keeps the current file as a history entry and replaces it atomically with the text; the editor
  * is then told through a ModeRunnable of mode 2, which also closes it when finishAfter is set.
- *
- * Kind 1 (the merged class's other use) is the end of an update check on the update page, posted
- * by TransportContextWriter: the page's request is over, and it shows the network error when the
- * check failed, else the version found (content), as new when finishAfter is set.
+ * The shrunk build merged the update page's check result into this class (kind 1, posted by
+ * TransportContextWriter): a failed check shows the network error, a successful one the latest
+ * version, offered when it is newer.
  */
 package unnamed;
+
+import org.snakeyaml.engine.v2.api.Load;
+import org.snakeyaml.engine.v2.api.LoadSettings;
+import org.snakeyaml.engine.v2.exceptions.YamlEngineException;
 
 import java.io.File;
 
 public final class UpdateTask implements Runnable {
-    /**
-     * The core's config test run on the checked file; the file path is appended. The app's own
-     * command is not known here.
-     */
-    static final String CORE_CHECK_COMMAND = "core -t -f";
-    static final String CHECK_FILE_NAME = "config_check.yaml";
-
     public final ConfigEditorController controller;
-    public final UpdatePageController updatePage;
     public final String content;
     public final boolean validate;
     public final boolean finishAfter;
     public final byte kind;
+    public final UpdatePageController page;
+    public final boolean success;
+    public final boolean show;
+    public final String version;
 
     public UpdateTask(ConfigEditorController controller, String content, boolean validate, boolean finishAfter, byte kind) {
         this.controller = controller;
-        this.updatePage = null;
         this.content = content;
         this.validate = validate;
         this.finishAfter = finishAfter;
         this.kind = kind;
+        this.page = null;
+        this.success = false;
+        this.show = false;
+        this.version = null;
     }
 
     /**
-     * Kind 1: failed tells that the check could not reach the server, hasUpdate that version is
-     * newer than the installed one.
+     * Kind 1: the update check's result for the page: whether the check worked, whether the
+     * latest version is newer, and that version.
      */
-    public UpdateTask(UpdatePageController updatePage, boolean failed, boolean hasUpdate, String version) {
+    public UpdateTask(UpdatePageController page, boolean success, boolean show, String version) {
         this.controller = null;
-        this.updatePage = updatePage;
-        this.content = version;
-        this.validate = failed;
-        this.finishAfter = hasUpdate;
+        this.content = null;
+        this.validate = false;
+        this.finishAfter = false;
         this.kind = 1;
+        this.page = page;
+        this.success = success;
+        this.show = show;
+        this.version = version;
     }
 
     @Override
     public final void run() {
         if (this.kind == 1) {
-            showCheckResult();
+            UpdatePageController page = this.page;
+            if (page.activity == null || page.activity.isFinishing()) {
+                return;
+            }
+            if (this.success && this.version != null && !this.version.isEmpty()) {
+                page.showVersion(this.version, this.show);
+            } else {
+                page.showNetworkError();
+            }
             return;
         }
         ConfigEditorController controller = this.controller;
@@ -80,41 +93,20 @@ public final class UpdateTask implements Runnable {
     }
 
     /**
-     * Returns null when the core accepts the text, else the core's message (or an empty one when
-     * the check could not run at all).
+     * Returns null when the text passes, else the problem found (or an empty message). The core's
+     * own test command is a hidden string this build does not hold, so the text is checked the
+     * way the editor checks it while typing: it must load as YAML.
      */
     static String check(ConfigEditorController controller, String content) {
-        File checkFile = controller.cacheFile(CHECK_FILE_NAME);
+        if (content == null || content.trim().isEmpty()) {
+            return null;
+        }
         try {
-            if (!ConfigEditorController.writeFileAtomically(checkFile, content)) {
-                return "";
-            }
-            ProcessResult result = ShellRunner.runCommand(60L, CORE_CHECK_COMMAND, checkFile.getPath());
-            if (result == null) {
-                return "";
-            }
-            if (result.exitCode == 0) {
-                return null;
-            }
-            String message = result.output != null && !result.output.trim().isEmpty() ? result.output : result.error;
+            new Load(LoadSettings.builder().setMaxAliasesForCollections(512).build()).loadFromString(content);
+            return null;
+        } catch (YamlEngineException e) {
+            String message = e.getMessage();
             return message != null ? message.trim() : "";
-        } finally {
-            ConfigEditorController.deleteFile(checkFile);
-        }
-    }
-
-    private void showCheckResult() {
-        UpdatePageController page = this.updatePage;
-        if (page.activity == null) {
-            return;
-        }
-        if (page.moreButton != null) {
-            page.moreButton.setEnabled(true);
-        }
-        if (this.validate) {
-            page.showNetworkError();
-        } else {
-            page.showVersion(this.content, this.finishAfter);
         }
     }
 }
