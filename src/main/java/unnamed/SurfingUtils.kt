@@ -284,8 +284,8 @@ abstract class SurfingUtils {
             // Each chain is folded with ElementLambda(16) starting from false, which yields a
             // Boolean flag per chain. When both flags are false, the chains are simply joined with
             // plus.
-            val hasOriginalCopies = original.fold(ElementLambda(16), false) as Boolean
-            val hasAppendedCopies = appended.fold(ElementLambda(16), false) as Boolean
+            val hasOriginalCopies = original.fold(false, ElementLambda(16)) as Boolean
+            val hasAppendedCopies = appended.fold(false, ElementLambda(16)) as Boolean
             if (!hasOriginalCopies && !hasAppendedCopies) {
                 return original.plus(appended)
             }
@@ -293,8 +293,8 @@ abstract class SurfingUtils {
             // Otherwise the original is rebuilt by folding with ElementLambda(17) into an empty
             // chain. The appended chain is folded with ElementLambda(18) only when its own flag
             // was set, and is otherwise joined unchanged.
-            val folded = original.fold(ElementLambda(17), emptyChain) as ContextChain
-            return folded.plus(if (hasAppendedCopies) appended.fold(ElementLambda(18), emptyChain) as ContextChain else appended)
+            val folded = original.fold(emptyChain, ElementLambda(17)) as ContextChain
+            return folded.plus(if (hasAppendedCopies) appended.fold(emptyChain, ElementLambda(18)) as ContextChain else appended)
         }
 
         @JvmStatic
