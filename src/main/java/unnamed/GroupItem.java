@@ -10,6 +10,8 @@ import java.util.List;
 
 public final class GroupItem {
     public final String name;
+    /** What the list knows the group by: its name, unique among the groups. */
+    public final String id;
     public final String type;
     public String current;
     public final String icon;
@@ -17,6 +19,7 @@ public final class GroupItem {
 
     public GroupItem(String name, String type, String current, String icon) {
         this.name = name;
+        this.id = name;
         this.type = type;
         this.current = current;
         this.icon = icon;

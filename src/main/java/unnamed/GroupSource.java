@@ -31,6 +31,11 @@ public final class GroupSource {
         groups.setValue(list);
     }
 
+    /** The name of the selected group, or null. */
+    public final String currentId() {
+        return (String) selected.getValue();
+    }
+
     public final void setSelected(String name) {
         selected.setValue(name);
     }

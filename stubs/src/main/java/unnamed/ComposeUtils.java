@@ -1,7 +1,8 @@
 /*
  * Stand-in for kotlin-reflect's DFS.NodeHandler as CompatUtils' graph walk drives it: contains is
  * asked before a node's children are walked (false skips them), onDataChanged after them, and
- * getEmptyState gives the walk's result.
+ * getEmptyState gives the walk's result. The shrunk build also put the nodes list's group card
+ * here (renderFilterSection), which the list's item lambda (ContentLambda) calls.
  */
 package unnamed;
 
@@ -11,4 +12,25 @@ public abstract class ComposeUtils {
     public abstract void onDataChanged(Object node);
 
     public abstract Object getEmptyState();
+
+    /**
+     * The group card of the nodes list for one group, current when it is the selected group. It
+     * runs as a restartable group of the composer, keyed by the group; the card's own composable
+     * body is not in the recovered build, so nothing is emitted inside the group.
+     */
+    public static void renderFilterSection(GroupItem item, boolean current, FlagHolder options, GroupSource source,
+            ItemCallbacks callbacks, xv1 transitionHelper, ActionCallback2 factory, dx1 composer, int changed) {
+        composer.startRestartGroup(item.name == null ? 0 : item.name.hashCode());
+        if (!composer.O(changed & 1, (changed & 3) != 2)) {
+            composer.R();
+        }
+        UiComposer.RestartScope scope = composer.endRestartGroup();
+        if (scope != null) {
+            scope.setUpdater((next, flags) -> {
+                renderFilterSection(item, current, options, source, callbacks, transitionHelper, factory,
+                        next instanceof dx1 ? (dx1) next : new dx1(next.composer), changed | 1);
+                return kotlin.Unit.INSTANCE;
+            });
+        }
+    }
 }

@@ -1,10 +1,13 @@
 /*
  * Stand-in for Compose's installForLifecycle (ViewCompositionStrategy.android.kt, private there):
  * disposes a view's composition when its lifecycle is destroyed, and returns the action that
- * stops watching.
+ * stops watching; and for Modifier.onGloballyPositioned under the name withAction, which hands the
+ * modifier and the action to the real function.
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -31,5 +34,11 @@ public final class CoroutineUtils {
             lifecycle.removeObserver(observer);
             return Unit.INSTANCE;
         };
+    }
+
+    /** The modifier with the action run on each placement of its layout (the coordinates). */
+    @SuppressWarnings("unchecked")
+    public static Modifier2 withAction(Modifier modifier, ActionCallback2 action) {
+        return Modifier2.of(OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, action));
     }
 }

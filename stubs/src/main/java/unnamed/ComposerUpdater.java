@@ -1,0 +1,22 @@
+/*
+ * Stand-in for androidx.compose.runtime.Updater as compiled composable lambdas call it: set hands
+ * the setter and value to the composer for the current node, and applyPending marks that node
+ * updated (NodeUpdater).
+ */
+package unnamed;
+
+import kotlin.jvm.functions.Function2;
+
+public final class ComposerUpdater {
+    private ComposerUpdater() {
+    }
+
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static void set(Function2 setter, UiComposer composer, Object value) {
+        NodeUpdater.set(setter, composer, value);
+    }
+
+    public static void applyPending(UiComposer composer) {
+        NodeUpdater.markUpdated(composer);
+    }
+}
