@@ -12,6 +12,8 @@ public final class InputViews {
     public final View root;
     public final MessageLayout inputLayout;
     public final EditText editText;
+    /** The first field's text under the name the web panel's prompt reads it by. */
+    public final EditText input;
     public final MessageLayout secondLayout;
     public final EditText secondEditText;
 
@@ -19,6 +21,7 @@ public final class InputViews {
         this.root = root;
         this.inputLayout = inputLayout;
         this.editText = editText;
+        this.input = editText;
         this.secondLayout = secondLayout;
         this.secondEditText = secondEditText;
     }

@@ -51,7 +51,7 @@ public final class NodesPanel implements NodesListener {
      * Holds the last non-null result of CompatUtils.updateReaderSettings, which is passed back in
      * on the next loadPreferences() call.
      */
-    public ReaderSettings readerSettings;
+    public AppearanceSettings readerSettings;
     /**
      * Main-looper handler that refresh() uses to cancel both runnables and to re-post delayedTask.
      */
@@ -123,7 +123,7 @@ public final class NodesPanel implements NodesListener {
             composeView.setViewCompositionStrategy(fw5.y);
             // The content shares this panel's flags and groupSource instances, so later setValue
             // and setGroups calls change what it shows.
-            ContentLambda content = new ContentLambda(this.flags, this.groupSource, this.viewModel, receiver, (byte) 2);
+            NodesContent content = new NodesContent(this.flags, this.groupSource, this.viewModel, receiver, (byte) 2);
             composeView.setContent(new uj0(-1177660335, true, content));
         }
         // Both observers use the activity as their owner, and the byte tag picks which
@@ -199,7 +199,7 @@ public final class NodesPanel implements NodesListener {
         if (mainActivity != null && !mainActivity.isFinishing() && !mainActivity.isDestroyed()) {
             SharedPreferences preferences = PrefsProvider.getPreferences(mainActivity, NativeStrings.getString(-1815220956364165226L));
             FlagHolder flagHolder = this.flags;
-            ReaderSettings settings = CompatUtils.updateReaderSettings(mainActivity, preferences, PREFS_SPEC, flagHolder, this.readerSettings);
+            AppearanceSettings settings = CompatUtils.applyAppearance(mainActivity, preferences, PREFS_SPEC, flagHolder, this.readerSettings);
             flagHolder.expanded.setValue(Boolean.valueOf(preferences.getBoolean(NativeStrings.getString(-6617749770150436945L), false)));
             flagHolder.compact.setValue(Boolean.valueOf(preferences.getBoolean(NativeStrings.getString(3419305439321964623L), false)));
             if (settings != null) {
