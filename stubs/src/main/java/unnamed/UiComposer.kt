@@ -2,7 +2,8 @@
  * Stand-in for androidx.compose.runtime.Composer under the names SurfingUtils calls (the shrunk
  * build renamed some): every call is handed to the real composer it wraps; shouldExecute takes the
  * flags first, endRestartGroup's scope takes its restart lambda through updater, currentLocals is
- * currentCompositionLocalMap, and endNode's flag is not read.
+ * currentCompositionLocalMap, changedBoolean and changedLong are changed for those types, and
+ * endNode's flag is not read.
  */
 package unnamed
 
@@ -52,6 +53,12 @@ open class UiComposer(@JvmField val composer: Composer) {
     fun changed(value: Any?): Boolean = composer.changed(value)
 
     fun changed(value: Int): Boolean = composer.changed(value)
+
+    fun changedInstance(value: Any?): Boolean = composer.changedInstance(value)
+
+    fun changedBoolean(value: Boolean): Boolean = composer.changed(value)
+
+    fun changedLong(value: Long): Boolean = composer.changed(value)
 
     fun skipToGroupEnd() {
         composer.skipToGroupEnd()
