@@ -1184,6 +1184,21 @@ abstract class SurfingUtils {
 
             return inputLayout
         }
+
+        /** createMaterialShape under the name the subscription actions call it by. */
+        @JvmStatic
+        fun dialogBuilder(context: Context): ShapeView = createMaterialShape(context)
+
+        /** createDialogHeader under the name the subscription actions call it by. */
+        @JvmStatic
+        fun titleView(context: Context, title: String?, subtitle: String?, isFullscreen: Boolean): LinearLayout =
+            createDialogHeader(context, title, subtitle, isFullscreen)
+
+        /** showDialogWidth under the name the subscription actions call it by. */
+        @JvmStatic
+        fun showDialog(context: Context?, dialog: PopupWindowHost) {
+            showDialogWidth(context, dialog)
+        }
     }
 
     /**
