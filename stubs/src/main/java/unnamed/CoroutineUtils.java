@@ -2,10 +2,13 @@
  * Stand-in for Compose's installForLifecycle (ViewCompositionStrategy.android.kt, private there):
  * disposes a view's composition when its lifecycle is destroyed, and returns the action that
  * stops watching. processIntent stands in for Firebase Messaging's
- * WakeLockHolder.completeWakefulIntent, run when an intent's work has ended.
+ * WakeLockHolder.completeWakefulIntent, run when an intent's work has ended; withAction for
+ * Modifier.onGloballyPositioned, which hands the modifier and the action to the real function.
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.OnGloballyPositionedModifierKt;
 import androidx.compose.ui.platform.AbstractComposeView;
 import androidx.lifecycle.Lifecycle;
 import androidx.lifecycle.LifecycleEventObserver;
@@ -42,5 +45,11 @@ public final class CoroutineUtils {
         if (intent == null) {
             throw new NullPointerException("intent");
         }
+    }
+
+    /** The modifier with the action run on each placement of its layout (the coordinates). */
+    @SuppressWarnings("unchecked")
+    public static Modifier2 withAction(Modifier modifier, ActionCallback2 action) {
+        return Modifier2.of(OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, action));
     }
 }

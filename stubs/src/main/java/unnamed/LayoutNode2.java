@@ -2,9 +2,12 @@
  * Stand-in for androidx.compose.ui.node.LayoutNode: its chain of modifier nodes, its density, its
  * modifier (applyModifier sets it; the build has no Modifier type of its own, so it is kept as an
  * Object), and invalidate, which marks it for drawing again. owner is the host view it is
- * attached to (null while detached).
+ * attached to (null while detached). CONSTRUCTOR makes an empty node, and the measure policy,
+ * composition locals, modifier and key hash are what the ComposeUiNode setters store on it.
  */
 package unnamed;
+
+import kotlin.jvm.functions.Function0;
 
 public class LayoutNode2 {
     public final NodeChain nodeChain = new NodeChain();
@@ -17,6 +20,11 @@ public class LayoutNode2 {
         invalidate();
     }
     public ComposeHost owner;
+    public Object measurePolicy;
+    public Object locals;
+    public int keyHash;
+
+    public static final Function0<LayoutNode2> CONSTRUCTOR = LayoutNode2::new;
 
     public void invalidate() {
         needsRedraw = true;
