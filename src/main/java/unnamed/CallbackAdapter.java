@@ -78,6 +78,18 @@ public final class CallbackAdapter implements MessageListener, ConfigListener, R
         this.extra = extra;
     }
 
+    /**
+     * Kind 12 is the handle of an apply observer added to d25's list: dispose takes the observer
+     * (target) out of that list again, under the same lock the registration held.
+     */
+    public final void dispose() {
+        synchronized (d25.d) {
+            java.util.ArrayList rest = new java.util.ArrayList(d25.i);
+            rest.remove(this.target);
+            d25.i = rest;
+        }
+    }
+
     @Override
     public final WindowInsetsData onApplyWindowInsets(View view, WindowInsetsData insets) {
         switch (this.kind) {

@@ -2,7 +2,7 @@
  * Builds the pieces of the core's commands and keeps the config state. currentConfig is what the
  * overview last learnt of the core: the name, the routing mode and the IPv6 setting stored by the
  * core settings page, and the core's start time. loadConfig reads it anew or hands back the kept
- * one; buildInfoText is the settings part of the start command.
+ * one; buildInfoText is the settings part of the start command and buildCommand a check's command.
  */
 package unnamed;
 
@@ -15,6 +15,7 @@ import java.util.concurrent.CopyOnWriteArrayList;
 
 public final class ConfigResolver {
     public static final ConfigResolverCompanion Companion = new ConfigResolverCompanion();
+    public static final ConfigResolver INSTANCE = new ConfigResolver();
     /**
      * The presenters that follow config changes; a StatusPresenter joins once in its constructor and
      * MainActivity's onDestroy takes it out again.
@@ -68,5 +69,13 @@ public final class ConfigResolver {
             }
         }
         return text.toString();
+    }
+
+    /**
+     * The shell command of a core check: with enabled, the core's own config test (the command
+     * the fixed check runs); without it only the root and core availability probe.
+     */
+    public static String buildCommand(boolean enabled) {
+        return enabled ? NativeStrings.getString(7382295350215886066L) : NativeStrings.getString(3804910512546553062L);
     }
 }

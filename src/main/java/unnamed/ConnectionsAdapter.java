@@ -81,7 +81,7 @@ public final class ConnectionsAdapter extends RecyclerAdapter
 	 * Colours for chain labels, read by both full binds and refreshVisibleMetadata.
 	 */
 	public Map labelColors = Collections.EMPTY_MAP;
-	public ActionCallback viewSettings;
+	public kotlin.jvm.functions.Function1 viewSettings;
     /**
      * Id of the one row whose card is shifted by swipeOffset; every other bound row is reset to
      * zero translation.

@@ -78,10 +78,10 @@ public final class DispatchTask2 implements Runnable {
                     StatusPresenter controller = (StatusPresenter) listener.target;
                     switch (listenerKind) {
                         case 1:
-                            controller.usageReporter.report(index, controller.started);
+                            controller.usageReporter.updateCpuUsage(index, controller.started);
                             return;
                         default:
-                            controller.usageReporter.report(index, controller.started);
+                            controller.usageReporter.updateCpuUsage(index, controller.started);
                             return;
                     }
                 }

@@ -490,10 +490,10 @@ public final class NetworkFilterFragment implements LifecycleCallbacks2 {
         recyclerView.addItemDecoration(new CardItemDecoration(this.activity));
         FadeSlideItemAnimator fadeSlideItemAnimator = new FadeSlideItemAnimator();
         // Add, remove, move and change animations all use the same 220 ms duration.
-        fadeSlideItemAnimator.addDuration = 220;
-        fadeSlideItemAnimator.removeDuration = 220;
-        fadeSlideItemAnimator.moveDuration = 220;
-        fadeSlideItemAnimator.changeDuration = 220;
+        fadeSlideItemAnimator.setAddDuration(220);
+        fadeSlideItemAnimator.setRemoveDuration(220);
+        fadeSlideItemAnimator.setMoveDuration(220);
+        fadeSlideItemAnimator.setChangeDuration(220);
         recyclerView.setItemAnimator(fadeSlideItemAnimator);
         recyclerView.setAdapter(this.adapter);
         buildItems();

@@ -324,12 +324,12 @@ public final class ProxyTaskRunner implements Runnable {
                     switch (memoryUsageCallback.kind) {
                         case 0: {
                             StatusPresenter presenter = memoryUsageCallback.presenter;
-                            presenter.usageReporter.onMemory(presenter.session, bytes);
+                            presenter.usageReporter.updateRamUsage(presenter.started, bytes);
                             break;
                         }
                         default: {
                             StatusPresenter presenter = memoryUsageCallback.presenter;
-                            presenter.usageReporter.onMemory(presenter.session, bytes);
+                            presenter.usageReporter.updateRamUsage(presenter.started, bytes);
                             break;
                         }
                     }
@@ -350,12 +350,12 @@ public final class ProxyTaskRunner implements Runnable {
                     switch (trafficCallback.kind) {
                         case 2: {
                             StatusPresenter presenter = trafficCallback.presenter;
-                            presenter.usageReporter.onTraffic(up, down, upSessionTotal, downSessionTotal, presenter.session);
+                            presenter.usageReporter.updateTrafficStats(up, down, upSessionTotal, downSessionTotal, presenter.started);
                             break;
                         }
                         default: {
                             StatusPresenter presenter = trafficCallback.presenter;
-                            presenter.usageReporter.onTraffic(up, down, upSessionTotal, downSessionTotal, presenter.session);
+                            presenter.usageReporter.updateTrafficStats(up, down, upSessionTotal, downSessionTotal, presenter.started);
                             break;
                         }
                     }

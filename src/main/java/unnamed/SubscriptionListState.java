@@ -4,18 +4,23 @@
  * start: parse reads it (unreadable text gives an empty list) and encode writes it. The page holds
  * the items being edited; setup loads them, remove drops one and notifyChanged stores the list
  * again. removedNames collects the names that left the list, by deletion or renaming. fetch
- * downloads one subscription in the background; saveItem keeps a name's auto-update choice.
+ * downloads one subscription in the background; saveItem keeps a name's auto-update choice; edit
+ * opens the form that adds a subscription (item null) or changes one.
  */
 package unnamed;
 
 import android.content.Context;
 import android.content.SharedPreferences;
 import android.os.Bundle;
+import android.widget.Button;
+import android.widget.LinearLayout;
+import android.widget.Switch;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.data.SubscriptionItem;
 import com.github.lanvadex.nativeutil.NativeStrings;
 import com.github.lanvadex.ui.ExtraActivity;
+import com.google.android.material.textfield.TextInputEditText;
 import com.squareup.moshi.JsonAdapter;
 import com.squareup.moshi.Moshi;
 import com.squareup.moshi.Types;
@@ -110,5 +115,48 @@ public final class SubscriptionListState {
             }
             callback.accept(item, done);
         }).start();
+    }
+
+    /**
+     * Opens the subscription form in a bottom sheet: name, address and tag fields filled from the
+     * item (empty for a new one), its auto-update switch, and a save button that
+     * SubscriptionSaveListener checks and stores.
+     */
+    public final void edit(SubscriptionItem item) {
+        SheetDialog dialog = new SheetDialog(context);
+        LinearLayout form = new LinearLayout(context);
+        form.setOrientation(LinearLayout.VERTICAL);
+        int padding = (int) (16 * context.getResources().getDisplayMetrics().density);
+        form.setPadding(padding, padding, padding, padding);
+        MessageLayout nameLayout = SurfingUtils.createTextInput(context);
+        MessageLayout urlLayout = SurfingUtils.createTextInput(context);
+        MessageLayout tagLayout = SurfingUtils.createTextInput(context);
+        nameLayout.setHint(context.getString(R.string.subscription_name_hint));
+        urlLayout.setHint(context.getString(R.string.subscription_url_hint));
+        tagLayout.setHint(context.getString(R.string.subscription_tag_hint));
+        form.addView(nameLayout);
+        form.addView(urlLayout);
+        form.addView(tagLayout);
+        TextInputEditText name = (TextInputEditText) nameLayout.getEditText();
+        TextInputEditText url = (TextInputEditText) urlLayout.getEditText();
+        TextInputEditText tag = (TextInputEditText) tagLayout.getEditText();
+        AutoUpdateSettings autoUpdate = PreferenceItem.createCheckItem(0, context.getString(R.string.subscription_update_title), null,
+                item == null || item.autoUpdate, null);
+        Switch autoUpdateSwitch = new Switch(context);
+        autoUpdateSwitch.setText(autoUpdate.title);
+        autoUpdateSwitch.setChecked(autoUpdate.checked);
+        autoUpdateSwitch.setOnCheckedChangeListener((view, checked) -> autoUpdate.checked = checked);
+        form.addView(autoUpdateSwitch);
+        if (item != null) {
+            name.setText(item.name);
+            url.setText(item.url);
+            tag.setText(item.token);
+        }
+        Button save = new Button(context);
+        save.setText(R.string.done);
+        save.setOnClickListener(new SubscriptionSaveListener(this, name, url, tag, autoUpdate, nameLayout, urlLayout, item, dialog));
+        form.addView(save);
+        dialog.setContentView(form);
+        dialog.show();
     }
 }

@@ -75,6 +75,11 @@ public final class SyncService {
     }
 
     /** How long one latency probe may take, in milliseconds. */
+    /** The group shown on the nodes tab now, or null before one is chosen. */
+    public final String currentProfile() {
+        return (String) this.model.selectedGroup.d();
+    }
+
     public final int timeout() {
         return 5000;
     }

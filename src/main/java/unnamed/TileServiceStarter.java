@@ -1,7 +1,8 @@
 /*
  * Restarts the tile service from MainActivity. It refreshes the time sync if one exists, marks the
  * shared ConnectionState as started and not stopping, and clears all connection flags. It then
- * sends a start intent to SurfingTileService and runs the completion callback.
+ * sends a start intent to SurfingTileService and runs the completion callback. load reads the
+ * core's config again for the overview.
  */
 package unnamed;
 
@@ -65,5 +66,19 @@ public final class TileServiceStarter {
         // startService returns without waiting for the service, so completion here only means the
         // request was sent.
         onComplete.complete();
+    }
+
+    /**
+     * Reads the core's config again off the main thread, keeps its names in the shared state and
+     * hands the config to onLoaded on the main thread.
+     */
+    public final void load(final kotlin.jvm.functions.Function1 onLoaded) {
+        this.executor.execute(() -> {
+            ConfigInfo info = ConfigResolver.loadConfig(this.activity, true);
+            this.tileState.coreName = info.coreName;
+            this.tileState.modeName = info.modeName;
+            this.tileState.ipv6Name = info.ipv6Name;
+            this.mainHandler.post(() -> onLoaded.invoke(info));
+        });
     }
 }

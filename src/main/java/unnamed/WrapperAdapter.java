@@ -30,6 +30,9 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
         ViewClickListener, Listener2, ItemLookup {
 
     public Object target;
+    /** The screen and its main-thread handler, for the variant that reloads the core's config. */
+    public android.app.Activity activity;
+    public android.os.Handler mainHandler;
 
     /**
      * The code picks the target: 4 gives a LongKeyMap, which applyDiffUpdates casts back, 10 a

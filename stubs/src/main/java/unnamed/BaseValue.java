@@ -2,8 +2,9 @@
  * Stand-in for a base class of the shrunk build that several libraries' classes were merged
  * into. Built with an object, it keeps it as its type (kotlin-reflect's receiver value and the
  * like: getType gives it back). Built with a kind, it is the base of Compose's observer queues:
- * lock guards their pending map, and enqueueAdd, flushPending, clearAll, getOrCreate and
- * removeAndFlush are their operations, which do nothing here unless a subclass overrides them.
+ * lock guards their pending map, and enqueueAdd, flushPending, clearAll, getOrCreate,
+ * startObserving and removeAndFlush are their operations, which do nothing here unless a subclass
+ * overrides them.
  * writeTag and writeUInt32 are protobuf's CodedOutputStream calls, which only an output subclass
  * answers.
  */
@@ -41,6 +42,9 @@ public abstract class BaseValue {
 
     public ActionCallback2 getOrCreate(TrackedKey key) {
         return null;
+    }
+
+    public void startObserving(TrackedKey key) {
     }
 
     public void removeAndFlush(TrackedKey key) {

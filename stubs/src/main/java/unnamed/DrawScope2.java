@@ -14,6 +14,8 @@ public class DrawScope2 implements DrawScope {
     public final q80 canvasScope;
     public LayoutNode2 layoutNode;
     public ActionCallback2 content;
+    /** The draw node drawing through this scope now (a layer draw sets it for its block). */
+    public DrawNode drawNode;
 
     public DrawScope2(DrawContextImpl context) {
         this.drawContext = new q80(context);

@@ -20,6 +20,8 @@ public final class ListLayoutInfo {
     public final int viewportEnd;
     public final DensityScope density;
     public final long constraints;
+    /** The layout info itself, as a read of the list state's layout-info state gives it. */
+    public final ListLayoutInfo value = this;
 
     public ListLayoutInfo(List visibleItems, List leadingItems, List trailingItems, int extraCount, int spacing,
             int endPadding, int viewportStart, int viewportEnd, DensityScope density, long constraints) {

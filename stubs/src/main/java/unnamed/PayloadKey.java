@@ -3,6 +3,8 @@
  * there): the surface and its size, the pending playback-info acknowledgements, the masking
  * position, the playlist's source holders and the current playback state; listenerSet, eventLogger
  * and settingsController are where its listener events, analytics events and device settings go.
+ * dispatcher takes its surface events, form is its analytics log and audioState its audio session
+ * state.
  */
 package unnamed;
 
@@ -13,6 +15,9 @@ import java.util.List;
 
 public class PayloadKey {
     public Surface surface;
+    public SurfaceEvent.Handler dispatcher;
+    public FormBuilder form;
+    public AudioSessionState audioState;
     public int surfaceWidth;
     public int surfaceHeight;
     public int pendingAcks;

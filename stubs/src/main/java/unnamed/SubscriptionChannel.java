@@ -4,5 +4,5 @@
  */
 package unnamed;
 
-public class SubscriptionChannel {
+public class SubscriptionChannel implements TrackedKey {
 }

@@ -9,6 +9,8 @@ public class Updater {
     public ActionCallback2 onScroll;
     public int lastSource;
     public long lastOffset;
+    /** The scrolling logic this scope dispatches into. */
+    public ScrollLogic scrollLogic;
 
     public void dispatch(int source, long offset) {
         lastSource = source;

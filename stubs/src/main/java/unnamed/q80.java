@@ -1,11 +1,12 @@
 /*
  * Stand-in for androidx.compose.ui.graphics.drawscope.CanvasDrawScope as a node's draw scope
  * holds it: a is the density, V the font scale, d and getSize the packed size, all read from its
- * draw context; transform is that context's transform.
+ * draw context; transform is that context's transform. As a CanvasScope it also keeps the
+ * DrawTarget that a layer draw swaps in.
  */
 package unnamed;
 
-public class q80 {
+public class q80 extends CanvasScope {
     public final DrawContextImpl context;
     public final DrawTransform transform;
 

@@ -19,6 +19,8 @@ import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.Lifecycle;
+import androidx.lifecycle.LifecycleObserver;
+import androidx.lifecycle.LifecycleOwner;
 import androidx.lifecycle.ViewModelStore;
 
 import com.github.lanvadex.nativeutil.NativeGate;
@@ -273,6 +275,16 @@ public class ExtraActivity extends BaseThemedActivity {
      */
     public final void setupLayout(int layout, String title, String subtitle) {
         setupToolbar(layout, title, subtitle);
+    }
+
+    /** The lifecycle holder the pages add observers to: this activity (see addObserver). */
+    public final ExtraActivity getLifecycleRegistry() {
+        return this;
+    }
+
+    /** Lets the observer follow the owner's lifecycle. */
+    public final void addObserver(LifecycleObserver observer, LifecycleOwner owner) {
+        owner.getLifecycle().addObserver(observer);
     }
 
     public final ViewModelStore getModelStore() {
