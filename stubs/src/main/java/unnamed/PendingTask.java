@@ -85,6 +85,11 @@ public class PendingTask extends xx6 {
         return this;
     }
 
+    /** The same for a listener under the shrunk build's one-argument callback name. */
+    public PendingTask addOnSuccessListener(Executor executor, Consumer2 listener) {
+        return addOnSuccessListener(executor, (SuccessListener) listener::accept);
+    }
+
     /** Waits until the task completes; false when the time ran out first. */
     public boolean awaitCompletion(long timeout, TimeUnit unit) throws InterruptedException {
         return done.await(timeout, unit);
