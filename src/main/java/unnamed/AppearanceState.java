@@ -5,7 +5,9 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableLongState;
 import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.SnapshotLongStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
 public class AppearanceState {
@@ -23,6 +25,16 @@ public class AppearanceState {
      */
     public final MutableState readerMode = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableState darkTheme = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    /**
+     * The background video's player flags, read by the media box (ThemedContentLambda): a player
+     * is drawn over the image while showPlayer is set and playerClosed is not; playing and muted
+     * are handed to it, and position keeps where playback stood when it was paused.
+     */
+    public final MutableState showPlayer = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState playerClosed = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState playing = SnapshotStateKt.mutableStateOf(Boolean.TRUE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState muted = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableLongState position = SnapshotLongStateKt.mutableLongStateOf(0L);
 
     /** The background image shown, or null when the screen shows none. */
     public final Object currentBackground() {

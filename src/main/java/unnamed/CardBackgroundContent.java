@@ -3,7 +3,8 @@
  * ComposeBlock for the card's ComposeView). It reads the card state's current background, so a
  * new image from updateCardState recomposes it, and draws a shown image through the media box
  * (ThemedContentLambda, variant 0 over the same state, with the crossfade on); with no image it
- * draws nothing and the card's placeholder shows instead. The box gets no padding of its own.
+ * draws nothing and the card's placeholder shows instead. The box gets no padding of its own. The
+ * media box reads the composer through a ComposeContext over this one.
  */
 package unnamed;
 
@@ -32,7 +33,7 @@ public final class CardBackgroundContent implements Function2<Composer, Integer,
         composer.startReplaceGroup(GROUP_KEY);
         Object background = state.currentBackground();
         if (background != null) {
-            new ThemedContentLambda(null, true, state).invoke(background, composer, 0);
+            new ThemedContentLambda(null, true, state).invoke(background, new ComposeContext(composer), 0);
         }
         composer.endReplaceGroup();
         return Unit.INSTANCE;

@@ -13,7 +13,13 @@ package unnamed;
 import android.content.Context;
 import android.net.Uri;
 
+import androidx.compose.runtime.MutableState;
+import androidx.compose.runtime.State;
+import androidx.compose.ui.Modifier;
 import androidx.media3.exoplayer.ExoPlayer;
+import androidx.media3.exoplayer.analytics.PlayerId;
+import androidx.media3.exoplayer.source.DefaultMediaSourceFactory;
+import androidx.media3.exoplayer.upstream.DefaultAllocator;
 
 import com.github.lanvadex.nativeutil.NativeStrings;
 
@@ -22,6 +28,16 @@ import java.util.Iterator;
 import java.util.Locale;
 import java.util.Objects;
 import java.util.concurrent.ConcurrentHashMap;
+
+import kotlin.ResultKt;
+import kotlin.coroutines.Continuation;
+import kotlin.coroutines.intrinsics.IntrinsicsKt;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function1;
+import kotlin.jvm.functions.Function2;
+import kotlin.text.StringsKt;
+import kotlinx.coroutines.CompletableJob;
+import kotlinx.coroutines.CoroutineScope;
 
 public abstract class MediaPlaybackLoader {
     /**
@@ -33,13 +49,13 @@ public abstract class MediaPlaybackLoader {
      * Scope whose context combines the IO dispatcher with a supervisor job; it is assigned once,
      * in the static initializer below.
      */
-    public static final MediaScope scope;
+    public static final CoroutineScope scope;
 
     static {
         // Reading the default dispatcher makes sure the dispatcher holder is initialised first.
         DefaultPoolDispatcher defaultDispatcher = CoroutineDispatchers.DEFAULT;
         IoPoolDispatcher ioDispatcher = IoPoolDispatcher.INSTANCE;
-        CompletableTask supervisor = JobFactory.supervisorJob();
+        CompletableJob supervisor = JobFactory.supervisorJob();
         scope = CoroutineUtils.createScope(ContextUtils.combine(ioDispatcher, supervisor));
     }
 
@@ -49,8 +65,8 @@ public abstract class MediaPlaybackLoader {
      * the caller already filled, or else fills it by asking the composer. When the restart group
      * ends, a lambda capturing every argument lets the runtime run this call again on its own.
      */
-    public static final void playMedia(Uri uri, boolean active, UiModifier modifier, boolean paused,
-            long startPositionMs, Callback1 onPlaybackState, EventCallback onDeactivate, UiComposer composer,
+    public static final void playMedia(Uri uri, boolean active, Modifier modifier, boolean paused,
+            long startPositionMs, Function1 onPlaybackState, Function0 onDeactivate, UiComposer composer,
             int changed) {
         NativeStrings.getString(51655391486993769L);
         NativeStrings.getString(-6950897350555023143L);
@@ -79,7 +95,7 @@ public abstract class MediaPlaybackLoader {
         if ((0x180000 & changed) == 0) {
             dirty |= composer.changedInstance(onDeactivate) ? 1048576 : 524288;
         }
-        UiModifier resultModifier;
+        Modifier resultModifier;
         // 0x92493 selects bit 0 plus the low bit of every slot, and equals 599186 (0x92492) only
         // when every slot reads unchanged and bit 0 is clear. Example: a flipped paused puts 2048
         // in its slot, so bit 10 is missing, the comparison is true and the body runs. Otherwise
@@ -97,35 +113,35 @@ public abstract class MediaPlaybackLoader {
             // view and pending holders starting null, all shared with the effects and the view
             // factory below.
             Object loadedSlot = composer.rememberedValue();
-            EmptySentinel empty = ComposeSentinels.EMPTY;
+            Object empty = ComposeSentinels.EMPTY;
             if (loadedSlot == empty) {
                 loadedSlot = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(loadedSlot);
             }
-            MutableValue loadedState = (MutableValue) loadedSlot;
+            MutableState loadedState = (MutableState) loadedSlot;
             NativeStrings.getString(-6924265439981397768L);
             Object viewSlot = composer.rememberedValue();
             if (viewSlot == empty) {
                 viewSlot = StateFactory.mutableState(null);
                 composer.updateRememberedValue(viewSlot);
             }
-            MutableValue viewState = (MutableValue) viewSlot;
+            MutableState viewState = (MutableState) viewSlot;
             NativeStrings.getString(-3404801133350280652L);
             Object pendingSlot = composer.rememberedValue();
             if (pendingSlot == empty) {
                 pendingSlot = StateFactory.mutableState(null);
                 composer.updateRememberedValue(pendingSlot);
             }
-            MutableValue pendingState = (MutableValue) pendingSlot;
+            MutableState pendingState = (MutableState) pendingSlot;
             NativeStrings.getString(3344321634482383504L);
             Object renderedSlot = composer.rememberedValue();
             if (renderedSlot == empty) {
                 renderedSlot = StateFactory.mutableState(Boolean.FALSE);
                 composer.updateRememberedValue(renderedSlot);
             }
-            MutableValue renderedState = (MutableValue) renderedSlot;
+            MutableState renderedState = (MutableState) renderedSlot;
             // Fades the view in once both states are set.
-            AnimatedFloat animatedAlpha = FloatAnimations.animateFloat(
+            State animatedAlpha = FloatAnimations.animateFloat(
                     ((Boolean) loadedState.getValue()).booleanValue()
                             && ((Boolean) renderedState.getValue()).booleanValue() ? 1.0F : 0.0F,
                     AnimationSpecs.tween(800, null, 6), NativeStrings.getString(-218995416847794461L), composer);
@@ -137,7 +153,7 @@ public abstract class MediaPlaybackLoader {
                 renderedSetterSlot = new StateLambda(renderedState, (byte) 12);
                 composer.updateRememberedValue(renderedSetterSlot);
             }
-            Callback2 renderedSetter = (Callback2) renderedSetterSlot;
+            Function2 renderedSetter = (Function2) renderedSetterSlot;
             NativeStrings.getString(-6227842033808939590L);
             Object playerSlot = composer.rememberedValue();
             // The player is built only on the first executed pass, and later passes reuse the
@@ -145,9 +161,9 @@ public abstract class MediaPlaybackLoader {
             // through the play-state effect rather than rebuilding the player.
             if (playerSlot == empty) {
                 ExtractorsProvider extractors = new ExtractorsProvider((byte) 7);
-                MediaSourceFactory sourceFactory = new MediaSourceFactory(context, extractors);
+                DefaultMediaSourceFactory sourceFactory = new DefaultMediaSourceFactory(context, extractors);
                 HashMap map = new HashMap<>();
-                map.put(PlayerIdentity.UNSET.name, 144179200);
+                map.put(PlayerId.UNSET.name, 144179200);
                 // These checks mirror the load-control arguments below: the playback thresholds of
                 // 500 and 1000 ms must be non-negative, the 1500 ms minimum buffer must cover
                 // both, the 3000 ms maximum must cover the minimum, and the back buffer is 0.
@@ -157,7 +173,7 @@ public abstract class MediaPlaybackLoader {
                 BufferLoadControl.checkAtLeast("minBufferMs", 1500, 1000, "bufferForPlaybackAfterRebufferMs");
                 BufferLoadControl.checkAtLeast("maxBufferMs", 3000, 1500, "minBufferMs");
                 BufferLoadControl.checkAtLeast("backBufferDurationMs", 0, 0, "0");
-                ByteAllocator allocator = new ByteAllocator();
+                DefaultAllocator allocator = new DefaultAllocator(true, 65536);
                 BufferLoadControl loadControl = new BufferLoadControl(allocator, 1500, 1500, 3000, 3000, 500, 500,
                         1000, false, map);
                 NativeStrings.getString(1952696748293982788L);
@@ -172,7 +188,7 @@ public abstract class MediaPlaybackLoader {
                 Checks.checkState(!builder.buildCalled);
                 builder.buildCalled = true;
                 PlayerImpl newPlayer = new PlayerImpl(builder);
-                playerSlot = newPlayer;
+                playerSlot = newPlayer.player;
                 // Preparing right after construction lets buffering begin at once; playWhenReady
                 // is the inverse of paused, so an unpaused call starts as soon as the media is
                 // ready.
@@ -252,7 +268,7 @@ public abstract class MediaPlaybackLoader {
                 playStateEffect = new PlayStateEffect(paused, player, onPlaybackState, null);
                 composer.updateRememberedValue(playStateEffect);
             }
-            Effects.launchedEffect((Callback2) playStateEffect, composer, pausedKey);
+            Effects.launchedEffect((Function2) playStateEffect, composer, pausedKey);
             Boolean activeKey = active;
             NativeStrings.getString(5135355621764809945L);
             // Same pattern for active (slot 0x70, changed = 32) and onDeactivate (slot 0x380000,
@@ -267,7 +283,7 @@ public abstract class MediaPlaybackLoader {
                 composer.updateRememberedValue(effect);
                 visibilityEffect = effect;
             }
-            Effects.disposableEffect(activeKey, (Callback1) visibilityEffect, composer);
+            Effects.disposableEffect(activeKey, (Function1) visibilityEffect, composer);
             NativeStrings.getString(-1440417503958935146L);
             // uri and player are compared directly, and startPositionMs through its slot (16384
             // means changed). The launched effect is keyed only by uri, so it restarts when the
@@ -279,7 +295,7 @@ public abstract class MediaPlaybackLoader {
                 loadEffect = new LoadMediaEffect(uri, player, startPositionMs, loadedState, renderedState, null);
                 composer.updateRememberedValue(loadEffect);
             }
-            Effects.launchedEffect((Callback2) loadEffect, composer, uri);
+            Effects.launchedEffect((Function2) loadEffect, composer, uri);
             NativeStrings.getString(7804633076849698001L);
             boolean playerChanged = composer.changedInstance(player);
             // Disposable effect keyed on the player instance, so its disposal runs when this call
@@ -289,7 +305,7 @@ public abstract class MediaPlaybackLoader {
                 releaseEffect = new PlayerLambda(player, (byte) 25);
                 composer.updateRememberedValue(releaseEffect);
             }
-            Effects.disposableEffect(player, (Callback1) releaseEffect, composer);
+            Effects.disposableEffect(player, (Function1) releaseEffect, composer);
             NativeStrings.getString(6364400603278169252L);
             boolean factoryChanged = composer.changedInstance(player);
             Object viewFactorySlot = composer.rememberedValue();
@@ -299,8 +315,8 @@ public abstract class MediaPlaybackLoader {
                 viewFactorySlot = new ViewFactoryLambda(renderedSetter, viewState, player, pendingState, (byte) 3);
                 composer.updateRememberedValue(viewFactorySlot);
             }
-            Callback1 viewFactory = (Callback1) viewFactorySlot;
-            FillModifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
+            Function1 viewFactory = (Function1) viewFactorySlot;
+            Modifier fillModifier = SizeModifiers.FILL_MAX_SIZE;
             NativeStrings.getString(-4764982906612064420L);
             // The layer lambda is recreated when the animated alpha object changes. The embedded
             // view fills the available size with that layer applied, so the fade above drives its
@@ -311,7 +327,7 @@ public abstract class MediaPlaybackLoader {
                 layerSlot = new LayerLambda(animatedAlpha, (byte) 1);
                 composer.updateRememberedValue(layerSlot);
             }
-            StorageHost.embedView(viewFactory, CoroutineUtils.applyLayer(fillModifier, (Callback1) layerSlot), null,
+            StorageHost.embedView(viewFactory, CoroutineUtils.applyLayer(fillModifier, (Function1) layerSlot), null,
                     composer, 0);
             // The executed branch reports an empty modifier and the skipped branch reports the
             // caller's; the restart lambda below passes that value back in.
@@ -322,18 +338,38 @@ public abstract class MediaPlaybackLoader {
         }
         // A null scope means no restart block is stored. Otherwise the stored lambda calls
         // playMedia again with the same arguments and the original changed bits.
-        RestartScope restartScope = composer.endRestartGroup();
+        UiComposer.RestartScope restartScope = composer.endRestartGroup();
         if (restartScope != null) {
-            restartScope.updateBlock = new PlayerRestartLambda(uri, active, resultModifier, paused, startPositionMs,
-                    onPlaybackState, onDeactivate, changed);
+            restartScope.setUpdater(new PlayerRestartLambda(uri, active, resultModifier, paused, startPositionMs,
+                    onPlaybackState, onDeactivate, changed));
         }
+    }
+
+    /**
+     * playMedia as the media box (ThemedContentLambda) calls it, with its remembered callbacks: a
+     * Consumer2 for the playback callback and a Supplier2 for the deactivate callback. The box's
+     * callbacks are already Kotlin functions and go through as they are, so their identity (which
+     * playMedia compares) is kept; any other callback is adapted.
+     */
+    public static final void show(Uri uri, boolean active, Modifier modifier, boolean paused, long startPositionMs,
+            Consumer2 onPlaybackState, Supplier2 onDeactivate, UiComposer composer, int changed) {
+        Function1 playbackCallback = onPlaybackState instanceof Function1 || onPlaybackState == null
+                ? (Function1) onPlaybackState
+                : value -> {
+                    onPlaybackState.accept(value);
+                    return kotlin.Unit.INSTANCE;
+                };
+        Function0 deactivateCallback = onDeactivate instanceof Function0 || onDeactivate == null
+                ? (Function0) onDeactivate
+                : onDeactivate::get;
+        playMedia(uri, active, modifier, paused, startPositionMs, playbackCallback, deactivateCallback, composer, changed);
     }
 
     /**
      * Returns either a MediaTypeInfo or the suspended marker. When it suspends, the probe later
      * resumes through the same continuation object, with label 1 and a Boolean result.
      */
-    public static final Object resolveMediaType(Context context, Uri uri, TaskContinuation continuation) {
+    public static final Object resolveMediaType(Context context, Uri uri, Continuation continuation) {
         // Suspend function state machine: label 0 starts, label 1 resumes after the probe.
         ResolveContinuation state;
         resume: {
@@ -362,9 +398,9 @@ public abstract class MediaPlaybackLoader {
             // On resume the Uri is restored from the saved state, and a failed probe result is
             // rethrown before it is read as a Boolean.
             uri = state.uri;
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
         } else {
-            ResultChecks.throwOnFailure(result);
+            ResultKt.throwOnFailure(result);
             // A cached answer returns at once, without touching the resolver or suspending.
             MediaTypeInfo cached = (MediaTypeInfo) cache.get(uri);
             if (cached != null) {
@@ -380,14 +416,14 @@ public abstract class MediaPlaybackLoader {
             NativeStrings.getString(-8337696889191032881L);
             // A matching content-type prefix, or any of the seven Uri suffixes, settles the answer
             // without probing; only this path sets the second MediaTypeInfo flag to true.
-            if (type != null && TextMatch.startsWith(type, NativeStrings.getString(3727815041841242251L), false)
-                    || TextMatch.endsWith(lower, NativeStrings.getString(458868280082289838L), false)
-                    || TextMatch.endsWith(lower, NativeStrings.getString(-2401233346354786842L), false)
-                    || TextMatch.endsWith(lower, NativeStrings.getString(-2982346480579855734L), false)
-                    || TextMatch.endsWith(lower, NativeStrings.getString(4304707171624213100L), false)
-                    || TextMatch.endsWith(lower, NativeStrings.getString(-3420747364654208361L), false)
-                    || TextMatch.endsWith(lower, NativeStrings.getString(5652136442309074883L), false)
-                    || TextMatch.endsWith(lower, NativeStrings.getString(1822916895553978213L), false)) {
+            if (type != null && StringsKt.startsWith(type, NativeStrings.getString(3727815041841242251L), false)
+                    || StringsKt.endsWith(lower, NativeStrings.getString(458868280082289838L), false)
+                    || StringsKt.endsWith(lower, NativeStrings.getString(-2401233346354786842L), false)
+                    || StringsKt.endsWith(lower, NativeStrings.getString(-2982346480579855734L), false)
+                    || StringsKt.endsWith(lower, NativeStrings.getString(4304707171624213100L), false)
+                    || StringsKt.endsWith(lower, NativeStrings.getString(-3420747364654208361L), false)
+                    || StringsKt.endsWith(lower, NativeStrings.getString(5652136442309074883L), false)
+                    || StringsKt.endsWith(lower, NativeStrings.getString(1822916895553978213L), false)) {
                 MediaTypeInfo info = new MediaTypeInfo(true, true);
                 cache.put(uri, info);
                 return info;
@@ -402,7 +438,7 @@ public abstract class MediaPlaybackLoader {
             // The probe runs on the IO dispatcher; if it cannot finish synchronously, the marker
             // is returned and this method is entered again later.
             result = ContextSwitch.runWith(ioDispatcher, probe, state);
-            SuspendState suspended = SuspendState.COROUTINE_SUSPENDED;
+            Object suspended = IntrinsicsKt.getCOROUTINE_SUSPENDED();
             if (result == suspended) {
                 return suspended;
             }

@@ -11,19 +11,35 @@ package unnamed;
 
 import android.content.Context;
 import android.net.Uri;
+import androidx.compose.foundation.layout.PaddingValues;
+import androidx.compose.runtime.CompositionLocal;
+import androidx.compose.runtime.CompositionLocalMap;
+import androidx.compose.ui.Alignment;
+import androidx.compose.ui.Modifier;
+import androidx.compose.ui.layout.MeasurePolicy;
+
+import coil3.Extras;
+import coil3.transition.CrossfadeTransition;
+import coil3.transition.Transition;
+
 import com.github.lanvadex.nativeutil.NativeStrings;
+
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
+import kotlin.jvm.functions.Function2;
+import kotlin.jvm.functions.Function3;
 
 /**
  * Called as a three-argument function with the Uri, the composer and an Integer of change flags,
  * and always returns UnitValue.INSTANCE.
  */
-public final class ThemedContentLambda implements TriFunction {
+public final class ThemedContentLambda implements Function3 {
     /**
      * Either 0 or 1, set by the constructor that also fixes content's runtime type; invoke relies
      * on this pairing when it casts content back.
      */
     public final byte variant;
-    public final PhotoHelper content;
+    public final AppearanceState content;
     /**
      * Only affects the image transition: true stores a CrossfadeFactory with duration 200, false
      * stores the shared no-transition object.
@@ -33,16 +49,16 @@ public final class ThemedContentLambda implements TriFunction {
      * Passed to PaddingModifiers.padding for the box around the image, and in variant 1 also to
      * the controls overlay.
      */
-    public final MediaSource source;
+    public final PaddingValues source;
 
-    public ThemedContentLambda(MediaSource mediaSource, boolean showPlaceholder, TextFieldsState textFieldsState) {
+    public ThemedContentLambda(PaddingValues mediaSource, boolean showPlaceholder, TextFieldsState textFieldsState) {
         this.variant = 0;
         this.source = mediaSource;
         this.showPlaceholder = showPlaceholder;
         this.content = textFieldsState;
     }
 
-    public ThemedContentLambda(MediaSource mediaSource, FlagHolder flagHolder, boolean showPlaceholder) {
+    public ThemedContentLambda(PaddingValues mediaSource, FlagHolder flagHolder, boolean showPlaceholder) {
         this.variant = 1;
         this.source = mediaSource;
         this.content = flagHolder;
@@ -54,12 +70,12 @@ public final class ThemedContentLambda implements TriFunction {
         // These constants are read once and shared by both branches; empty is the marker compared
         // against rememberedValue to detect a slot that holds nothing yet.
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
-        Object noTransition = NoneTransitionFactory.INSTANCE;
-        NodeFactory nodeFactory = LayoutNode2.FACTORY;
-        EmptySlot empty = Defaults3.EMPTY;
+        Unit unit = Unit.INSTANCE;
+        Object noTransition = Transition.Factory.NONE;
+        Function0 nodeFactory = LayoutNode2.FACTORY;
+        Object empty = Defaults3.EMPTY;
         boolean showPlaceholder = this.showPlaceholder;
-        PhotoHelper helper = this.content;
+        AppearanceState helper = this.content;
         switch (variant) {
             case 0:
                 {
@@ -71,15 +87,15 @@ public final class ThemedContentLambda implements TriFunction {
                     int changedFlags = (Integer) obj3;
                     NativeStrings.getString(-7765422332009660309L);
                     NativeStrings.getString(3533431956330971106L);
-                    LocaleTagResolver baseModifier = ImageDisplay.DEFAULT_MODIFIER;
+                    Modifier baseModifier = ImageDisplay.DEFAULT_MODIFIER;
                     Modifier2 modifier = PaddingModifiers.padding(baseModifier, this.source);
                     NativeStrings.getString(-2705939704297278353L);
-                    BoxLayoutPolicy policy = ContentHelper.measurePolicy(ContextKeys.DEFAULT_ALIGNMENT);
+                    MeasurePolicy policy = ContentHelper.measurePolicy(ContextKeys.DEFAULT_ALIGNMENT);
                     NativeStrings.getString(6023540853748329692L);
                     // Long.hashCode folds the 64-bit compound key into an int by XOR of its two
                     // halves, so the node receives an int key.
-                    int hashCode = Long.hashCode(composer.compoundKeyHash);
-                    ReadScope locals = composer.currentLocals();
+                    int hashCode = Long.hashCode(composer.getCompoundKeyHash());
+                    CompositionLocalMap locals = composer.currentLocals();
                     Modifier2 nodeModifier = SavedStateHolder.materialize(composer, modifier);
                     NativeStrings.getString(4665630670725074180L);
                     // Opens the node that holds the image and any player; end(true) at the close
@@ -88,7 +104,7 @@ public final class ThemedContentLambda implements TriFunction {
                     // When the composer is inserting, a fresh node is built with the layout
                     // factory; otherwise the existing node is reused and the setters below update
                     // it.
-                    if (composer.inserting) {
+                    if (composer.getInserting()) {
                         composer.createNode(nodeFactory);
                     } else {
                         composer.useNode();
@@ -104,20 +120,20 @@ public final class ThemedContentLambda implements TriFunction {
                     ComposerUpdater.set(ContextKeys.SET_MODIFIER, composer, nodeModifier);
                     NativeStrings.getString(-7076654618314523729L);
                     NativeStrings.getString(-2795670174942905255L);
-                    ElementGetter contextKey = PlatformLocals.LOCAL_CONTEXT;
+                    CompositionLocal contextKey = PlatformLocals.LOCAL_CONTEXT;
                     NativeStrings.getString(-4628838063254445507L);
                     // The Android Context comes from the composition locals, and a new image
                     // request is built from it on every call.
                     Context context = (Context) composer.consume(contextKey);
                     ImageRequestBuilder request = new ImageRequestBuilder(context);
                     request.data = uri;
-                    ExtrasKey requestKey = RequestExtras.DEFAULT_KEY;
+                    Extras.Key requestKey = RequestExtras.DEFAULT_KEY;
                     // With showPlaceholder true, duration is 200 and a CrossfadeFactory(200) goes
                     // into the request extras; with false, duration is 0 and noTransition is
                     // stored under the same key.
                     int duration = showPlaceholder ? 200 : 0;
-                    ExtrasKey transitionKey = TransitionKeys.FACTORY;
-                    Object transition = duration > 0 ? new CrossfadeFactory(duration) : noTransition;
+                    Extras.Key transitionKey = TransitionKeys.FACTORY;
+                    Object transition = duration > 0 ? new CrossfadeTransition.Factory(duration, false) : noTransition;
                     ExtrasBuilder extras = request.extras();
                     extras.values.put(transitionKey, transition);
                     // The image takes the base modifier, not the padded one; the padding lives on
@@ -176,51 +192,51 @@ public final class ThemedContentLambda implements TriFunction {
                     if (uri != null) {
                         composer.startReplaceGroup(-1452060490);
                         NativeStrings.getString(479485663901446083L);
-                        LocaleTagResolver baseModifier = ImageDisplay.DEFAULT_MODIFIER;
+                        Modifier baseModifier = ImageDisplay.DEFAULT_MODIFIER;
                         NativeStrings.getString(-3085749301943131843L);
-                        BoxAlignment alignment = ContextKeys.DEFAULT_ALIGNMENT;
-                        BoxLayoutPolicy outerPolicy = ContentHelper.measurePolicy(alignment);
+                        Alignment alignment = ContextKeys.DEFAULT_ALIGNMENT;
+                        MeasurePolicy outerPolicy = ContentHelper.measurePolicy(alignment);
                         NativeStrings.getString(5676469857210851514L);
-                        int outerHash = Long.hashCode(composer.compoundKeyHash);
-                        ReadScope outerLocals = composer.currentLocals();
+                        int outerHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap outerLocals = composer.currentLocals();
                         // The outer node uses the base modifier without padding; the padded
                         // modifier goes to the inner node below.
                         Modifier2 outerModifier = SavedStateHolder.materialize(composer, baseModifier);
                         NativeStrings.getString(-7904638417245396788L);
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
                         }
                         // The setters are kept in locals so that the inner node applies them in
                         // the same order.
-                        NodeSetter setPolicy = ContextKeys.SET_MEASURE_POLICY;
+                        Function2 setPolicy = ContextKeys.SET_MEASURE_POLICY;
                         ComposerUpdater.set(setPolicy, composer, outerPolicy);
-                        NodeSetter setLocals = ContextKeys.SET_LOCALS;
+                        Function2 setLocals = ContextKeys.SET_LOCALS;
                         ComposerUpdater.set(setLocals, composer, outerLocals);
                         Integer outerHashValue = outerHash;
-                        NodeSetter setKeyHash = ContextKeys.SET_KEY_HASH;
+                        Function2 setKeyHash = ContextKeys.SET_KEY_HASH;
                         ComposerUpdater.set(setKeyHash, composer, outerHashValue);
                         ComposerUpdater.initKeyHash(composer);
-                        NodeSetter setModifier = ContextKeys.SET_MODIFIER;
+                        Function2 setModifier = ContextKeys.SET_MODIFIER;
                         ComposerUpdater.set(setModifier, composer, outerModifier);
                         NativeStrings.getString(7012874576036407302L);
                         NativeStrings.getString(-3850961307002617146L);
-                        MediaSource source = this.source;
+                        PaddingValues source = this.source;
                         Modifier2 paddedModifier = PaddingModifiers.padding(baseModifier, source);
                         NativeStrings.getString(-3343578331530267471L);
-                        BoxLayoutPolicy innerPolicy = ContentHelper.measurePolicy(alignment);
+                        MeasurePolicy innerPolicy = ContentHelper.measurePolicy(alignment);
                         NativeStrings.getString(-8425329228150545772L);
-                        int innerHash = Long.hashCode(composer.compoundKeyHash);
-                        ReadScope innerLocals = composer.currentLocals();
+                        int innerHash = Long.hashCode(composer.getCompoundKeyHash());
+                        CompositionLocalMap innerLocals = composer.currentLocals();
                         Modifier2 innerModifier = SavedStateHolder.materialize(composer, paddedModifier);
                         NativeStrings.getString(8309534325025497748L);
                         // This second node is nested inside the outer one. It is closed by
                         // end(true) after the player group and before the controls overlay is
                         // emitted.
                         composer.startReusableNode();
-                        if (composer.inserting) {
+                        if (composer.getInserting()) {
                             composer.createNode(nodeFactory);
                         } else {
                             composer.useNode();
@@ -232,15 +248,15 @@ public final class ThemedContentLambda implements TriFunction {
                         ComposerUpdater.set(setModifier, composer, innerModifier);
                         NativeStrings.getString(-3027756557422384978L);
                         NativeStrings.getString(-1706474774173008042L);
-                        ElementGetter contextKey = PlatformLocals.LOCAL_CONTEXT;
+                        CompositionLocal contextKey = PlatformLocals.LOCAL_CONTEXT;
                         NativeStrings.getString(-3335425400268769882L);
                         Context context = (Context) composer.consume(contextKey);
                         ImageRequestBuilder request = new ImageRequestBuilder(context);
                         request.data = uri;
-                        ExtrasKey requestKey = RequestExtras.DEFAULT_KEY;
+                        Extras.Key requestKey = RequestExtras.DEFAULT_KEY;
                         int duration = showPlaceholder ? 200 : 0;
-                        ExtrasKey transitionKey = TransitionKeys.FACTORY;
-                        Object transition = duration > 0 ? new CrossfadeFactory(duration) : noTransition;
+                        Extras.Key transitionKey = TransitionKeys.FACTORY;
+                        Object transition = duration > 0 ? new CrossfadeTransition.Factory(duration, false) : noTransition;
                         ExtrasBuilder extras = request.extras();
                         extras.values.put(transitionKey, transition);
                         // The image and optional player follow the same steps as variant 0, but

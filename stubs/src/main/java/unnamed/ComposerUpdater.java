@@ -19,4 +19,11 @@ public final class ComposerUpdater {
     public static void applyPending(UiComposer composer) {
         NodeUpdater.markUpdated(composer);
     }
+
+    /**
+     * The composite key hash step of a compiled node: set has already applied the hash to the
+     * current node, so nothing is left to do here.
+     */
+    public static void initKeyHash(UiComposer composer) {
+    }
 }

@@ -12,4 +12,14 @@ public final class ContentHelper {
 
     private ContentHelper() {
     }
+
+    /** Box's measure policy for an alignment (not propagating min constraints), from foundation-layout. */
+    public static androidx.compose.ui.layout.MeasurePolicy measurePolicy(androidx.compose.ui.Alignment alignment) {
+        return androidx.compose.foundation.layout.BoxKt.maybeCachedBoxMeasurePolicy(alignment, false);
+    }
+
+    /** An empty Box with the modifier (foundation-layout's Box(modifier)). */
+    public static void box(androidx.compose.ui.Modifier modifier, UiComposer composer, int changed) {
+        androidx.compose.foundation.layout.BoxKt.Box(modifier, composer.composer, 0);
+    }
 }

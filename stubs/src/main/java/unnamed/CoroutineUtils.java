@@ -52,4 +52,15 @@ public final class CoroutineUtils {
     public static Modifier2 withAction(Modifier modifier, ActionCallback2 action) {
         return Modifier2.of(OnGloballyPositionedModifierKt.onGloballyPositioned(modifier, action));
     }
+
+    /** CoroutineScope(context) from kotlinx.coroutines. */
+    public static kotlinx.coroutines.CoroutineScope createScope(kotlin.coroutines.CoroutineContext context) {
+        return kotlinx.coroutines.CoroutineScopeKt.CoroutineScope(context);
+    }
+
+    /** Modifier.graphicsLayer(block): the block sets the layer's alpha and the like. */
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public static Modifier applyLayer(Modifier modifier, kotlin.jvm.functions.Function1 block) {
+        return androidx.compose.ui.graphics.GraphicsLayerModifierKt.graphicsLayer(modifier, block);
+    }
 }

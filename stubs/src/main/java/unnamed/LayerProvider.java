@@ -138,4 +138,15 @@ public final class LayerProvider {
         node.setTextColor(context.getColor(first ? R.color.status_blue : R.color.text_primary));
         return node;
     }
+
+    /**
+     * The media box's controls overlay as a modifier: the base modifier with the box's padding.
+     * The play, mute and close actions and the value callback are taken, but the controls they
+     * belong to are not known here, so none are drawn.
+     */
+    public static androidx.compose.ui.Modifier overlayModifier(androidx.compose.ui.Modifier base,
+            androidx.compose.foundation.layout.PaddingValues padding, Supplier2 first, Consumer2 callback,
+            Supplier2 second, Supplier2 third, Object extra1, Object extra2, Object extra3, int defaults) {
+        return PaddingModifiers.padding(base, padding);
+    }
 }

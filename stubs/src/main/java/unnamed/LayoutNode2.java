@@ -29,4 +29,7 @@ public class LayoutNode2 {
     public void invalidate() {
         needsRedraw = true;
     }
+
+    /** The real layout node constructor that composers use to emit Compose UI nodes. */
+    public static final Function0 FACTORY = androidx.compose.ui.node.ComposeUiNode.Companion.getConstructor();
 }

@@ -15,4 +15,9 @@ public final class SavedStateHolder {
     public static void setTooltipText(View view, CharSequence text) {
         TooltipCompat.setTooltipText(view, text);
     }
+
+    /** Compose's materializeModifier: resolves composed modifiers for the current composer. */
+    public static Modifier2 materialize(UiComposer composer, androidx.compose.ui.Modifier modifier) {
+        return Modifier2.of(androidx.compose.ui.ComposedModifierKt.materializeModifier(composer.composer, modifier));
+    }
 }

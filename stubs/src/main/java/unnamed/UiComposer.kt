@@ -2,7 +2,7 @@
  * Stand-in for androidx.compose.runtime.Composer under the names SurfingUtils calls (the shrunk
  * build renamed some): every call is handed to the real composer it wraps; shouldExecute takes the
  * flags first, endRestartGroup's scope takes its restart lambda through updater, currentLocals is
- * currentCompositionLocalMap, changedBoolean and changedLong are changed for those types, and
+ * currentCompositionLocalMap, consume also takes a LocalKey, changedBoolean and changedLong are changed for those types, and
  * endNode's flag is not read.
  */
 package unnamed
@@ -43,6 +43,8 @@ open class UiComposer(@JvmField val composer: Composer) {
         composer.shouldExecute(parametersChanged, flags)
 
     fun consume(local: CompositionLocal<*>): Any? = composer.consume(local)
+
+    fun consume(key: LocalKey): Any? = composer.consume(key.local as CompositionLocal<*>)
 
     fun rememberedValue(): Any? = composer.rememberedValue()
 
