@@ -9,9 +9,8 @@ package unnamed;
 import android.net.Uri;
 
 import kotlin.coroutines.Continuation;
-import kotlin.coroutines.jvm.internal.ContinuationImpl;
 
-public final class ResolveContinuation extends ContinuationImpl {
+public final class ResolveContinuation extends BaseContinuation {
     public Object result;
     public int label;
     public Uri uri;

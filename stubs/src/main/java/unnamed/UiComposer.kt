@@ -2,8 +2,8 @@
  * Stand-in for androidx.compose.runtime.Composer under the names SurfingUtils calls (the shrunk
  * build renamed some): every call is handed to the real composer it wraps; shouldExecute takes the
  * flags first, endRestartGroup's scope takes its restart lambda through updater, currentLocals is
- * currentCompositionLocalMap, consume also takes a LocalKey, changedBoolean and changedLong are changed for those types, and
- * endNode's flag is not read.
+ * currentCompositionLocalMap, consume also takes a LocalKey, changedBoolean and changedLong are
+ * changed for those types, and endNode's flag is not read.
  */
 package unnamed
 
