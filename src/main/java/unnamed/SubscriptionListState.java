@@ -32,8 +32,10 @@ import java.util.List;
 import java.util.function.BiConsumer;
 
 public final class SubscriptionListState {
-    public static final JsonAdapter<List<SubscriptionItem>> LIST_ADAPTER =
-            new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, SubscriptionItem.class));
+    /** The list's JSON adapter, built on first use (building it fails when the item's adapter does). */
+    public static JsonAdapter<List<SubscriptionItem>> listAdapter() {
+        return new Moshi.Builder().build().adapter(Types.newParameterizedType(List.class, SubscriptionItem.class));
+    }
 
     public ExtraActivity activity;
     public Context context;
@@ -42,7 +44,7 @@ public final class SubscriptionListState {
 
     public static List<SubscriptionItem> parse(String json) {
         try {
-            List<SubscriptionItem> list = json == null ? null : LIST_ADAPTER.fromJson(json);
+            List<SubscriptionItem> list = json == null ? null : listAdapter().fromJson(json);
             return list != null ? list : new ArrayList<>();
         } catch (Exception e) {
             return new ArrayList<>();
@@ -50,7 +52,7 @@ public final class SubscriptionListState {
     }
 
     public static String encode(List<SubscriptionItem> list) {
-        return LIST_ADAPTER.toJson(list);
+        return listAdapter().toJson(list);
     }
 
     public static SharedPreferences prefs(Context context) {
