@@ -25,6 +25,8 @@ public final class ItemClickCallback extends RecyclerView.Adapter<ItemViewHolder
     public final HashMap<Integer, Consumer> listeners = new HashMap<>();
     /** The adapter's observers, reached through the adapter's own notify calls. */
     public final AdapterNotifier notifier = new AdapterNotifier(this);
+    /** For the subscription rows: whether their addresses are shown. */
+    public boolean urlsVisible;
 
     public ItemClickCallback() {
         for (int kind = 0; kind <= Category.CHECK.ordinal(); kind++) {

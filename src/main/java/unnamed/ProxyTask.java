@@ -19,6 +19,9 @@ public final class ProxyTask {
      * callback told of the result. */
     public String credentials;
     public Object callback;
+    /** For a latency check (ProxyCheckTask): the check's kind and the config it is run with. */
+    public String kind;
+    public String config;
 
     public ProxyTask(String address, int delay, boolean favorite, String name, boolean enabled, boolean secure, boolean selected, String country, String provider) {
         this.address = address;
