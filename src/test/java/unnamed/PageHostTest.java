@@ -94,6 +94,26 @@ public class PageHostTest extends BehindGate {
         assertTrue(shadowOf(panel.webView).getWebViewClient() instanceof ContentWebViewClient);
     }
 
+    @Test
+    public void appFilterPageListsTheInstalledApps() {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "org.example.mail";
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = "org.example.mail";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        HostActivity host = (HostActivity) page(14).controller;
+        assertTrue(host.appAdapter.shown.stream().anyMatch(item -> "org.example.mail".equals(item.key)));
+        assertEquals(View.GONE, host.progressView.getVisibility());
+    }
+
+    @Test
+    public void filterAndCoreSettingsPagesBuildTheirRows() {
+        NetworkFilterFragment filter = (NetworkFilterFragment) page(16).controller;
+        assertFalse(filter.items.isEmpty());
+        ClashSettingsFragment settings = (ClashSettingsFragment) page(21).controller;
+        assertFalse(settings.items.isEmpty());
+    }
+
     private static View find(View view, Class<?> type) {
         if (type.isInstance(view)) {
             return view;
