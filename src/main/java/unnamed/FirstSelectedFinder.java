@@ -12,7 +12,14 @@ import com.github.lanvadex.nativeutil.NativeStrings;
 import java.util.ArrayList;
 import java.util.Iterator;
 
-public final class FirstSelectedFinder extends SuspendLambda implements Function2 {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.BuildersKt;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.Dispatchers;
+
+public final class FirstSelectedFinder extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Records that the suspending call was issued, so the next invokeSuspend is handled as a
      * resume and not as a fresh start.
@@ -51,7 +58,7 @@ public final class FirstSelectedFinder extends SuspendLambda implements Function
             if (!this.enabled) {
                 return unit;
             }
-            ArrayList children = this.owner.children;
+            java.util.List children = this.owner.nodes;
             NativeStrings.getString(-2580044547517588775L);
             Iterator it = children.iterator();
             int i = 0;
@@ -77,7 +84,7 @@ public final class FirstSelectedFinder extends SuspendLambda implements Function
                 // Set before withContext, so that if the call suspends, the resumed invocation
                 // takes the else branch.
                 this.started = true;
-                access = orderRepository.withContext(DispatchMode.Default, new SelectLambda(orderRepository, i, (Continuation) null), this);
+                access = BuildersKt.withContext(Dispatchers.getDefault(), new SelectLambda(orderRepository, i, (Continuation) null), this);
             } catch (Throwable th) {
                 this.loadingState.setValue(Boolean.FALSE);
                 throw th;
@@ -90,7 +97,7 @@ public final class FirstSelectedFinder extends SuspendLambda implements Function
             }
         } else {
             if (!resumed) {
-                StateErrors.fail(NativeStrings.getString(254448933708541747L));
+                Logger4.fail(NativeStrings.getString(254448933708541747L));
                 return null;
             }
             // Resumed after the suspended call

@@ -11,7 +11,11 @@ package unnamed;
 
 import com.github.lanvadex.nativeutil.NativeStrings;
 
-public final class TransitionCoroutine extends SuspendBlock implements TwoArgFunction {
+import kotlin.Unit;
+import kotlin.coroutines.Continuation;
+import kotlin.jvm.functions.Function2;
+
+public final class TransitionCoroutine extends SuspendLambda implements Function2<Object, Object, Object> {
     /**
      * Resume point read on every entry to invokeSuspend: 0 on a fresh run, 1 after emit was called
      * and 2 after animateTo was called. Any other value reaches the reporting branch, which
@@ -37,22 +41,22 @@ public final class TransitionCoroutine extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invoke(Object scope, Object completion) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (variant) {
             case 0:
-                return ((TransitionCoroutine) create((Resumable) completion, (TaskScope) scope)).invokeSuspend(unit);
+                return ((TransitionCoroutine) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(unit);
             case 1:
-                return ((TransitionCoroutine) create((Resumable) completion, (TaskScope) scope)).invokeSuspend(unit);
+                return ((TransitionCoroutine) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(unit);
             case 2:
-                return ((TransitionCoroutine) create((Resumable) completion, (TaskScope) scope)).invokeSuspend(unit);
+                return ((TransitionCoroutine) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(unit);
             case 3:
-                return ((TransitionCoroutine) create((Resumable) completion, (TaskScope) scope)).invokeSuspend(unit);
+                return ((TransitionCoroutine) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(unit);
             case 4:
-                return ((TransitionCoroutine) create((Resumable) completion, (TaskScope) scope)).invokeSuspend(unit);
+                return ((TransitionCoroutine) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(unit);
             case 5:
-                return ((TransitionCoroutine) create((Resumable) completion, (TaskScope) scope)).invokeSuspend(unit);
+                return ((TransitionCoroutine) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(unit);
             default:
-                return ((TransitionCoroutine) create((Resumable) completion, (TaskScope) scope)).invokeSuspend(unit);
+                return ((TransitionCoroutine) create((Continuation) completion, (TaskScope) scope)).invokeSuspend(unit);
         }
     }
 
@@ -60,7 +64,7 @@ public final class TransitionCoroutine extends SuspendBlock implements TwoArgFun
      * Passes arity 2 and the continuation to resume on completion to the superclass. label starts
      * at 0 from its field default, so a new instance always begins with the emit step.
      */
-    public TransitionCoroutine(TransitionSpec transitionSpec, Resumable continuation, byte variant) {
+    public TransitionCoroutine(TransitionSpec transitionSpec, Continuation continuation, byte variant) {
         super(2, continuation);
         this.variant = variant;
         this.spec = transitionSpec;
@@ -72,8 +76,8 @@ public final class TransitionCoroutine extends SuspendBlock implements TwoArgFun
      * transition is kept.
      */
     @Override
-    public final Resumable create(Resumable continuation, Object value) {
-        Resumable completion;
+    public final Continuation create(Continuation continuation, Object value) {
+        Continuation completion;
         switch (this.variant) {
             case 0:
                 return new TransitionCoroutine(this.spec, continuation, (byte) 0);
@@ -97,17 +101,17 @@ public final class TransitionCoroutine extends SuspendBlock implements TwoArgFun
     @Override
     public final Object invokeSuspend(Object result) {
         byte variant = this.variant;
-        UnitValue unit = UnitValue.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         // Sentinel compared by identity: a callee returning it means the work will resume later,
         // and it is passed up unchanged so the caller also waits.
-        SuspendSignal coroutineSuspended = SuspendSignal.COROUTINE_SUSPENDED;
+        Object coroutineSuspended = CoroutineIntrinsics.COROUTINE_SUSPENDED;
         TransitionSpec transitionSpec = this.spec;
         // label 0: snap to the current value, label 1: animate to the target, label 2: done
         switch (variant) {
             case 0: {
                 // Runs on every entry, including a resume, before the state is read, so a resumed
                 // result is checked before any further emit or animation.
-                ResultUtils.checkResult(result);
+                ExtensionLookup.throwOnFailure(result);
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {
@@ -148,7 +152,7 @@ public final class TransitionCoroutine extends SuspendBlock implements TwoArgFun
             // Same two steps as variant 0 on the scale emitter with scaleSpring, except that the
             // target is 1.0 instead of 0.
             case 1: {
-                ResultUtils.checkResult(result);
+                ExtensionLookup.throwOnFailure(result);
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {
@@ -178,7 +182,7 @@ public final class TransitionCoroutine extends SuspendBlock implements TwoArgFun
             // Moves the x emitter to spec.startValue with xSpring. Variant 3 does the same with
             // the y emitter and ySpring.
             case 2: {
-                ResultUtils.checkResult(result);
+                ExtensionLookup.throwOnFailure(result);
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {
@@ -206,7 +210,7 @@ public final class TransitionCoroutine extends SuspendBlock implements TwoArgFun
                 return coroutineSuspended;
             }
             case 3: {
-                ResultUtils.checkResult(result);
+                ExtensionLookup.throwOnFailure(result);
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {
@@ -236,7 +240,7 @@ public final class TransitionCoroutine extends SuspendBlock implements TwoArgFun
             // Same steps on the scale emitter, this time toward 0, which is the reverse of variant
             // 1.
             case 4: {
-                ResultUtils.checkResult(result);
+                ExtensionLookup.throwOnFailure(result);
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {
@@ -265,7 +269,7 @@ public final class TransitionCoroutine extends SuspendBlock implements TwoArgFun
             }
             // Moves the x emitter to spec.endValue, mirroring variant 2, which uses startValue.
             case 5: {
-                ResultUtils.checkResult(result);
+                ExtensionLookup.throwOnFailure(result);
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {
@@ -295,7 +299,7 @@ public final class TransitionCoroutine extends SuspendBlock implements TwoArgFun
             // Covers variant 6 and any value not listed above, and moves the y emitter to
             // spec.endValue with ySpring.
             default: {
-                ResultUtils.checkResult(result);
+                ExtensionLookup.throwOnFailure(result);
                 int state = this.label;
                 if (state != 0) {
                     if (state != 1) {

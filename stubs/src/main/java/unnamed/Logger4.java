@@ -2,7 +2,7 @@
  * Stand-in for Kotlin's require/check failures and enum valueOf (and media3's checkState): each
  * method throws with the given message, IllegalArgumentException for a bad argument, AssertionError
  * for a broken assertion (assertionFailed),
- * IllegalStateException for a bad state (stateError, log).
+ * IllegalStateException for a bad state (stateError, log, report).
  */
 package unnamed;
 
@@ -40,5 +40,9 @@ public final class Logger4 {
 
     public static void assertionFailed(String message) {
         throw new AssertionError(message);
+    }
+
+    public static void report(String message) {
+        throw new IllegalStateException(message);
     }
 }
