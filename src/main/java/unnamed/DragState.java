@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 import com.github.lanvadex.nativeutil.NativeStrings;
 
 import java.util.Objects;
@@ -12,7 +14,7 @@ import java.util.Objects;
 public final class DragState {
     public final TaskScope scope;
     public final AnimatedAlpha velocity;
-    public final MutableValue pressed = AttrResolver.stateOf(Boolean.FALSE);
+    public final MutableState pressed = AttrResolver.stateOf(Boolean.FALSE);
     public final Emitter2 offsetY = ComposerUpdater.of(0.0f, 0.01f);
     public final Emitter2 offsetX = ComposerUpdater.of(0.0f, 0.01f);
     public final SpringAnimationSpec spring;

@@ -7,12 +7,14 @@ package unnamed;
 
 import com.github.lanvadex.nativeutil.NativeStrings;
 
+import kotlinx.coroutines.CoroutineScope;
+
 public final class FrameUpdateAction implements CoroutineScopeHolder {
    public final float scale;
-   public final LaunchScope scope;
+   public final CoroutineScope scope;
    public final Emitter2 handler;
 
-   public FrameUpdateAction(float scale, LaunchScope scope, Emitter2 handler) {
+   public FrameUpdateAction(float scale, CoroutineScope scope, Emitter2 handler) {
       this.scale = scale;
       this.scope = scope;
       this.handler = handler;

@@ -1,14 +1,16 @@
 package unnamed;
 
+import androidx.compose.runtime.State;
+
 import com.github.lanvadex.nativeutil.NativeStrings;
 
 public final class OffsetUpdater implements ActionCallback2 {
     public final boolean alignStart;
     public final MetricsSource metrics;
     public final float spacing;
-    public final LayoutParam offset;
+    public final State offset;
 
-    public OffsetUpdater(boolean z, MetricsSource metricsSource, float f, LayoutParam layoutParam) {
+    public OffsetUpdater(boolean z, MetricsSource metricsSource, float f, State layoutParam) {
         this.alignStart = z;
         this.metrics = metricsSource;
         this.spacing = f;
@@ -22,7 +24,7 @@ public final class OffsetUpdater implements ActionCallback2 {
         boolean z = this.alignStart;
         MetricsSource measurable = this.metrics;
         float f = this.spacing;
-        LayoutParam layoutParams = this.offset;
+        State layoutParams = this.offset;
         if (z) {
             controls.setVolumeBoost(ComposeUtils.getFloatValue(layoutParams) + (measurable.fraction() * f));
         } else {

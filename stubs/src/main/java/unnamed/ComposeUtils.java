@@ -2,11 +2,16 @@
  * Stand-in for kotlin-reflect's DFS.NodeHandler as CompatUtils' graph walk drives it: contains is
  * asked before a node's children are walked (false skips them), onDataChanged after them, and
  * getEmptyState gives the walk's result. The shrunk build also put the nodes list's group card
- * here (renderFilterSection), which the list's item lambda (ContentLambda) calls.
+ * here (renderFilterSection), which the list's item lambda (ContentLambda) calls, and the float
+ * reading of a snapshot State<Float> (getFloatValue).
  */
 package unnamed;
 
 public abstract class ComposeUtils {
+    public static float getFloatValue(androidx.compose.runtime.State state) {
+        return ((Number) state.getValue()).floatValue();
+    }
+
     public abstract boolean contains(Object node);
 
     public abstract void onDataChanged(Object node);

@@ -1,7 +1,8 @@
 /*
  * Stand-in for androidx.compose.runtime.Updater as compiled composable lambdas call it: set hands
  * the setter and value to the composer for the current node, and applyPending marks that node
- * updated (NodeUpdater).
+ * updated (NodeUpdater). of and create are Compose's Animatable(initialValue, visibilityThreshold)
+ * for floats, which the shrinker put in the same class (Emitter2).
  */
 package unnamed;
 
@@ -25,5 +26,13 @@ public final class ComposerUpdater {
      * current node, so nothing is left to do here.
      */
     public static void initKeyHash(UiComposer composer) {
+    }
+
+    public static Emitter2 of(float initialValue, float visibilityThreshold) {
+        return new Emitter2(initialValue, visibilityThreshold);
+    }
+
+    public static Emitter2 create(float initialValue, float visibilityThreshold) {
+        return new Emitter2(initialValue, visibilityThreshold);
     }
 }

@@ -5,6 +5,8 @@
  * (width high) rounded to a packed int size.
  * styledContent is a restartable composable the shrunk build merged into the same class (its own
  * body is not in the tree): it composes the content it is given.
+ * create$default is the app's spring(...) with default arguments: damping ratio 1 and the given
+ * stiffness; bit 4 of the mask leaves the threshold at its default, null.
  */
 package unnamed;
 
@@ -25,5 +27,9 @@ public abstract class DiffCallbackBase extends DiffUtil.ItemCallback<Object> {
 
     public static void styledContent(Object modifier, ContentStyle style, Object content, Composer composer, int changed) {
         ((Function2) content).invoke(composer, 0);
+    }
+
+    public static SpringAnimationSpec create$default(float stiffness, Object threshold, int mask) {
+        return new SpringAnimationSpec(1.0f, stiffness, (mask & 4) != 0 ? null : threshold);
     }
 }
