@@ -12,6 +12,10 @@ package unnamed;
 
 import com.github.lanvadex.nativeutil.NativeStrings;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function2;
+import kotlinx.coroutines.CoroutineScope;
+
 public final class ContentLambda2 implements CoroutineScopeHolder {
 
     /**
