@@ -5,15 +5,16 @@ import com.github.lanvadex.nativeutil.NativeStrings;
 import java.util.ArrayList;
 import java.util.Iterator;
 import java.util.List;
+import java.util.Map;
 
 public final class ChartLayoutFunction implements ActionCallback2 {
     public final float startOffset;
     public final int width;
     public final ArrayList items;
-    public final Palette positions;
+    public final Map positions;
     public final List keys;
 
-    public ChartLayoutFunction(float f, ArrayList arrayList, Palette mutableMap, List list, int i) {
+    public ChartLayoutFunction(float f, ArrayList arrayList, Map mutableMap, List list, int i) {
         this.startOffset = f;
         this.items = arrayList;
         this.positions = mutableMap;

@@ -12,6 +12,8 @@ public final class GroupItem {
     public final String name;
     /** What the list knows the group by: its name, unique among the groups. */
     public final String id;
+    /** What a chart keys the group's slot by: its name, as id. */
+    public final String key;
     public final String type;
     public String current;
     public final String icon;
@@ -20,6 +22,7 @@ public final class GroupItem {
     public GroupItem(String name, String type, String current, String icon) {
         this.name = name;
         this.id = name;
+        this.key = name;
         this.type = type;
         this.current = current;
         this.icon = icon;

@@ -27,4 +27,9 @@ public final class BaseState {
     public static void removeEntries(SlotMap map, Object key) {
         map.remove(key);
     }
+
+    /** kotlin.math's roundToInt, merged into this class by the shrinker. */
+    public static int roundToInt(float value) {
+        return kotlin.math.MathKt.roundToInt(value);
+    }
 }
