@@ -75,6 +75,11 @@ public final class FeatureFlags {
         block.invoke();
     }
 
+    /** observeReads of a focus node, which here too runs the block once. */
+    public static void observe(TrackedNode node, Function0 block) {
+        block.invoke();
+    }
+
     public static boolean isShaderEnabled() {
         return Build.VERSION.SDK_INT >= 33;
     }

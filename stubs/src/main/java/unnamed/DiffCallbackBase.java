@@ -5,6 +5,7 @@
  * (width high) rounded to a packed int size.
  * styledContent is a restartable composable the shrunk build merged into the same class (its own
  * body is not in the tree): it composes the content it is given.
+ * invalidate is a focusable node's invalidateSemantics, also merged here: it counts the request.
  */
 package unnamed;
 
@@ -25,5 +26,9 @@ public abstract class DiffCallbackBase extends DiffUtil.ItemCallback<Object> {
 
     public static void styledContent(Object modifier, ContentStyle style, Object content, Composer composer, int changed) {
         ((Function2) content).invoke(composer, 0);
+    }
+
+    public static void invalidate(HostState state) {
+        state.invalidations++;
     }
 }

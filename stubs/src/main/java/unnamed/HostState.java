@@ -1,0 +1,30 @@
+/*
+ * Stand-in for androidx.compose.foundation's FocusableNode: a focus-tracking node that also tells a
+ * listener of focus changes, pins its container while focused, counts semantics invalidations
+ * and emits focus interactions (GainEvent, LossEvent) to its interaction collector. scope is the
+ * node's coroutine scope, made on first use.
+ */
+package unnamed;
+
+import kotlin.coroutines.EmptyCoroutineContext;
+import kotlinx.coroutines.CoroutineScope;
+import kotlinx.coroutines.CoroutineScopeKt;
+
+public class HostState extends TrackedNode {
+    public ChangeListener changeListener;
+    public Collector interactions;
+    public GainEvent activeMarker;
+    public int invalidations;
+    private CoroutineScope scope;
+
+    public CoroutineScope scope() {
+        if (scope == null) {
+            scope = CoroutineScopeKt.CoroutineScope(EmptyCoroutineContext.INSTANCE);
+        }
+        return scope;
+    }
+
+    public void emit(Collector collector, Object event) {
+        collector.add(event);
+    }
+}
