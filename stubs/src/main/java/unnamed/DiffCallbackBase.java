@@ -7,6 +7,7 @@
  * body is not in the tree): it composes the content it is given.
  * create$default is the app's spring(...) with default arguments: damping ratio 1 and the given
  * stiffness; bit 4 of the mask leaves the threshold at its default, null.
+ * invalidate is a focusable node's invalidateSemantics, also merged here: it counts the request.
  */
 package unnamed;
 
@@ -31,5 +32,9 @@ public abstract class DiffCallbackBase extends DiffUtil.ItemCallback<Object> {
 
     public static SpringAnimationSpec create$default(float stiffness, Object threshold, int mask) {
         return new SpringAnimationSpec(1.0f, stiffness, (mask & 4) != 0 ? null : threshold);
+    }
+
+    public static void invalidate(HostState state) {
+        state.invalidations++;
     }
 }
