@@ -114,6 +114,23 @@ public class PageHostTest extends BehindGate {
         assertFalse(settings.items.isEmpty());
     }
 
+    @Test
+    public void changelogPageListsTheReleaseTheLastCheckFound() {
+        ChangelogPage empty = (ChangelogPage) page(25).controller;
+        assertTrue(empty.adapter.items.isEmpty());
+        UpdateStateHolder.state.latestVersion = "2.0";
+        UpdateStateHolder.state.changelog = "notes";
+        try {
+            ChangelogPage changelog = (ChangelogPage) page(25).controller;
+            VersionItem row = (VersionItem) changelog.adapter.items.get(0);
+            assertEquals("2.0", row.title);
+            assertTrue(row.latest);
+        } finally {
+            UpdateStateHolder.state.latestVersion = null;
+            UpdateStateHolder.state.changelog = null;
+        }
+    }
+
     private static View find(View view, Class<?> type) {
         if (type.isInstance(view)) {
             return view;

@@ -2,9 +2,9 @@
  * Hosts the secondary pages. The page is picked by an int extra, read in onCreate, and each page
  * number builds its own controller, which sets up the page's views on this activity. The menu,
  * item selection, saved state, touches, resume, pause and destruction are then passed on to that
- * controller. Pages: 10 overview card editor, 13 connections, 14 app filter, 15 logs, 16 network filter, 17 subscriptions,
- * 18 config editor, 19 config history, 21 core settings, 24 web panel. The start methods build the
- * intent for a page.
+ * controller. Pages: 10 overview card editor, 13 connections, 14 app filter, 15 logs, 16 network
+ * filter, 17 subscriptions, 18 config editor, 19 config history, 21 core settings, 24 web panel,
+ * 25 changelog. The start methods build the intent for a page.
  */
 package com.github.lanvadex.ui;
 
@@ -29,6 +29,7 @@ import com.github.lanvadex.nativeutil.NativeStrings;
 import unnamed.AppListViewModel;
 import unnamed.BackDispatcher;
 import unnamed.BaseThemedActivity;
+import unnamed.ChangelogPage;
 import unnamed.ClashSettingsFragment;
 import unnamed.ConfigEditorController;
 import unnamed.ConfigHistoryController;
@@ -53,6 +54,7 @@ public class ExtraActivity extends BaseThemedActivity {
     public static final int PAGE_CONFIG_HISTORY = 19;
     public static final int PAGE_CORE_SETTINGS = 21;
     public static final int PAGE_WEB_PANEL = 24;
+    public static final int PAGE_CHANGELOG = 25;
 
     /**
      * The page number read from the launch intent; 0 until onCreate has read it.
@@ -150,6 +152,12 @@ public class ExtraActivity extends BaseThemedActivity {
                 DashboardController panel = new DashboardController(this);
                 controller = panel;
                 panel.setup(this, savedInstanceState);
+                break;
+            }
+            case PAGE_CHANGELOG: {
+                ChangelogPage changelog = new ChangelogPage();
+                controller = changelog;
+                changelog.setup(this, savedInstanceState);
                 break;
             }
             default:
