@@ -131,6 +131,21 @@ public class PageHostTest extends BehindGate {
         }
     }
 
+    @Test
+    public void subscriptionPickerAnswersTheAddressOnlyWhileItsSwitchIsOn() {
+        // Every extra key is "" here and holds the page number, so the page reads no list and no
+        // address: it shows the one address row.
+        ExtraActivity activity = page(20);
+        SubscriptionPicker picker = (SubscriptionPicker) activity.controller;
+        assertEquals(1, picker.items.size());
+        picker.url = "https://example.org/sub";
+        picker.deliver();
+        assertEquals("https://example.org/sub", shadowOf(activity).getResultIntent().getStringExtra(""));
+        picker.urlKept = false;
+        picker.deliver();
+        assertEquals("", shadowOf(activity).getResultIntent().getStringExtra(""));
+    }
+
     private static View find(View view, Class<?> type) {
         if (type.isInstance(view)) {
             return view;

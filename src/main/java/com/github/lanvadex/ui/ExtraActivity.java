@@ -3,8 +3,8 @@
  * number builds its own controller, which sets up the page's views on this activity. The menu,
  * item selection, saved state, touches, resume, pause and destruction are then passed on to that
  * controller. Pages: 10 overview card editor, 13 connections, 14 app filter, 15 logs, 16 network
- * filter, 17 subscriptions, 18 config editor, 19 config history, 21 core settings, 24 web panel,
- * 25 changelog. The start methods build the intent for a page.
+ * filter, 17 subscriptions, 18 config editor, 19 config history, 20 subscription picker, 21 core
+ * settings, 24 web panel, 25 changelog. The start methods build the intent for a page.
  */
 package com.github.lanvadex.ui;
 
@@ -41,6 +41,7 @@ import unnamed.NetworkFilterFragment;
 import unnamed.OverviewCardEditor;
 import unnamed.ResultLauncher;
 import unnamed.SubscriptionListState;
+import unnamed.SubscriptionPicker;
 
 public class ExtraActivity extends BaseThemedActivity {
 
@@ -52,6 +53,7 @@ public class ExtraActivity extends BaseThemedActivity {
     public static final int PAGE_SUBSCRIPTIONS = 17;
     public static final int PAGE_CONFIG_EDITOR = 18;
     public static final int PAGE_CONFIG_HISTORY = 19;
+    public static final int PAGE_SUBSCRIPTION_PICKER = 20;
     public static final int PAGE_CORE_SETTINGS = 21;
     public static final int PAGE_WEB_PANEL = 24;
     public static final int PAGE_CHANGELOG = 25;
@@ -152,6 +154,12 @@ public class ExtraActivity extends BaseThemedActivity {
                 DashboardController panel = new DashboardController(this);
                 controller = panel;
                 panel.setup(this, savedInstanceState);
+                break;
+            }
+            case PAGE_SUBSCRIPTION_PICKER: {
+                SubscriptionPicker picker = new SubscriptionPicker();
+                controller = picker;
+                picker.setup(this, savedInstanceState);
                 break;
             }
             case PAGE_CHANGELOG: {
