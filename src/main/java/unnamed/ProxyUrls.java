@@ -77,7 +77,7 @@ public final class ProxyUrls {
 
     /** Writes the proxy's address, name and region into its profile file under the group. */
     public static void saveProfile(Context context, String address, String name, String fileName, String group, String region) throws IOException {
-        File folder = new File(context.getFilesDir(), buildFileName(group == null ? "" : group, group));
+        File folder = new File(context.getFilesDir(), group == null ? "" : buildFileName(group, group));
         if (!folder.isDirectory() && !folder.mkdirs()) {
             throw new IOException(folder.getPath());
         }

@@ -1,5 +1,7 @@
 /*
- * Stand-in for androidx.compose.ui.node.DelegatableNodeKt: the layout node a modifier node is in
+ * The connection sheet's builders and the app's tab switch, in one class with a Compose helper
+ * the shrunk build merged in. As a stand-in for androidx.compose.ui.node.DelegatableNodeKt it
+ * gives the layout node a modifier node is in
  * (requireLayoutNode is resolveLayoutNode under its other name), and the graphics context that
  * hands a node its graphics layers (of and layerManagerOf, here one shared LayerManager).
  *
