@@ -58,6 +58,25 @@ public abstract class BehindGate {
     }
 
     /**
+     * MainActivity past the guide, as far as it gets: its main layout is inflated and the
+     * settings panel built, then the overview's trend chart stops on its hidden colour (""). Tab
+     * tests build their panel on this activity's views as MainActivity does.
+     */
+    protected com.github.lanvadex.ui.MainActivity mainScreen() {
+        prefs.edit().putBoolean("", false).commit();
+        prefs.frozen = true;
+        org.robolectric.android.controller.ActivityController<com.github.lanvadex.ui.MainActivity> controller =
+                org.robolectric.Robolectric.buildActivity(com.github.lanvadex.ui.MainActivity.class);
+        try {
+            controller.setup();
+        } catch (StringIndexOutOfBoundsException stop) {
+            // the overview's chart colour; see MainActivityTest
+        }
+        prefs.frozen = false;
+        return controller.get();
+    }
+
+    /**
      * Preferences with one map per value type. A frozen one keeps what the test stored and drops
      * the app's writes, so a flag under "" keeps the value the test chose.
      */
