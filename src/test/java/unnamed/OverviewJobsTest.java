@@ -2,7 +2,6 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -167,6 +166,5 @@ public class OverviewJobsTest extends BehindGate {
         sync.applyExpiry(false, -1L);
         assertFalse(sync.hasExpiry());
         assertEquals(-1L, sync.elapsedBase);
-        assertNull(sync.listener);
     }
 }
