@@ -1,0 +1,109 @@
+package com.github.lanvadex.service;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.os.Vibrator;
+import android.service.quicksettings.Tile;
+
+import com.github.lanvadex.R;
+
+import org.junit.After;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowSystemClock;
+
+import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.concurrent.ThreadPoolExecutor;
+
+import unnamed.BehindGate;
+import unnamed.CacheEntry;
+import unnamed.ShellRunner;
+
+/** The tile's jobs from the service's own callbacks; the root shell and the core's API are hidden. */
+@RunWith(RobolectricTestRunner.class)
+public class TileJobsTest extends BehindGate {
+
+    private SurfingTileService service;
+
+    private SurfingTileService service(int tileState) {
+        service = Robolectric.buildService(SurfingTileService.class).create().get();
+        service.getQsTile().setState(tileState);
+        return service;
+    }
+
+    /** Waits for the service's pool, then runs the main thread's tasks; gives the labels the tile showed. */
+    private List<String> settle() throws InterruptedException {
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) service.executor;
+        List<String> labels = new ArrayList<>();
+        ShadowLooper main = shadowOf(Looper.getMainLooper());
+        for (int i = 0; i < 500; i++) {
+            if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+                Thread.sleep(10);
+            } else if (!main.isIdle()) {
+                main.runOneTask();
+                CharSequence label = service.getQsTile().getLabel();
+                if (label != null && (labels.isEmpty() || !labels.get(labels.size() - 1).equals(label.toString())))
+                    labels.add(label.toString());
+            } else {
+                Thread.sleep(20);
+                if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && main.isIdle()) break;
+            }
+        }
+        return labels;
+    }
+
+    @After
+    public void stopService() {
+        if (service != null) service.executor.shutdownNow();
+        SurfingTileService.connections.clear();
+    }
+
+    @Test
+    public void tapStartsAnInactiveTileAndStopsAnActiveOneThroughTheHiddenRootShell() throws Exception {
+        String noRoot = app.getString(R.string.no_root_toast);
+        // inactive: the start command cannot run, so the tile tells there is no root
+        service(Tile.STATE_INACTIVE).onClick();
+        assertEquals(List.of(noRoot), settle());
+        assertTrue(service.disabled);
+        assertEquals(Tile.STATE_INACTIVE, service.getQsTile().getState());
+        Intent failure = shadowOf(app).getBroadcastIntents().get(0);
+        assertEquals(app.getPackageName(), failure.getPackage());
+        // active, single taps (no double-tap wait): the tile shows off first, then the stop
+        // command fails the same way
+        service(Tile.STATE_ACTIVE).onClick();
+        assertEquals(List.of(app.getString(R.string.surfing_off_label), noRoot), settle());
+        assertTrue(service.disabled);
+    }
+
+    @Test
+    public void doubleTapCancelsTheSingleTapAndItsNodeSwitchStopsWithoutTheCoresAnswer() throws Exception {
+        prefs.edit().putBoolean("", true).commit();
+        service(Tile.STATE_ACTIVE).onClick();
+        // the second tap lands 100 ms after the first
+        service.lastClickTime = System.currentTimeMillis() - 100;
+        service.onClick();
+        // the pending single tap is gone, and the switch job found no running core: nothing changed
+        ShadowSystemClock.advanceBy(Duration.ofSeconds(1));
+        assertEquals(List.of(), settle());
+        assertFalse(service.disabled);
+        // a lone tap (the last one 10 s ago) acts once the double-tap window has passed: it stops
+        // the core (no root here)
+        service.lastClickTime = System.currentTimeMillis() - 10_000;
+        service.onClick();
+        assertEquals(List.of(), settle());
+        ShadowSystemClock.advanceBy(Duration.ofMillis(600));
+        assertEquals(List.of(app.getString(R.string.surfing_off_label), app.getString(R.string.no_root_toast)), settle());
+    }
+}
