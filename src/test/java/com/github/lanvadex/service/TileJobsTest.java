@@ -2,7 +2,6 @@ package com.github.lanvadex.service;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -29,7 +28,6 @@ import java.util.concurrent.ThreadPoolExecutor;
 
 import unnamed.BehindGate;
 import unnamed.CacheEntry;
-import unnamed.ShellRunner;
 
 /** The tile's jobs from the service's own callbacks; the root shell and the core's API are hidden. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,5 +103,37 @@ public class TileJobsTest extends BehindGate {
         assertEquals(List.of(), settle());
         ShadowSystemClock.advanceBy(Duration.ofMillis(600));
         assertEquals(List.of(app.getString(R.string.surfing_off_label), app.getString(R.string.no_root_toast)), settle());
+    }
+
+    @Test
+    public void startCommandBuzzesAndStartsTheCoreOtherIntentsQueueNothing() throws Exception {
+        service(Tile.STATE_INACTIVE);
+        // no intent, or an action other than the hidden ones (""): no job
+        service.onStartCommand(null, 0, 1);
+        service.onStartCommand(new Intent("other"), 0, 2);
+        assertEquals(List.of(), settle());
+        assertFalse(service.disabled);
+        // every hidden action is "", so the first one matches: the manual start, with a 50 ms
+        // buzz, whose command fails without root
+        service.onStartCommand(new Intent(""), 0, 3);
+        assertEquals(List.of(app.getString(R.string.no_root_toast)), settle());
+        assertTrue(service.disabled);
+        assertEquals(50L, shadowOf(app.getSystemService(Vibrator.class)).getMilliseconds());
+        assertEquals(1, shadowOf(app).getBroadcastIntents().size());
+    }
+
+    @Test
+    public void showingTheTileRefreshesItAsOffWhenTheCoreDoesNotAnswerAndKeepsTheCache() throws Exception {
+        CacheEntry entry = new CacheEntry(1L, 2L, 3L);
+        SurfingTileService.connections.put("id", entry);
+        // creating the service restores the cache from its file (a hidden name: the files folder
+        // itself, which cannot be read); showing the tile closes idle connections and asks the core
+        // for its state, neither of which gets an answer
+        service(Tile.STATE_ACTIVE).onStartListening();
+        assertEquals(List.of(app.getString(R.string.surfing_off_label)), settle());
+        assertEquals(Tile.STATE_INACTIVE, service.getQsTile().getState());
+        assertSame(entry, SurfingTileService.connections.get("id"));
+        assertEquals(1, SurfingTileService.connections.size());
+        assertEquals(2L, entry.download);
     }
 }
