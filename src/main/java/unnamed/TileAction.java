@@ -240,7 +240,7 @@ public final class TileAction implements Runnable {
                             for (ConnActivityItem item : (List<ConnActivityItem>) storage.getItems()) {
                                 // Entries are keyed by item name; a name already in the cache is
                                 // overwritten by the stored item.
-                                connections.put(item.getName(), new CacheEntry(item.getStartTime(), item.getUpload(), item.getDownload()));
+                                connections.put(item.getName(), new CacheEntry(item.getUpload(), item.getDownload(), item.getStartTime()));
                             }
                         }
 

@@ -21,6 +21,7 @@ import android.service.quicksettings.TileService;
 
 import com.github.lanvadex.nativeutil.NativeGate;
 import com.github.lanvadex.nativeutil.NativeStrings;
+import com.github.lanvadex.data.ConnActivityItem;
 import com.github.lanvadex.data.ConnActivityStorage;
 
 import java.io.File;
@@ -32,6 +33,7 @@ import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 import unnamed.Appenders;
+import unnamed.CacheEntry;
 import unnamed.Logger2;
 import unnamed.ProxyLatencyTester;
 import unnamed.ParseAndStringUtils;
@@ -406,7 +408,7 @@ public class SurfingTileService extends TileService {
     }
 
     /**
-     * Copies the map's values into a list, wraps it in ConnActivityStorage and overwrites a file
+     * Copies the map's entries into a list of records, wraps it in ConnActivityStorage and overwrites a file
      * in the files directory with the JSON as UTF-8. An empty map still writes a record with an
      * empty list. Any exception is logged and swallowed, so callers never learn that a write
      * failed.
@@ -416,7 +418,10 @@ public class SurfingTileService extends TileService {
             ArrayList list = new ArrayList<>();
             // Iteration over a ConcurrentHashMap is weakly consistent: entries added or removed
             // meanwhile may or may not show up.
-            connections.forEach((key, value) -> list.add(value));
+            connections.forEach((key, value) -> {
+                CacheEntry entry = (CacheEntry) value;
+                list.add(new ConnActivityItem((String) key, entry.timestamp, entry.upload, entry.download));
+            });
             String json = JsonParser.instance.toJson(new ConnActivityStorage(list), ConnActivityStorage.class);
             File f = new File(getFilesDir(), NativeStrings.getString(7508214090167150721L));
             // FileOutputStream truncates an existing file, and try-with-resources closes the
