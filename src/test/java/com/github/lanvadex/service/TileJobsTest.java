@@ -36,6 +36,7 @@ public class TileJobsTest extends BehindGate {
     private SurfingTileService service;
 
     private SurfingTileService service(int tileState) {
+        if (service != null) service.executor.shutdownNow();
         service = Robolectric.buildService(SurfingTileService.class).create().get();
         service.getQsTile().setState(tileState);
         return service;
@@ -46,17 +47,20 @@ public class TileJobsTest extends BehindGate {
         ThreadPoolExecutor pool = (ThreadPoolExecutor) service.executor;
         List<String> labels = new ArrayList<>();
         ShadowLooper main = shadowOf(Looper.getMainLooper());
-        for (int i = 0; i < 500; i++) {
+        // a job handed to a thread that is just starting is not counted yet: idle must last 100 ms
+        for (int i = 0, quiet = 0; i < 500 && quiet < 5; i++) {
             if (pool.getActiveCount() > 0 || !pool.getQueue().isEmpty()) {
+                quiet = 0;
                 Thread.sleep(10);
             } else if (!main.isIdle()) {
+                quiet = 0;
                 main.runOneTask();
                 CharSequence label = service.getQsTile().getLabel();
                 if (label != null && (labels.isEmpty() || !labels.get(labels.size() - 1).equals(label.toString())))
                     labels.add(label.toString());
             } else {
+                quiet++;
                 Thread.sleep(20);
-                if (pool.getActiveCount() == 0 && pool.getQueue().isEmpty() && main.isIdle()) break;
             }
         }
         return labels;
