@@ -22,9 +22,14 @@ import android.os.PowerManager;
 import android.provider.Settings;
 import android.view.KeyEvent;
 import android.view.View;
+import android.view.Window;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatDelegate;
+import androidx.core.graphics.Insets;
+import androidx.core.view.ViewCompat;
+import androidx.core.view.WindowInsetsCompat;
+import androidx.core.view.WindowInsetsControllerCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lanvadex.R;
@@ -174,6 +179,18 @@ public class ShellJobsTest extends BehindGate {
         // Start on the last page stores the first-run flag and recreates the activity.
         click(activity, R.id.btn_next);
         assertNotSame(activity, track(controller.get()));
+    }
+
+    @Test
+    public void guideDrawsUnderTheBarsAndKeepsItsFooterAboveTheNavigationBar() {
+        MainActivity activity = guide();
+        Window window = activity.getWindow();
+        assertEquals(WindowInsetsControllerCompat.BEHAVIOR_SHOW_TRANSIENT_BARS_BY_SWIPE,
+                new WindowInsetsControllerCompat(window, window.getDecorView()).getSystemBarsBehavior());
+        View footer = activity.findViewById(R.id.footer_layout);
+        ViewCompat.dispatchApplyWindowInsets(footer, new WindowInsetsCompat.Builder()
+                .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
+        assertEquals(48, footer.getPaddingBottom());
     }
 
     @Test
