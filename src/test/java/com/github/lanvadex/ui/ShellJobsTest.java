@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.app.ActivityManager;
 import android.app.AppOpsManager;
 import android.app.NotificationManager;
 import android.content.ComponentName;
@@ -42,6 +43,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -215,10 +217,15 @@ public class ShellJobsTest extends BehindGate {
         MainActivity activity = main();
         assertEquals(PackageManager.COMPONENT_ENABLED_STATE_ENABLED, app.getPackageManager()
                 .getComponentEnabledSetting(new ComponentName(app, SurfingTileService.class)));
-        await(() -> shadowOf(activity).getLastRequestedPermission() != null);
+        List<String> started = new ArrayList<>();
+        await(() -> {
+            started.addAll(startedActions(activity));
+            return started.contains(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS)
+                    && shadowOf(activity).getLastRequestedPermission() != null;
+        });
+        assertTrue(started.contains(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS));
         assertArrayEquals(new String[]{Manifest.permission.POST_NOTIFICATIONS},
                 shadowOf(activity).getLastRequestedPermission().requestedPermissions);
-        assertTrue(startedActions(activity).contains(Settings.ACTION_IGNORE_BATTERY_OPTIMIZATION_SETTINGS));
 
         // Exempt from battery optimisation, notifications on, but no all-files access: only the
         // storage settings open.
@@ -228,8 +235,9 @@ public class ShellJobsTest extends BehindGate {
         shadowOf((AppOpsManager) app.getSystemService(Context.APP_OPS_SERVICE)).setMode(
                 AppOpsManager.OPSTR_MANAGE_EXTERNAL_STORAGE, app.getApplicationInfo().uid, app.getPackageName(), AppOpsManager.MODE_IGNORED);
         MainActivity second = main();
-        await(() -> shadowOf(second).peekNextStartedActivity() != null);
-        assertEquals(Collections.singletonList(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), startedActions(second));
+        started.clear();
+        await(() -> started.addAll(startedActions(second)));
+        assertEquals(Collections.singletonList(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), started);
         assertNull(shadowOf(second).getLastRequestedPermission());
     }
 
@@ -280,5 +288,16 @@ public class ShellJobsTest extends BehindGate {
         assertEquals(320, configuration.densityDpi);
         assertEquals(Configuration.UI_MODE_NIGHT_NO, configuration.uiMode & Configuration.UI_MODE_NIGHT_MASK);
         assertFalse(activity.isDarkTheme());
+    }
+
+    @Test
+    public void hideFromRecentsFindsNoTaskServiceUnderItsHiddenName() {
+        ActivityManager.AppTask task = ShadowAppTask.newInstance();
+        shadowOf((ActivityManager) app.getSystemService(Context.ACTIVITY_SERVICE)).setAppTasks(Collections.singletonList(task));
+        prefs.edit().putBoolean("", true).commit();
+        prefs.frozen = true;
+        guide();
+        // The switch is on, but the service is asked for by a hidden name (""), which gives none.
+        assertFalse(shadowOf(task).isExcludedFromRecents());
     }
 }
