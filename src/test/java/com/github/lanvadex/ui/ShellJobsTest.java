@@ -21,6 +21,8 @@ import android.content.res.Configuration;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
 import android.view.View;
 import android.view.Window;
@@ -44,6 +46,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppTask;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
@@ -129,6 +132,10 @@ public class ShellJobsTest extends BehindGate {
         assertEquals(1, guide.currentPage);
         assertEquals(activity.getString(R.string.guide_agreement_required), ShadowToast.getTextOfLatestToast());
 
+        // The link in the agreement line shows the agreement; the line itself accepts it.
+        TextView line = privacyPage(guide).agreementText;
+        ((Spanned) line.getText()).getSpans(0, line.length(), ClickableSpan.class)[0].onClick(line);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
         privacyPage(guide).rowView.performClick();
         assertTrue(guide.agreed);
         assertTrue(privacyPage(guide).checkBox.isChecked());
