@@ -18,6 +18,7 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.content.res.Configuration;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
@@ -253,6 +254,14 @@ public class ShellJobsTest extends BehindGate {
         MainActivity activity = main();
         activity.getOnBackPressedDispatcher().onBackPressed();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void mainScreenSavesNoTabWhileItHasNoNavigator() {
+        // The stop comes before the navigator is built, so there is no current tab to keep.
+        Bundle state = new Bundle();
+        main().onSaveInstanceState(state);
+        assertFalse(state.containsKey(""));
     }
 
     @Test
