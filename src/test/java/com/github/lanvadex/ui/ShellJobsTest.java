@@ -22,6 +22,7 @@ import android.os.Bundle;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.provider.Settings;
+import android.util.Log;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.KeyEvent;
@@ -49,14 +50,17 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowAppTask;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
+import java.io.IOException;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import unnamed.AboutPanel;
 import unnamed.BehindGate;
@@ -247,6 +251,16 @@ public class ShellJobsTest extends BehindGate {
         await(() -> started.addAll(startedActions(second)));
         assertEquals(Collections.singletonList(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION), started);
         assertNull(shadowOf(second).getLastRequestedPermission());
+    }
+
+    @Test
+    public void mainStartAsksTheRootShellForBothExemptionsWhichFailsHere() throws InterruptedException {
+        main();
+        // Both commands name the package; the shell they run in is a hidden name, so exec fails.
+        Predicate<ShadowLog.LogItem> failedCommand = log -> log.type == Log.ERROR
+                && log.msg.contains(app.getPackageName()) && log.throwable instanceof IOException;
+        await(() -> ShadowLog.getLogs().stream().filter(failedCommand).count() == 2);
+        assertEquals(2, ShadowLog.getLogs().stream().filter(failedCommand).count());
     }
 
     @Test
