@@ -3,7 +3,8 @@
  * views under the tab's content) and keeps it in step with the about preferences: a change of
  * those preferences, a new layout of the about scroll view and every resume refresh the card.
  * pause drops the refreshes still posted. MainActivity's onDestroy unregisters prefsListener and
- * removes layoutListener, which is why both are fields.
+ * removes layoutListener, which is why both are fields. A tap on the app's version opens the update
+ * page (ExtraActivity page 22).
  */
 package unnamed;
 
@@ -16,6 +17,7 @@ import android.widget.TextView;
 import com.github.lanvadex.R;
 import com.github.lanvadex.core.base.SilentMaterialSwitch;
 import com.github.lanvadex.nativeutil.NativeStrings;
+import com.github.lanvadex.ui.ExtraActivity;
 import com.github.lanvadex.ui.MainActivity;
 
 public final class AboutPanel {
@@ -46,6 +48,9 @@ public final class AboutPanel {
             TextView version = root.findViewById(R.id.tv_about_version);
             cardController = new AboutCardController(root, (SilentMaterialSwitch) root.findViewById(R.id.switch_about_card),
                     root.findViewById(R.id.about_card_placeholder), title, new TextView[]{title}, new TextView[]{version});
+            if (version != null) {
+                version.setOnClickListener(v -> ExtraActivity.start(activity, ExtraActivity.PAGE_UPDATE));
+            }
         } else {
             cardController = null;
         }

@@ -4,7 +4,8 @@
  * item selection, saved state, touches, resume, pause and destruction are then passed on to that
  * controller. Pages: 10 overview card editor, 13 connections, 14 app filter, 15 logs, 16 network
  * filter, 17 subscriptions, 18 config editor, 19 config history, 20 subscription picker, 21 core
- * settings, 24 web panel, 25 changelog. The start methods build the intent for a page.
+ * settings, 22 update (opened from the about tab), 24 web panel, 25 changelog. The start methods
+ * build the intent for a page.
  */
 package com.github.lanvadex.ui;
 
@@ -34,6 +35,7 @@ import unnamed.ClashSettingsFragment;
 import unnamed.ConfigEditorController;
 import unnamed.ConfigHistoryController;
 import unnamed.DashboardController;
+import unnamed.ExtraPageController;
 import unnamed.HostActivity;
 import unnamed.LogsPage;
 import unnamed.NetworkActivityController;
@@ -42,6 +44,7 @@ import unnamed.OverviewCardEditor;
 import unnamed.ResultLauncher;
 import unnamed.SubscriptionListState;
 import unnamed.SubscriptionPicker;
+import unnamed.UpdatePageController;
 
 public class ExtraActivity extends BaseThemedActivity {
 
@@ -55,6 +58,7 @@ public class ExtraActivity extends BaseThemedActivity {
     public static final int PAGE_CONFIG_HISTORY = 19;
     public static final int PAGE_SUBSCRIPTION_PICKER = 20;
     public static final int PAGE_CORE_SETTINGS = 21;
+    public static final int PAGE_UPDATE = 22;
     public static final int PAGE_WEB_PANEL = 24;
     public static final int PAGE_CHANGELOG = 25;
 
@@ -162,6 +166,12 @@ public class ExtraActivity extends BaseThemedActivity {
                 picker.setup(this, savedInstanceState);
                 break;
             }
+            case PAGE_UPDATE: {
+                UpdatePageController update = new UpdatePageController();
+                controller = update;
+                update.initView(this, savedInstanceState);
+                break;
+            }
             case PAGE_CHANGELOG: {
                 ChangelogPage changelog = new ChangelogPage();
                 controller = changelog;
@@ -209,6 +219,8 @@ public class ExtraActivity extends BaseThemedActivity {
             handled = ((ConfigHistoryController) page).onOptionsItemSelected(item);
         else if (page instanceof ClashSettingsFragment)
             handled = ((ClashSettingsFragment) page).onMenuItemSelected(item);
+        else if (page instanceof ExtraPageController)
+            handled = ((ExtraPageController) page).onMenuItemSelected(item);
         if (handled)
             return true;
         // The toolbar's up arrow, when the page leaves it alone, acts as a back press.
@@ -255,6 +267,8 @@ public class ExtraActivity extends BaseThemedActivity {
             ((NetworkFilterFragment) page).onSaveInstanceState(outState);
         else if (page instanceof ConfigEditorController)
             ((ConfigEditorController) page).onSaveInstanceState(outState);
+        else if (page instanceof ExtraPageController)
+            ((ExtraPageController) page).onSaveState(outState);
     }
 
     @Override
@@ -268,6 +282,8 @@ public class ExtraActivity extends BaseThemedActivity {
             ((NetworkFilterFragment) page).onDestroy();
         else if (page instanceof ConfigEditorController)
             ((ConfigEditorController) page).onDestroy();
+        else if (page instanceof ExtraPageController)
+            ((ExtraPageController) page).onDestroy();
         super.onDestroy();
     }
 
