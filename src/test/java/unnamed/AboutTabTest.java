@@ -1,6 +1,7 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -13,6 +14,7 @@ import com.github.lanvadex.R;
 import com.github.lanvadex.ui.ExtraActivity;
 import com.github.lanvadex.ui.MainActivity;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -20,7 +22,11 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.nio.file.Files;
+import java.nio.file.StandardCopyOption;
 import java.time.Duration;
+import java.util.concurrent.ExecutorService;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutTabTest extends BehindGate {
@@ -40,18 +46,73 @@ public class AboutTabTest extends BehindGate {
         assertEquals(ExtraActivity.PAGE_UPDATE, opened.getIntExtra("", 0));
     }
 
-    @Test
-    public void updateCheckWithoutAKnownReleaseShowsTheNetworkError() throws Exception {
+    @After
+    public void forgetTheRelease() {
+        UpdateState state = UpdateStateHolder.state;
+        state.listeners.clear();
+        state.latestVersion = null;
+        state.versionVisible = false;
+        state.url = null;
+    }
+
+    /**
+     * The update page as the about tab opens it. Its second title colour is a hidden string, ""
+     * here: initView stops on it, after it has built the page and started the check, whose answer
+     * the page then shows.
+     */
+    private UpdatePageController updatePage() throws Exception {
         ActivityController<ExtraActivity> host = Robolectric.buildActivity(ExtraActivity.class,
                 new Intent(app, ExtraActivity.class).putExtra("", ExtraActivity.PAGE_UPDATE));
-        // The page's second title colour is a hidden string, "" here: initView stops on it, after
-        // it has built the page and started the check.
         assertThrows(StringIndexOutOfBoundsException.class, host::create);
         UpdatePageController page = (UpdatePageController) host.get().controller;
-        UpdateStateHolder.state.executor.submit(() -> { }).get();
+        settle(UpdateStateHolder.state.executor);
+        return page;
+    }
+
+    private static void settle(ExecutorService worker) throws Exception {
+        worker.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+    }
+
+    @Test
+    public void updateCheckWithoutAKnownReleaseShowsTheNetworkError() throws Exception {
+        UpdatePageController page = updatePage();
         assertTrue(page.networkError);
         assertEquals(View.VISIBLE, page.bottomContainer.getVisibility());
         assertEquals(app.getString(R.string.update_error_network), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadThatFailsEverywhereOffersARetry() throws Exception {
+        UpdateStateHolder.state.latestVersion = "9.9";
+        UpdateStateHolder.state.url = "no address";
+        UpdatePageController page = updatePage();
+        assertEquals(app.getString(R.string.update_btn_upgrade), page.communityButton.getText().toString());
+        page.communityButton.performClick();
+        settle(UpdateStateHolder.state.executor);
+        assertFalse(UpdateStateHolder.state.downloading);
+        assertEquals(app.getString(R.string.update_btn_retry), page.communityButton.getText().toString());
+        assertEquals(app.getString(R.string.update_download_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void downloadedApkIsVerifiedThenInstalledThroughTheShell() throws Exception {
+        UpdateStateHolder.state.latestVersion = "9.9";
+        UpdatePageController page = updatePage();
+        // A file that is no package is deleted, and the page offers the download again.
+        Files.write(page.apkFile.toPath(), new byte[]{1, 2, 3});
+        page.communityButton.performClick();
+        settle(page.executor);
+        assertFalse(page.apkFile.exists());
+        assertEquals(app.getString(R.string.update_btn_upgrade), page.communityButton.getText().toString());
+        // The build's own resource package is an archive of this app's package: it passes, and
+        // its install goes to the root shell, which this host lacks.
+        Files.copy(new File("target/resources.ap_").toPath(), page.apkFile.toPath(), StandardCopyOption.REPLACE_EXISTING);
+        page.communityButton.performClick();
+        settle(page.executor);
+        settle(page.executor);
+        assertTrue(page.verifiedResult);
+        assertEquals(app.getString(R.string.update_btn_install), page.communityButton.getText().toString());
+        assertEquals(app.getString(R.string.update_install_failed), ShadowToast.getTextOfLatestToast());
     }
 }
