@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -20,6 +21,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -114,5 +116,33 @@ public class AboutTabTest extends BehindGate {
         assertTrue(page.verifiedResult);
         assertEquals(app.getString(R.string.update_btn_install), page.communityButton.getText().toString());
         assertEquals(app.getString(R.string.update_install_failed), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void diagnosticsReportStopsAtItsHiddenFileNamesAndSaysTheShareFailed() {
+        // The report asks Environment whether the app manages all files, which reads the first
+        // external storage volume; Robolectric has none unless told.
+        ShadowEnvironment.addExternalDir("sdcard");
+        DeviceInfoReporter reporter = new DeviceInfoReporter();
+        reporter.activity = Robolectric.buildActivity(ExtraActivity.class,
+                new Intent(app, ExtraActivity.class).putExtra("", ExtraActivity.PAGE_CHANGELOG)).setup().get();
+        // The report's and the archive's names are hidden strings, "" here: each names the log
+        // folder itself, so neither file can be written, and the share is given up.
+        new TaskRunnable2(reporter, "slow start", (byte) 6).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(app.getString(R.string.diag_share_failed), ShadowToast.getTextOfLatestToast());
+        assertTrue(reporter.getLogDir().isDirectory());
+        assertEquals(0, reporter.getLogDir().listFiles().length);
+    }
+
+    @Test
+    public void remoteConfigFetchStopsAtItsHiddenAddress() {
+        RemoteConfigLoader loader = new RemoteConfigLoader();
+        boolean[] called = {false};
+        // The address is a hidden string, "" here, so the request is built for the time stamp
+        // alone, which OkHttp refuses before anything is sent; the callback never runs.
+        assertThrows(IllegalArgumentException.class, () -> new ProxyTaskRunner(loader, (Runnable) () -> called[0] = true, (byte) 2).run());
+        assertNull(loader.config);
+        assertFalse(called[0]);
     }
 }
