@@ -1,10 +1,20 @@
 /*
  * Background work of several screens, picked by kind and run on an executor. Kinds 15 and 16 count
  * the overview's app and network filter entries and post the count into the card's text view.
+ * Kind 8 shares a saved diagnostics file (DeviceInfoReporter.shareFile, on the UI thread): the
+ * file goes to the share sheet through the app's file provider, with the reporter's text.
  */
 package unnamed;
 
+import android.content.Intent;
+import android.net.Uri;
 import android.widget.TextView;
+
+import androidx.core.content.FileProvider;
+
+import com.github.lanvadex.ui.ExtraActivity;
+
+import java.io.File;
 
 import java.util.concurrent.Callable;
 
@@ -38,6 +48,16 @@ public final class BackgroundTask2 implements Runnable {
                 }
                 String text = String.valueOf(value);
                 manager.mainHandler.post(() -> StatusText.setTextIfChanged(view, text));
+                return;
+            }
+            case 8: {
+                ExtraActivity activity = ((DeviceInfoReporter) first).activity;
+                String text = (String) third;
+                Uri uri = FileProvider.getUriForFile(activity, activity.getPackageName() + ".files", (File) second);
+                Intent send = new Intent(Intent.ACTION_SEND).setType("application/zip")
+                        .putExtra(Intent.EXTRA_STREAM, uri).putExtra(Intent.EXTRA_TEXT, text)
+                        .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
+                activity.startActivity(Intent.createChooser(send, text));
                 return;
             }
             default:

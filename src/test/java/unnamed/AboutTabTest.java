@@ -8,6 +8,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -133,6 +134,13 @@ public class AboutTabTest extends BehindGate {
         assertEquals(app.getString(R.string.diag_share_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(reporter.getLogDir().isDirectory());
         assertEquals(0, reporter.getLogDir().listFiles().length);
+        // A file saved under a name of its own is shared through the app's file provider.
+        File saved = reporter.saveTimestampedFile("report", "slow start");
+        reporter.shareFile(saved, "");
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent send = shadowOf(reporter.activity).getNextStartedActivity().getParcelableExtra(Intent.EXTRA_INTENT);
+        assertEquals(Intent.ACTION_SEND, send.getAction());
+        assertEquals("content", ((Uri) send.getParcelableExtra(Intent.EXTRA_STREAM)).getScheme());
     }
 
     @Test
