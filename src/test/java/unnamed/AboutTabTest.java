@@ -11,6 +11,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.PopupMenu;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.ui.ExtraActivity;
@@ -23,6 +24,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowEnvironment;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
@@ -83,6 +85,16 @@ public class AboutTabTest extends BehindGate {
         assertTrue(page.networkError);
         assertEquals(View.VISIBLE, page.bottomContainer.getVisibility());
         assertEquals(app.getString(R.string.update_error_network), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void updatePageMenuOpensTheChangelogPage() throws Exception {
+        UpdatePageController page = updatePage();
+        page.moreButton.performClick();
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        Intent opened = shadowOf(page.activity).getNextStartedActivity();
+        assertEquals(ExtraActivity.PAGE_CHANGELOG, opened.getIntExtra("", 0));
     }
 
     @Test
