@@ -40,6 +40,11 @@ public class AboutTabTest extends BehindGate {
     public void aboutTabDrawsTheCardAndItsVersionOpensTheUpdatePage() {
         MainActivity a = mainScreen();
         AboutPanel about = new AboutPanel(a, a.findViewById(R.id.content_about));
+        // A refresh still waiting when the tab pauses is dropped.
+        about.postRefresh();
+        about.pause();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(View.GONE, about.cardController.placeholderView.getVisibility());
         about.prefsListener.onSharedPreferenceChanged(prefs, "");
         shadowOf(Looper.getMainLooper()).idle();
         // No card background is chosen, so the placeholder stands in for the Compose background.
@@ -72,6 +77,24 @@ public class AboutTabTest extends BehindGate {
         UpdatePageController page = (UpdatePageController) host.get().controller;
         settle(UpdateStateHolder.state.executor);
         return page;
+    }
+
+    @Test
+    public void closingTheUpdatePageCancelsTheDownloadAndDropsTheApk() throws Exception {
+        ActivityController<ExtraActivity> host = Robolectric.buildActivity(ExtraActivity.class,
+                new Intent(app, ExtraActivity.class).putExtra("", ExtraActivity.PAGE_UPDATE));
+        assertThrows(StringIndexOutOfBoundsException.class, host::create);
+        UpdatePageController page = (UpdatePageController) host.get().controller;
+        settle(UpdateStateHolder.state.executor);
+        Files.write(page.apkFile.toPath(), new byte[]{1});
+        UpdateStateHolder.state.downloading = true;
+        // The activity stopped in onCreate, so its lifecycle can't be driven on; its onDestroy is
+        // called as the system calls it when the page closes.
+        host.get().finish();
+        host.get().onDestroy();
+        assertFalse(UpdateStateHolder.state.downloading);
+        assertFalse(page.apkFile.exists());
+        assertFalse(UpdateStateHolder.state.listeners.contains(page));
     }
 
     private static void settle(ExecutorService worker) throws Exception {
