@@ -79,24 +79,6 @@ public class AboutTabTest extends BehindGate {
         return page;
     }
 
-    @Test
-    public void closingTheUpdatePageCancelsTheDownloadAndDropsTheApk() throws Exception {
-        ActivityController<ExtraActivity> host = Robolectric.buildActivity(ExtraActivity.class,
-                new Intent(app, ExtraActivity.class).putExtra("", ExtraActivity.PAGE_UPDATE));
-        assertThrows(StringIndexOutOfBoundsException.class, host::create);
-        UpdatePageController page = (UpdatePageController) host.get().controller;
-        settle(UpdateStateHolder.state.executor);
-        Files.write(page.apkFile.toPath(), new byte[]{1});
-        UpdateStateHolder.state.downloading = true;
-        // The activity stopped in onCreate, so its lifecycle can't be driven on; its onDestroy is
-        // called as the system calls it when the page closes.
-        host.get().finish();
-        host.get().onDestroy();
-        assertFalse(UpdateStateHolder.state.downloading);
-        assertFalse(page.apkFile.exists());
-        assertFalse(UpdateStateHolder.state.listeners.contains(page));
-    }
-
     private static void settle(ExecutorService worker) throws Exception {
         worker.submit(() -> { }).get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -118,6 +100,20 @@ public class AboutTabTest extends BehindGate {
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
         Intent opened = shadowOf(page.activity).getNextStartedActivity();
         assertEquals(ExtraActivity.PAGE_CHANGELOG, opened.getIntExtra("", 0));
+    }
+
+    @Test
+    public void closingTheUpdatePageCancelsTheDownloadAndDropsTheApk() throws Exception {
+        UpdatePageController page = updatePage();
+        Files.write(page.apkFile.toPath(), new byte[]{1});
+        UpdateStateHolder.state.downloading = true;
+        // The activity stopped in onCreate, so its lifecycle can't be driven on; its onDestroy is
+        // called as the system calls it when the page closes.
+        page.activity.finish();
+        page.activity.onDestroy();
+        assertFalse(UpdateStateHolder.state.downloading);
+        assertFalse(page.apkFile.exists());
+        assertFalse(UpdateStateHolder.state.listeners.contains(page));
     }
 
     @Test
