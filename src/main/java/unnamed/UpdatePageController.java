@@ -184,11 +184,12 @@ public final class UpdatePageController implements ExtraPageController, UpdateSt
     /**
      * Starts an update check on the shared state's executor. It passes the application context
      * rather than the activity, plus a TransportContextWriter that carries this controller and the
-     * start time. The more button stays disabled from here on.
+     * start time. The more button takes no clicks until the answer is shown (showNetworkError or
+     * showVersion makes it clickable again).
      */
     public void requestDownload() {
         downloadRequested = true;
-        if (moreButton != null) moreButton.setEnabled(false);
+        if (moreButton != null) moreButton.setClickable(false);
         long startTime = System.currentTimeMillis();
         String[] strings = UpdateState.STRINGS;
         UpdateState s = UpdateStateHolder.state;

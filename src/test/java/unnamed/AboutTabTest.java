@@ -95,6 +95,8 @@ public class AboutTabTest extends BehindGate {
     @Test
     public void updatePageMenuOpensTheChangelogPage() throws Exception {
         UpdatePageController page = updatePage();
+        // The check's answer is shown, so the menu button takes taps again.
+        assertTrue(page.moreButton.isEnabled() && page.moreButton.isClickable());
         page.moreButton.performClick();
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
