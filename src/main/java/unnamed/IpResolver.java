@@ -1,11 +1,13 @@
 /*
- * The public IP card's lookup: the state its answer is kept on and the executor it runs on
- * (ProxyTaskRunner kind 1 does the lookup, under the name GeoIpLookup). formatAddress turns the
- * raw country code into its flag emoji.
+ * The public IP card's lookup: the state its answer is kept on, the executor it runs on and the
+ * main-thread handler its caller's task is posted to when it ends (ProxyTaskRunner kind 1 does the
+ * lookup). formatAddress turns the raw country code into its flag emoji.
  */
 package unnamed;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 
 import java.util.Locale;
@@ -15,6 +17,7 @@ public final class IpResolver {
     public final Context appContext;
     public final ConnectionState state;
     public final ExecutorService executor;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     public IpResolver(Context context, ConnectionState state, ExecutorService executor) {
         this.appContext = context;

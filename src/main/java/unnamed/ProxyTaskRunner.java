@@ -73,7 +73,7 @@ public final class ProxyTaskRunner implements Runnable {
             // Looks up the device's public address and location, stores them in the shared
             // ConnectionState and then posts task to the lookup's handler.
             case 1: {
-                GeoIpLookup self = (GeoIpLookup) first;
+                IpResolver self = (IpResolver) first;
                 ConnectionRunnable task = (ConnectionRunnable) second;
                 ConnectionState state = self.state;
                 try {

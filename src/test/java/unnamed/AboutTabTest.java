@@ -186,4 +186,14 @@ public class AboutTabTest extends BehindGate {
         assertNull(loader.config);
         assertFalse(called[0]);
     }
+
+    @Test
+    public void publicAddressLookupTakesTheOverviewsResolverAndStopsAtItsHiddenAddress() {
+        // StatusPresenter hands its IpResolver to this job (it was cast to another class, so the
+        // lookup died on its thread). The address is hidden, "" here, and fails validation before
+        // any request: the caller's task is not posted.
+        IpResolver resolver = new IpResolver(app, new ConnectionState(), null);
+        new ProxyTaskRunner(resolver, new ConnectionRunnable(null, (byte) 5), (byte) 1).run();
+        assertTrue(shadowOf(Looper.getMainLooper()).isIdle());
+    }
 }
