@@ -700,7 +700,7 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
       /**
        * Shows the current config again: the rows are rebuilt from it, their listeners bound when
        * the snapshot is loaded, the menu refreshed, and the settings a save applies taken from
-       * the snapshot.
+       * the snapshot and, for the API address and secret, from the API settings page (page 4).
        */
       public final void refreshViews() {
          if (this.adapter == null) {
@@ -720,5 +720,7 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
          settings.snifferEnabled = snapshot.snifferEnabled;
          settings.tunEnabled = snapshot.tunEnabled;
          settings.tunStack = snapshot.tunStack;
+         settings.controllerAddress = ApiSettingsPage.address(this.activity);
+         settings.secret = ApiSettingsPage.secret(this.activity);
       }
    }

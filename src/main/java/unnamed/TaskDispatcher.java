@@ -114,26 +114,26 @@ public final class TaskDispatcher implements Runnable {
       // When the activity is finishing, the result is dropped and only the loading flag is
       // cleared, so no toast or view update reaches a closing screen.
       if (fragment.activity.isFinishing()) {
-         fragment.updating = false;
+         fragment.saving = false;
          return;
       }
-      // Every failing status clears updating before returning, and NEEDS_CHECK also starts a
-      // quick check; an unexpected status hits default and returns with updating left as it
+      // Every failing status clears saving before returning, and NEEDS_CHECK also starts a
+      // quick check; an unexpected status hits default and returns with saving left as it
       // was.
       switch (status) {
          case OK:
             break;
          case INVALID_STRUCTURE:
-            fragment.updating = false;
+            fragment.saving = false;
             ToastUtils.show(fragment.activity, R.string.config_structure_invalid);
             return;
          case NEEDS_CHECK:
-            fragment.updating = false;
+            fragment.saving = false;
             ToastUtils.show(fragment.activity, R.string.config_quick_checking);
             fragment.startBackgroundTask();
             return;
          case READ_ERROR:
-            fragment.updating = false;
+            fragment.saving = false;
             ToastUtils.show(fragment.activity, R.string.error_read_config);
             return;
          default:

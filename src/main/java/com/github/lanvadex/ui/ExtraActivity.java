@@ -2,7 +2,7 @@
  * Hosts the secondary pages. The page is picked by an int extra, read in onCreate, and each page
  * number builds its own controller, which sets up the page's views on this activity. The menu,
  * item selection, saved state, touches, resume, pause and destruction are then passed on to that
- * controller. Pages: 10 overview card editor, 13 connections, 14 app filter, 15 logs, 16 network
+ * controller. Pages: 4 API settings, 10 overview card editor, 13 connections, 14 app filter, 15 logs, 16 network
  * filter, 17 subscriptions, 18 config editor, 19 config history, 20 subscription picker, 21 core
  * settings, 24 web panel, 25 changelog. The start methods build the intent for a page.
  */
@@ -26,6 +26,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.github.lanvadex.nativeutil.NativeGate;
 import com.github.lanvadex.nativeutil.NativeStrings;
 
+import unnamed.ApiSettingsPage;
 import unnamed.AppListViewModel;
 import unnamed.BackDispatcher;
 import unnamed.BaseThemedActivity;
@@ -45,6 +46,7 @@ import unnamed.SubscriptionPicker;
 
 public class ExtraActivity extends BaseThemedActivity {
 
+    public static final int PAGE_API_SETTINGS = 4;
     public static final int PAGE_CARD_EDITOR = 10;
     public static final int PAGE_CONNECTIONS = 13;
     public static final int PAGE_APP_FILTER = 14;
@@ -96,6 +98,12 @@ public class ExtraActivity extends BaseThemedActivity {
             return;
         page = getIntent().getIntExtra(NativeStrings.getString(-8208769236149868740L), 0);
         switch (page) {
+            case PAGE_API_SETTINGS: {
+                ApiSettingsPage api = new ApiSettingsPage();
+                controller = api;
+                api.setup(this, savedInstanceState);
+                break;
+            }
             case PAGE_CARD_EDITOR: {
                 OverviewCardEditor cards = new OverviewCardEditor();
                 controller = cards;
