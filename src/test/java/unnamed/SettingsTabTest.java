@@ -6,20 +6,30 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
+import android.net.Uri;
 import android.os.Looper;
+import android.provider.MediaStore;
+import android.view.View;
+import android.widget.PopupMenu;
+
+import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.ui.ExtraActivity;
+import com.github.lanvadex.ui.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.List;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -35,7 +45,15 @@ public class SettingsTabTest extends BehindGate {
     }
 
     private static PreferenceItem row(ClashSettingsFragment settings, int id) {
-        return (PreferenceItem) settings.items.stream().filter(item -> ((PreferenceItem) item).id == id).findFirst().get();
+        return row(settings.items, id);
+    }
+
+    private static PreferenceItem row(List items, int id) {
+        return (PreferenceItem) items.stream().filter(item -> ((PreferenceItem) item).id == id).findFirst().get();
+    }
+
+    private static Descriptor row(List items, String key) {
+        return (Descriptor) items.stream().filter(item -> key.equals(((PreferenceItem) item).key)).findFirst().get();
     }
 
     /** Runs the main looper until the condition holds (work handed over from background threads). */
@@ -109,5 +127,94 @@ public class SettingsTabTest extends BehindGate {
         await(() -> saved.equals(ShadowToast.getTextOfLatestToast()));
         assertEquals(saved, ShadowToast.getTextOfLatestToast());
         assertFalse(settings.saving);
+    }
+
+    @Test
+    public void interfaceTogglesStoreTheSwitchAndApplyTheThemeAndTheSectionRows() {
+        ExtraActivity host = page(99);
+        VariantHolder theme = new VariantHolder((byte) 21);
+        theme.setupSettingsScreen(host);
+        List items = (List) theme.primary;
+        AutoUpdateSettings followSystem = (AutoUpdateSettings) row(items, 1);
+        followSystem.listener.setComponentEnabled(followSystem, false);
+        assertFalse(prefs.getBoolean("", true));
+        // Dark mode is read under the same hidden key (""), so it is off as well: light theme.
+        assertEquals(AppCompatDelegate.MODE_NIGHT_NO, AppCompatDelegate.getDefaultNightMode());
+        followSystem.listener.setComponentEnabled(followSystem, true);
+        assertEquals(AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM, AppCompatDelegate.getDefaultNightMode());
+
+        // Switching a section's glass mode off makes the section's other rows unchangeable.
+        AutoUpdateSettings nodesGlass = (AutoUpdateSettings) row(items, 208);
+        nodesGlass.listener.setComponentEnabled(nodesGlass, false);
+        assertFalse(row(items, 209).enabled);
+        nodesGlass.listener.setComponentEnabled(nodesGlass, true);
+        assertTrue(row(items, 209).enabled);
+        AutoUpdateSettings aboutGlass = (AutoUpdateSettings) row(items, 108);
+        aboutGlass.listener.setComponentEnabled(aboutGlass, false);
+        assertFalse(row(items, 110).enabled);
+
+        // The card background rows: clear stores the value meaning no image, restore removes it.
+        Descriptor clear = row(items, host.getString(R.string.clear_card_background_title));
+        clear.action.accept(clear, null);
+        assertEquals("", prefs.getString("", null));
+        Descriptor restore = row(items, host.getString(R.string.restore_card_background_title));
+        restore.action.accept(restore, null);
+        assertEquals(null, prefs.getString("", null));
+    }
+
+    @Test
+    public void cardBackgroundPickerKeepsThePickedImageForTheAboutCard() {
+        MainActivity main = mainScreen();
+        main.aboutPanel = new AboutPanel(main, main.findViewById(R.id.content_about));
+        main.pickImage();
+        Intent picker = shadowOf(main).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_PICK_IMAGES, picker.getAction());
+        // The main screen stops in onCreate (see BehindGate.mainScreen), so it never starts and
+        // its result registry keeps the answer back: the picked image goes to the callback here.
+        Uri image = Uri.parse("content://media/picker/0/images/42");
+        // The storage access check reads the device's external storage, which a device always has.
+        org.robolectric.shadows.ShadowEnvironment.addExternalDir("sdcard");
+        new CallbackAdapter(main, (byte) 4).onUriPicked(image);
+        assertEquals(image.toString(), prefs.getString("", null));
+    }
+
+    @Test
+    public void languagePickerStoresANewChoiceAndRestartsTheMainScreen() {
+        ExtraActivity host = page(4);
+        Coroutine language = new Coroutine();
+        language.host = host;
+        language.holder = host;
+        language.prefs = prefs;
+        prefs.edit().putString("", "en").commit();
+        View anchor = host.findViewById(R.id.toolbar);
+        new ActionHandler(language, (byte) 1).accept(null, anchor);
+        PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+        assertEquals(4, menu.getMenu().size());
+        // Every language value is a hidden string (""), which differs from the stored "en".
+        shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(2));
+        assertEquals("", prefs.getString("", null));
+        assertTrue(host.isFinishing());
+        assertEquals(MainActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
+        // Picking the language already stored changes nothing.
+        ExtraActivity again = page(4);
+        language.host = again;
+        language.holder = again;
+        new ActionHandler(language, (byte) 1).accept(null, again.findViewById(R.id.toolbar));
+        PopupMenu second = ShadowPopupMenu.getLatestPopupMenu();
+        shadowOf(second).getOnMenuItemClickListener().onMenuItemClick(second.getMenu().getItem(1));
+        assertFalse(again.isFinishing());
+    }
+
+    @Test
+    public void shortcutActionStopsAtItsHiddenIdAndReportsTheFailure() {
+        ExtraActivity activity = page(4);
+        ShortcutHost host = new ShortcutHost(activity);
+        new ActionHandler(host, (byte) 2).accept(null, null);
+        shadowOf(Looper.getMainLooper()).idle();
+        // The shortcut's id is a hidden string (""), which ShortcutInfo.Builder refuses: the
+        // failure is reported, nothing is pinned and the pinned flag stays unset.
+        assertEquals(activity.getString(R.string.shortcut_add_failed_toast), ShadowToast.getTextOfLatestToast());
+        assertTrue(activity.getSystemService(ShortcutManager.class).getPinnedShortcuts().isEmpty());
+        assertFalse(host.prefs.getBoolean("", false));
     }
 }
