@@ -66,6 +66,18 @@ public class SettingsTabTest extends BehindGate {
     }
 
     @Test
+    public void settingsTabRowOpensTheCoreSettingsPage() {
+        MainActivity main = mainScreen();
+        SettingsPanel tab = main.settingsPanel;
+        tab.resume();
+        assertEquals(View.VISIBLE, tab.rootView.getVisibility());
+        tab.coreSettingsRow.performClick();
+        Intent started = shadowOf(main).getNextStartedActivity();
+        assertEquals(ExtraActivity.class.getName(), started.getComponent().getClassName());
+        assertEquals(21, started.getIntExtra("", 0));
+    }
+
+    @Test
     public void apiSettingsPageOpensFromTheCoreSettingsAndSavesTheSecretForTheNextSave() {
         ExtraActivity core = page(21);
         ClashSettingsFragment settings = (ClashSettingsFragment) core.controller;
