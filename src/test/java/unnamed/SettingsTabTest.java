@@ -121,6 +121,30 @@ public class SettingsTabTest extends BehindGate {
     }
 
     @Test
+    public void coreSettingsOptionRowsOfferTheirChoicesAndKeepThePick() {
+        ExtraActivity core = page(21);
+        ClashSettingsFragment settings = (ClashSettingsFragment) core.controller;
+        settings.setLogLevel("debug");
+        settings.setProxyMode("tproxy", false);
+        settings.viewModel.userAgent = "curl";
+        assertFalse(((Descriptor) row(settings, 104)).label.isEmpty());
+        View anchor = core.findViewById(R.id.toolbar);
+        // Row id and the number of choices its menu offers; every value is hidden, "" here.
+        int[][] rows = {{104, 5}, {108, 4}, {109, 6}};
+        for (int[] entry : rows) {
+            Descriptor option = (Descriptor) row(settings, entry[0]);
+            option.action.accept(option, anchor);
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            assertEquals(entry[1], menu.getMenu().size());
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(0));
+        }
+        assertEquals("", settings.viewModel.logLevel);
+        assertEquals("", ((Descriptor) row(settings, 104)).label);
+        assertEquals("", settings.viewModel.proxyMode);
+        assertEquals("", settings.viewModel.userAgent);
+    }
+
+    @Test
     public void coreSettingsSaveAppliesTheStoredConfigOrAsksForACheck() throws InterruptedException {
         ClashSettingsFragment settings = (ClashSettingsFragment) page(21).controller;
         await(() -> !settings.updating);

@@ -2,9 +2,10 @@
  * Hosts the secondary pages. The page is picked by an int extra, read in onCreate, and each page
  * number builds its own controller, which sets up the page's views on this activity. The menu,
  * item selection, saved state, touches, resume, pause and destruction are then passed on to that
- * controller. Pages: 4 API settings, 10 overview card editor, 13 connections, 14 app filter, 15 logs, 16 network
- * filter, 17 subscriptions, 18 config editor, 19 config history, 20 subscription picker, 21 core
- * settings, 24 web panel, 25 changelog. The start methods build the intent for a page.
+ * controller. Pages: 4 API settings, 10 overview card editor, 13 connections, 14 app filter,
+ * 15 logs, 16 network filter, 17 subscriptions, 18 config editor, 19 config history,
+ * 20 subscription picker, 21 core settings, 24 web panel, 25 changelog. The start methods build
+ * the intent for a page.
  */
 package com.github.lanvadex.ui;
 
