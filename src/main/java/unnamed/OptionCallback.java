@@ -2,8 +2,8 @@
  * Receives the value picked in a settings option menu (Objects2.showOptionMenu) and sets it on
  * ClashSettingsFragment, the byte kind naming the setting: 5 routing mode, 6 log level, 7 health
  * check, 8 user agent, 9 DNS mode, 10 proxy mode, 11 proxy fingerprint, 12 TUN stack, 13
- * subscription update. Each setter also rebinds its row's listener; the user agent has no setter
- * and is stored on the view model directly.
+ * subscription update. Each setter also rebinds its row's listener; the user agent has no setter:
+ * it is stored on the view model directly and its row's listener bound again here.
  */
 package unnamed;
 
@@ -31,6 +31,8 @@ public final class OptionCallback implements MessageListener {
                 return;
             case 8:
                 settings.viewModel.userAgent = value;
+                // Its row shows the pick too, as a save takes the user agent back from that row.
+                settings.adapter.setItemListener(109, new SettingAssigner(settings, (byte) 0));
                 return;
             case 9:
                 settings.setDnsMode(value);

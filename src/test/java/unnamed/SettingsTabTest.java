@@ -127,6 +127,7 @@ public class SettingsTabTest extends BehindGate {
         settings.setLogLevel("debug");
         settings.setProxyMode("tproxy", false);
         settings.viewModel.userAgent = "curl";
+        settings.bindSettingListeners();
         assertFalse(((Descriptor) row(settings, 104)).label.isEmpty());
         View anchor = core.findViewById(R.id.toolbar);
         // Row id and the number of choices its menu offers; every value is hidden, "" here.
@@ -141,6 +142,8 @@ public class SettingsTabTest extends BehindGate {
         assertEquals("", settings.viewModel.logLevel);
         assertEquals("", ((Descriptor) row(settings, 104)).label);
         assertEquals("", settings.viewModel.proxyMode);
+        // A save takes the user agent back from its row, which shows the pick.
+        settings.syncUserAgent();
         assertEquals("", settings.viewModel.userAgent);
     }
 
