@@ -72,7 +72,7 @@ public final class ApiSettingsPage {
         this.items.add(this.address);
         this.items.add(this.secret);
         this.items.add(buttons);
-        this.adapter.setItems(new ArrayList(this.items));
+        this.adapter.setItems(this.items);
     }
 
     /** Stores the address and the secret as the fields hold them and closes the page. */

@@ -2,6 +2,7 @@ package unnamed;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -145,6 +146,14 @@ public class SettingsTabTest extends BehindGate {
         // A save takes the user agent back from its row, which shows the pick.
         settings.syncUserAgent();
         assertEquals("", settings.viewModel.userAgent);
+    }
+
+    @Test
+    public void coreSettingsImportStopsAtItsHiddenPatterns() {
+        ClashSettingsFragment settings = (ClashSettingsFragment) page(21).controller;
+        // The rows are read from the config through hidden patterns ("" here): the flag pattern
+        // built from them has no group to read.
+        assertThrows(IndexOutOfBoundsException.class, () -> settings.importSubscriptionConfig("allow-lan: true\n", "", ""));
     }
 
     @Test
