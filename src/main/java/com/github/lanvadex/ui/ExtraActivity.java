@@ -2,10 +2,10 @@
  * Hosts the secondary pages. The page is picked by an int extra, read in onCreate, and each page
  * number builds its own controller, which sets up the page's views on this activity. The menu,
  * item selection, saved state, touches, resume, pause and destruction are then passed on to that
- * controller. Pages: 10 overview card editor, 13 connections, 14 app filter, 15 logs, 16 network
- * filter, 17 subscriptions, 18 config editor, 19 config history, 20 subscription picker, 21 core
- * settings, 22 update (opened from the about tab), 24 web panel, 25 changelog. The start methods
- * build the intent for a page.
+ * controller. Pages: 4 API settings, 10 overview card editor, 13 connections, 14 app filter,
+ * 15 logs, 16 network filter, 17 subscriptions, 18 config editor, 19 config history,
+ * 20 subscription picker, 21 core settings, 22 update (opened from the about tab), 24 web panel,
+ * 25 changelog. The start methods build the intent for a page.
  */
 package com.github.lanvadex.ui;
 
@@ -27,6 +27,7 @@ import androidx.lifecycle.ViewModelStore;
 import com.github.lanvadex.nativeutil.NativeGate;
 import com.github.lanvadex.nativeutil.NativeStrings;
 
+import unnamed.ApiSettingsPage;
 import unnamed.AppListViewModel;
 import unnamed.BackDispatcher;
 import unnamed.BaseThemedActivity;
@@ -48,6 +49,7 @@ import unnamed.UpdatePageController;
 
 public class ExtraActivity extends BaseThemedActivity {
 
+    public static final int PAGE_API_SETTINGS = 4;
     public static final int PAGE_CARD_EDITOR = 10;
     public static final int PAGE_CONNECTIONS = 13;
     public static final int PAGE_APP_FILTER = 14;
@@ -100,6 +102,12 @@ public class ExtraActivity extends BaseThemedActivity {
             return;
         page = getIntent().getIntExtra(NativeStrings.getString(-8208769236149868740L), 0);
         switch (page) {
+            case PAGE_API_SETTINGS: {
+                ApiSettingsPage api = new ApiSettingsPage();
+                controller = api;
+                api.setup(this, savedInstanceState);
+                break;
+            }
             case PAGE_CARD_EDITOR: {
                 OverviewCardEditor cards = new OverviewCardEditor();
                 controller = cards;
