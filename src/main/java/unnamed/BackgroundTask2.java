@@ -1,6 +1,10 @@
 /*
  * Background work of several screens, picked by kind and run on an executor. Kinds 15 and 16 count
  * the overview's app and network filter entries and post the count into the card's text view.
+ * Kind 17 looks up a connection's remote address for its detail sheet (first the address, second
+ * the user agent, third the sheet's FetchCallback): the three services are asked in turn until one
+ * answers, an answer is cached, the address stops being pending, and the answer goes to the sheet
+ * on the main thread.
  */
 package unnamed;
 
@@ -38,6 +42,29 @@ public final class BackgroundTask2 implements Runnable {
                 }
                 String text = String.valueOf(value);
                 manager.mainHandler.post(() -> StatusText.setTextIfChanged(view, text));
+                return;
+            }
+            case 17: {
+                String address = (String) first;
+                String userAgent = (String) second;
+                IpInfo info = null;
+                try {
+                    info = IpLookup.lookupIpApi(address, userAgent);
+                    if (info == null) {
+                        info = IpLookup.lookupIpSb(address, userAgent);
+                    }
+                    if (info == null) {
+                        info = IpLookup.lookupIpWhoIs(address, userAgent);
+                    }
+                    if (info != null) {
+                        IpLookup.cache.put(address, info);
+                    }
+                } finally {
+                    IpLookup.pendingKeys.remove(address);
+                }
+                if (info != null) {
+                    IpLookup.mainHandler.post(new IpInfoDelivery((FetchCallback) third, info, (byte) 1));
+                }
                 return;
             }
             default:

@@ -2,7 +2,9 @@
  * Click listener picked by kind, holding an owner and a value. Kind 1 is a changelog row's link
  * button: it opens the row's link in a browser. Kind 9 is a click on a settings switch row (owner
  * its SwitchItemViewHolder, value its AutoUpdateSettings): an enabled row flips its switch, whose
- * listener keeps the new state; a disabled row ignores the click.
+ * listener keeps the new state; a disabled row ignores the click. Kind 5 is a tap on a connection
+ * card (owner its ConnectionsAdapter, value its ClashConnection): the adapter's item click handler
+ * gets the connection.
  */
 package unnamed;
 
@@ -24,6 +26,9 @@ public final class ClickActionListener implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
+            case 5:
+                ((ConnectionsAdapter) owner).viewSettings.invoke(value);
+                return;
             case 9:
                 if (((AutoUpdateSettings) value).enabled) {
                     ((SwitchItemViewHolder) owner).switchView.toggle();

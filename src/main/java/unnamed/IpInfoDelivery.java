@@ -1,6 +1,6 @@
 /*
  * Hands an IP lookup result to its FetchCallback on the thread that runs it (kind 0: a cached
- * result posted to the main thread).
+ * result posted to the main thread; kind 1: a fresh result that BackgroundTask2 looked up).
  */
 package unnamed;
 
