@@ -33,6 +33,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowNetworkCapabilities;
@@ -337,6 +338,28 @@ public class LogsConnectionsTest extends BehindGate {
         } finally {
             IpLookup.cache.evictAll();
         }
+    }
+
+    @Test
+    public void theDetailSheetReopensOnItsTabAfterRecreationUntilTheUserClosesIt() throws InterruptedException {
+        network(true);
+        Intent intent = new Intent(app, ExtraActivity.class).putExtra("", 13);
+        ActivityController<ExtraActivity> host = Robolectric.buildActivity(ExtraActivity.class, intent).setup();
+        NetworkActivityController page = (NetworkActivityController) host.get().controller;
+        answer(page, connection("a", "mail", "1", "DIRECT"));
+        page.recyclerView.getChildAt(0).findViewById(R.id.card_root).performClick();
+        page.detailSheet.findViewById(R.id.tv_tab_raw).performClick();
+        assertEquals(1, page.viewModel.selectedTab);
+
+        host.recreate();
+        NetworkActivityController again = (NetworkActivityController) host.get().controller;
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(again.detailSheet.isShowing());
+        assertEquals(View.VISIBLE, again.detailSheet.findViewById(R.id.scroll_raw).getVisibility());
+
+        again.detailSheet.dismiss();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(again.viewModel.detailConnection);
     }
 
     private static List<String> texts(View view) {
