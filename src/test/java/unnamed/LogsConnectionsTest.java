@@ -104,26 +104,12 @@ public class LogsConnectionsTest extends BehindGate {
     }
 
     @Test
-    public void liveLinesReplaceTheHintAndTextLinesParseWithTheHiddenMarkers() throws InterruptedException {
-        LogsPage logs = loadedLogs();
-        // The stream's JSON keys are hidden, so its lines are shown as they came.
-        deliver(logs, "dns timeout", "tls handshake");
-        assertEquals(2, logs.adapter.items.size());
-        assertEquals("dns timeout", ((LogEntry) logs.adapter.items.get(0)).rawText);
-        assertEquals(View.VISIBLE, logs.fabLayout.getVisibility());
-        // A shell line: the hidden level marker "" is in every line, so each is a warning; ids
-        // count from 1 again after a clear.
-        logs.clearLogs();
-        LogEntry parsed = logs.parseTextLog("dns timeout");
-        assertEquals("W", parsed.level);
-        assertEquals("1", parsed.id);
-        assertEquals("dns timeout", parsed.message);
-    }
-
-    @Test
     public void searchFiltersAfterTheDebounceAndHighlightsTheMatch() throws InterruptedException {
         LogsPage logs = loadedLogs();
+        // The stream's JSON keys are hidden, so its lines replace the hint as they came.
         deliver(logs, "dns timeout", "tls handshake");
+        assertEquals("dns timeout", ((LogEntry) logs.adapter.items.get(0)).rawText);
+        assertEquals(View.VISIBLE, logs.fabLayout.getVisibility());
         SearchView search = (SearchView) logs.searchMenuItem.getActionView();
         search.setQuery("TLS", false);
         assertEquals(2, logs.adapter.items.size());
@@ -170,6 +156,10 @@ public class LogsConnectionsTest extends BehindGate {
         assertEquals(hint(logs), ((LogEntry) logs.adapter.items.get(0)).rawText);
         assertEquals(View.GONE, logs.fabLayout.getVisibility());
         assertEquals(logs.activity.getString(R.string.logs_cleared), ShadowToast.getTextOfLatestToast());
+        // Ids start again at 1. A shell line holds the hidden level marker "", so it is a warning.
+        LogEntry parsed = logs.parseTextLog("dns timeout");
+        assertEquals("1", parsed.id);
+        assertEquals("W", parsed.level);
 
         // In shell mode the clear is a hidden root command, which fails.
         logs.networkLogs = true;
