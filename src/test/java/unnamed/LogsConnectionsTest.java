@@ -263,6 +263,28 @@ public class LogsConnectionsTest extends BehindGate {
     }
 
     @Test
+    public void withTheCoreRunningASkeletonStandsInUntilTheFirstAnswerIsRevealed() throws InterruptedException {
+        ConfigInfo stopped = ConfigResolver.currentConfig;
+        ConfigResolver.currentConfig = new ConfigInfo("", "", "", 100L);
+        try {
+            network(true);
+            NetworkActivityController page = (NetworkActivityController) page(13).controller;
+            assertTrue(page.initialLoading);
+            assertEquals(View.VISIBLE, page.skeletonView.getVisibility());
+            assertEquals(View.INVISIBLE, page.recyclerView.getVisibility());
+            assertEquals("Active (0)", page.activeTab.getText().toString());
+
+            answer(page, connection("a", "mail", "1", "DIRECT"));
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+            waitFor(() -> page.contentShown && page.skeletonView.getVisibility() == View.GONE);
+            assertEquals(View.VISIBLE, page.recyclerView.getVisibility());
+            assertEquals("Active (1)", page.activeTab.getText().toString());
+        } finally {
+            ConfigResolver.currentConfig = stopped;
+        }
+    }
+
+    @Test
     public void aConnectionMissingFromTheNextAnswerIsListedOnTheClosedTab() throws InterruptedException {
         NetworkActivityController page = connections(connection("a", "mail", "1", "DIRECT"),
                 connection("b", "chat", "2", "proxy"));
