@@ -200,7 +200,6 @@ public class LogsConnectionsTest extends BehindGate {
         logs.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 10, 10, 0));
         logs.recyclerView.scrollToPosition(0);
         shadowOf(Looper.getMainLooper()).idle();
-        logs.lastTimestamp = 0;
         deliver(logs, batch);
         assertEquals(120, logs.adapter.items.size());
         assertTrue(layout.findLastVisibleItemPosition() < 59);
