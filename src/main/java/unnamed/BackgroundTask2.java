@@ -3,6 +3,10 @@
  * the overview's app and network filter entries and post the count into the card's text view.
  * Kind 8 shares a saved diagnostics file (DeviceInfoReporter.shareFile, on the UI thread): the
  * file goes to the share sheet through the app's file provider, with the reporter's text.
+ * Kind 17 looks up a connection's remote address for its detail sheet (first the address, second
+ * the user agent, third the sheet's FetchCallback): the three services are asked in turn until one
+ * answers, an answer is cached, the address stops being pending, and the answer goes to the sheet
+ * on the main thread.
  */
 package unnamed;
 
@@ -58,6 +62,29 @@ public final class BackgroundTask2 implements Runnable {
                         .putExtra(Intent.EXTRA_STREAM, uri).putExtra(Intent.EXTRA_TEXT, text)
                         .addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                 activity.startActivity(Intent.createChooser(send, text));
+                return;
+            }
+            case 17: {
+                String address = (String) first;
+                String userAgent = (String) second;
+                IpInfo info = null;
+                try {
+                    info = IpLookup.lookupIpApi(address, userAgent);
+                    if (info == null) {
+                        info = IpLookup.lookupIpSb(address, userAgent);
+                    }
+                    if (info == null) {
+                        info = IpLookup.lookupIpWhoIs(address, userAgent);
+                    }
+                    if (info != null) {
+                        IpLookup.cache.put(address, info);
+                    }
+                } finally {
+                    IpLookup.pendingKeys.remove(address);
+                }
+                if (info != null) {
+                    IpLookup.mainHandler.post(new IpInfoDelivery((FetchCallback) third, info, (byte) 1));
+                }
                 return;
             }
             default:
