@@ -1,0 +1,93 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import androidx.appcompat.app.AlertDialog;
+import android.content.DialogInterface;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.github.lanvadex.R;
+import com.github.lanvadex.ui.ExtraActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.io.File;
+import java.nio.charset.StandardCharsets;
+import java.nio.file.Files;
+import java.util.concurrent.TimeUnit;
+
+/**
+ * The config editor (page 18) stops at its hidden tab width (PageHostTest); the history page
+ * (19) opens, lists the kept versions and hands one back to the editor, or clears them.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class EditorJobsTest extends BehindGate {
+
+    private ExtraActivity history() {
+        Intent intent = new Intent(app, ExtraActivity.class).putExtra("", ExtraActivity.PAGE_CONFIG_HISTORY);
+        return Robolectric.buildActivity(ExtraActivity.class, intent).setup().get();
+    }
+
+    @Test
+    public void historyListsTheKeptVersionAndRestoresItsText() throws Exception {
+        assertTrue(ConfigHistoryFiles.addEntry(app, "mode: global\n"));
+        ExtraActivity activity = history();
+        ConfigHistoryController page = (ConfigHistoryController) activity.controller;
+        assertEquals(1, page.adapter.getItemCount());
+        assertEquals(View.GONE, page.emptyView.getVisibility());
+
+        // Tapping the row reads the file on the page's executor and answers the editor with it.
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        list.getChildAt(0).performClick();
+        page.executor.shutdown();
+        assertTrue(page.executor.awaitTermination(5, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        assertEquals(-1, shadowOf(activity).getResultCode());
+        assertEquals("mode: global\n", shadowOf(activity).getResultIntent().getStringExtra(""));
+    }
+
+    @Test
+    public void historyEntryThatCannotBeReadKeepsThePageOpen() throws Exception {
+        assertTrue(ConfigHistoryFiles.addEntry(app, "mode: rule\n"));
+        ExtraActivity activity = history();
+        ConfigHistoryController page = (ConfigHistoryController) activity.controller;
+        // The file went away between listing and tapping: the read gives null, a toast, no answer.
+        File gone = ConfigHistoryFiles.listHistory(ConfigHistoryFiles.getHistoryDir(app)).get(0);
+        assertTrue(gone.delete());
+        new HistoryEntryAction(page, gone, (byte) 0).accept(null, null);
+        page.executor.shutdown();
+        assertTrue(page.executor.awaitTermination(5, TimeUnit.SECONDS));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(!activity.isFinishing());
+        assertEquals(activity.getString(R.string.config_history_read_failed),
+                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void clearingTheHistoryEmptiesTheListAfterConfirming() throws Exception {
+        File dir = ConfigHistoryFiles.getHistoryDir(app);
+        assertTrue(ConfigHistoryFiles.addEntry(app, "a: 1\n"));
+        ExtraActivity activity = history();
+        ConfigHistoryController page = (ConfigHistoryController) activity.controller;
+        assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_history_delete)));
+        AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+        dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, page.adapter.getItemCount());
+        assertEquals(View.VISIBLE, page.emptyView.getVisibility());
+        assertTrue(ConfigHistoryFiles.listHistory(dir).isEmpty());
+    }
+}
