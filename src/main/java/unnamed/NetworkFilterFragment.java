@@ -313,6 +313,7 @@ public final class NetworkFilterFragment implements LifecycleCallbacks2 {
             // setupRecycler calls buildItems itself, so the restored flags are shown without the
             // later steps.
             setupRecycler();
+            registerHandlers();
             return;
         }
         // The adapter must exist before buildItems runs at the end of this method.
@@ -363,6 +364,7 @@ public final class NetworkFilterFragment implements LifecycleCallbacks2 {
         this.matchingActive = this.ssidMatching || this.macMatching;
         // Second build, now with the loaded flags; the first one ran inside setupRecycler.
         buildItems();
+        registerHandlers();
     }
 
     @Override
