@@ -1,26 +1,48 @@
 package unnamed;
 
+import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.DialogInterface;
 import android.content.Intent;
+import android.content.pm.ShortcutManager;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
+import android.webkit.JsPromptResult;
+import android.webkit.JsResult;
+import android.webkit.WebChromeClient;
+import android.widget.Button;
+import android.widget.CompoundButton;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lanvadex.R;
+import com.github.lanvadex.data.SubscriptionItem;
 import com.github.lanvadex.ui.ExtraActivity;
+import com.google.android.material.textfield.TextInputEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
 import java.util.Set;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.TimeUnit;
@@ -92,5 +114,165 @@ public class FilterSubsWebTest extends BehindGate {
         assertEquals("home", filter.nameOverrides.get("AA:BB:CC:DD:EE:FF"));
         assertTrue(holder.rulesView.getText().toString().endsWith(
                 activity.getString(R.string.mac_rule_with_name, "AA:BB:CC:DD:EE:FF", "home")));
+    }
+
+    @Test
+    public void subscriptionsKeepOneInUseAndStopAtTheHiddenJsonNames() {
+        // The list's JSON names are hidden strings, all "", which Moshi refuses as duplicates:
+        // the stored list reads as empty and every change stops where the list is stored.
+        prefs.edit().putString("", "[{}]").commit();
+        SubscriptionListState page = (SubscriptionListState) page(ExtraActivity.PAGE_SUBSCRIPTIONS).controller;
+        assertTrue(page.items.isEmpty());
+        SubscriptionItem home = new SubscriptionItem("home", "https://example.org/a", "");
+        SubscriptionItem work = new SubscriptionItem("work", "https://example.org/b", "");
+        page.items.addAll(List.of(home, work));
+
+        // Turning one off flips it, then stops at the store.
+        assertThrows(IllegalArgumentException.class, () -> new SubscriptionActionHandler(page, home, (byte) 1).accept(null, null));
+        assertTrue(home.autoUpdate);
+        // The last one in use can be neither turned off nor deleted.
+        new SubscriptionActionHandler(page, work, (byte) 1).accept(null, null);
+        assertFalse(work.autoUpdate);
+        assertEquals(app.getString(R.string.sub_disable_all_error), ShadowToast.getTextOfLatestToast());
+        new SubscriptionActionHandler(page, work, (byte) 2).accept(null, null);
+        assertEquals(app.getString(R.string.sub_disable_all_error1), ShadowToast.getTextOfLatestToast());
+        assertEquals(2, page.items.size());
+
+        // One turned off is removed at once; one in use asks first.
+        assertThrows(IllegalArgumentException.class, () -> new SubscriptionActionHandler(page, home, (byte) 2).accept(null, null));
+        assertEquals(List.of("home"), page.removedNames);
+        page.items.add(new SubscriptionItem("spare", "https://example.org/c", ""));
+        Dialog before = ShadowDialog.getLatestDialog();
+        new SubscriptionActionHandler(page, work, (byte) 2).accept(null, null);
+        assertEquals(List.of("work", "spare"), names(page.items));
+        assertTrue(ShadowDialog.getLatestDialog() != before && ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    @Test
+    public void subscriptionFormAddsThenRefusesTheSameName() {
+        SubscriptionListState page = (SubscriptionListState) page(ExtraActivity.PAGE_SUBSCRIPTIONS).controller;
+        page.edit(null);
+        // The new item joins the list, then the store stops at the hidden JSON names.
+        assertThrows(IllegalArgumentException.class, () -> fill("home", "https://example.org/sub"));
+        assertEquals(List.of("home"), names(page.items));
+
+        // A name already listed, in any case, is refused and the form stays open.
+        page.edit(null);
+        fill("HOME", "https://example.org/other");
+        assertEquals(1, page.items.size());
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+    }
+
+    private static void fill(String name, String url) {
+        ViewGroup form = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
+        List<View> views = new ArrayList<>();
+        collect(form, views);
+        List<TextInputEditText> fields = new ArrayList<>();
+        for (View view : views) {
+            if (view instanceof TextInputEditText) {
+                fields.add((TextInputEditText) view);
+            }
+        }
+        fields.get(0).setText(name);
+        fields.get(1).setText(url);
+        for (View view : views) {
+            if (view instanceof Button && !(view instanceof CompoundButton)) {
+                view.performClick();
+            }
+        }
+    }
+
+    private static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
+    }
+
+    private static List<String> names(List<SubscriptionItem> items) {
+        List<String> names = new ArrayList<>();
+        for (SubscriptionItem item : items) {
+            names.add(item.name);
+        }
+        return names;
+    }
+
+    @Test
+    public void webPanelScriptDialogsAnswerThePage() {
+        ExtraActivity activity = page(ExtraActivity.PAGE_WEB_PANEL);
+        DashboardController panel = (DashboardController) activity.controller;
+        WebChromeClient chrome = shadowOf(panel.webView).getWebChromeClient();
+        List<JsResult> answered = new ArrayList<>();
+
+        JsResult alert = new JsResult(answered::add);
+        assertTrue(chrome.onJsAlert(panel.webView, "", "Saved", alert));
+        click(DialogInterface.BUTTON_POSITIVE);
+        assertEquals(List.of(alert), answered);
+        assertTrue(alert.getResult());
+
+        JsResult confirm = new JsResult(answered::add);
+        assertTrue(chrome.onJsConfirm(panel.webView, "", "Reload?", confirm));
+        click(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(shadowOf(confirm).wasCancelled());
+
+        JsPromptResult prompt = new JsPromptResult(answered::add);
+        assertTrue(chrome.onJsPrompt(panel.webView, "", "Name?", "x", prompt));
+        click(DialogInterface.BUTTON_NEGATIVE);
+        assertTrue(shadowOf(prompt).wasCancelled());
+
+        // A closing page shows nothing and answers at once.
+        activity.finish();
+        JsResult late = new JsResult(answered::add);
+        Dialog shown = ShadowDialog.getLatestDialog();
+        assertTrue(chrome.onJsConfirm(panel.webView, "", "Leave?", late));
+        assertEquals(shown, ShadowDialog.getLatestDialog());
+        assertTrue(shadowOf(late).wasCancelled());
+    }
+
+    private static void click(int button) {
+        ((AlertDialog) ShadowDialog.getLatestDialog()).getButton(button).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void webPanelFileUploadHandsThePickedFileToThePage() {
+        ExtraActivity activity = page(ExtraActivity.PAGE_WEB_PANEL);
+        DashboardController panel = (DashboardController) activity.controller;
+        WebChromeClient chrome = shadowOf(panel.webView).getWebChromeClient();
+        WebChromeClient.FileChooserParams params = new WebChromeClient.FileChooserParams() {
+            @Override public int getMode() { return MODE_OPEN; }
+            @Override public String[] getAcceptTypes() { return new String[]{"image/*"}; }
+            @Override public boolean isCaptureEnabled() { return false; }
+            @Override public CharSequence getTitle() { return null; }
+            @Override public String getFilenameHint() { return null; }
+            @Override public Intent createIntent() { return new Intent(Intent.ACTION_GET_CONTENT).setType("image/*"); }
+        };
+        List<Object> first = new ArrayList<>();
+        List<Uri[]> second = new ArrayList<>();
+        assertTrue(chrome.onShowFileChooser(panel.webView, first::add, params));
+        // A second request drops the first, which the page hears as cancelled.
+        assertTrue(chrome.onShowFileChooser(panel.webView, second::add, params));
+        assertEquals(Collections.singletonList(null), first);
+
+        Intent request = shadowOf(activity).getNextStartedActivityForResult().intent;
+        Uri picked = Uri.parse("content://media/picked/1");
+        shadowOf(activity).receiveResult(request, Activity.RESULT_OK, new Intent().setData(picked));
+        assertEquals(1, second.size());
+        assertArrayEquals(new Uri[]{picked}, second.get(0));
+        assertNull(panel.filePathCallback);
+    }
+
+    @Test
+    public void webPanelShortcutWithItsHiddenIdReportsFailure() {
+        // The shortcut's id is a hidden string, "" here, which ShortcutInfo refuses: the request
+        // takes its failure path, shows the failure toast and notes nothing.
+        ExtraActivity activity = page(ExtraActivity.PAGE_WEB_PANEL);
+        ShortcutHost host = new ShortcutHost(activity);
+        new ActionHandler(host, (byte) 2).accept(null, null);
+        assertTrue(activity.getSystemService(ShortcutManager.class).getPinnedShortcuts().isEmpty());
+        assertEquals(activity.getString(R.string.shortcut_add_failed_toast), ShadowToast.getTextOfLatestToast());
+        assertFalse(host.prefs.getBoolean("", false));
     }
 }
