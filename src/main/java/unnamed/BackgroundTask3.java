@@ -411,7 +411,7 @@ public final class BackgroundTask3 implements Runnable {
                 }
                 final Matcher matcher = ParseAndStringUtils.matcherFor(295489054126702539L, output);
                 if (matcher.find()) {
-                    String s10 = StringParsing.groupOrDefault(matcher, 1, "");
+                    String s10 = RegexUtils.groupOrDefault(matcher, 1, "");
                     // A value with a fixed prefix is decoded from its third character on; if
                     // decoding throws, the raw value is kept and the error logged.
                     if (s10 != null && s10.startsWith(NativeStrings.getString(663926920500264081L))) {
@@ -426,7 +426,7 @@ public final class BackgroundTask3 implements Runnable {
                     // The second pattern is searched from the start of the first match, so it
                     // finds the value that comes with or after the first one.
                     if (matcher2.find(matcher.start())) {
-                        final String s11 = StringParsing.groupOrDefault(matcher2, 1, "");
+                        final String s11 = RegexUtils.groupOrDefault(matcher2, 1, "");
                         if (s11 != null) {
                             // Posting to the root view runs the mode 6 job on the UI thread, where
                             // the edit fields can be changed: the upper-cased second value goes to

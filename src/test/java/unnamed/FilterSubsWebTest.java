@@ -106,6 +106,13 @@ public class FilterSubsWebTest extends BehindGate {
         shadowOf(Looper.getMainLooper()).idle();
         MacFilterViewHolder holder = (MacFilterViewHolder) list.findViewHolderForAdapterPosition(position);
         assertEquals(View.VISIBLE, holder.detailsView.getVisibility());
+        // The current Wi-Fi button reads the network through a hidden root command, which gives
+        // no output here; the patterns ("") then match empty text, which both fields take.
+        holder.macInput.setText("typed");
+        holder.currentWifiButton.performClick();
+        drain(holder.delegate.executor);
+        assertEquals("", holder.macInput.getText().toString());
+        assertEquals("", holder.ssidInput.getText().toString());
         holder.macInput.setText(" aa:bb:cc:dd:ee:ff ");
         holder.ssidInput.setText("home");
         holder.addButton.performClick();
