@@ -1,6 +1,8 @@
 package unnamed;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -19,6 +21,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -89,5 +92,26 @@ public class EditorJobsTest extends BehindGate {
         assertEquals(0, page.adapter.getItemCount());
         assertEquals(View.VISIBLE, page.emptyView.getVisibility());
         assertTrue(ConfigHistoryFiles.listHistory(dir).isEmpty());
+    }
+
+    @Test
+    public void yamlCheckOnTheEditorAsFarAsItGetsReportsTheBrokenLine() {
+        // The editor page stops at its hidden tab width once its views and editor widget exist;
+        // the YAML check (kind 25) then reports on that controller.
+        Intent intent = new Intent(app, ExtraActivity.class).putExtra("", ExtraActivity.PAGE_CONFIG_EDITOR);
+        ActivityController<ExtraActivity> page = Robolectric.buildActivity(ExtraActivity.class, intent);
+        assertThrows(IllegalArgumentException.class, page::setup);
+        ConfigEditorController editor = (ConfigEditorController) page.get().controller;
+        editor.originalText = "mode: rule\nport: 7890\n";
+
+        new TaskDispatcher(editor, "mode: rule\nport: [7890\n", (byte) 25).run();
+        assertTrue(editor.modified);
+        // The mark is on the line after the last one (zero-based 2), shown one-based.
+        assertEquals(page.get().getString(R.string.editor_status_error, 3, "expected ',' or ']', but got <stream end>"),
+                editor.statusView.getText().toString());
+
+        new TaskDispatcher(editor, "mode: rule\nport: 7890\n", (byte) 25).run();
+        assertFalse(editor.modified);
+        assertEquals(page.get().getString(R.string.editor_status_valid), editor.statusView.getText().toString());
     }
 }
