@@ -9,6 +9,7 @@ import static org.robolectric.Shadows.shadowOf;
 import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 
@@ -24,7 +25,9 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.ShadowToast;
 
+import java.io.ByteArrayInputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
@@ -76,7 +79,7 @@ public class EditorJobsTest extends BehindGate {
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(!activity.isFinishing());
         assertEquals(activity.getString(R.string.config_history_read_failed),
-                org.robolectric.shadows.ShadowToast.getTextOfLatestToast());
+                ShadowToast.getTextOfLatestToast());
     }
 
     @Test
@@ -98,9 +101,7 @@ public class EditorJobsTest extends BehindGate {
     public void yamlCheckOnTheEditorAsFarAsItGetsReportsTheBrokenLine() {
         // The editor page stops at its hidden tab width once its views and editor widget exist;
         // the YAML check (kind 25) then reports on that controller.
-        Intent intent = new Intent(app, ExtraActivity.class).putExtra("", ExtraActivity.PAGE_CONFIG_EDITOR);
-        ActivityController<ExtraActivity> page = Robolectric.buildActivity(ExtraActivity.class, intent);
-        assertThrows(IllegalArgumentException.class, page::setup);
+        ActivityController<ExtraActivity> page = editorPage();
         ConfigEditorController editor = (ConfigEditorController) page.get().controller;
         editor.originalText = "mode: rule\nport: 7890\n";
 
@@ -113,5 +114,41 @@ public class EditorJobsTest extends BehindGate {
         new TaskDispatcher(editor, "mode: rule\nport: 7890\n", (byte) 25).run();
         assertFalse(editor.modified);
         assertEquals(page.get().getString(R.string.editor_status_valid), editor.statusView.getText().toString());
+    }
+
+    private ActivityController<ExtraActivity> editorPage() {
+        Intent intent = new Intent(app, ExtraActivity.class).putExtra("", ExtraActivity.PAGE_CONFIG_EDITOR);
+        ActivityController<ExtraActivity> page = Robolectric.buildActivity(ExtraActivity.class, intent);
+        assertThrows(IllegalArgumentException.class, page::setup);
+        return page;
+    }
+
+    @Test
+    public void importedFileIsSavedOverTheConfigKeepingTheOldOneInHistory() throws Exception {
+        ExtraActivity activity = editorPage().get();
+        ConfigEditorController editor = (ConfigEditorController) activity.controller;
+        Uri big = Uri.parse("content://files/big.yaml");
+        shadowOf(app.getContentResolver()).registerInputStream(big, new ByteArrayInputStream(new byte[2097153]));
+        new TaskDispatcher(editor, big, (byte) 26).run();
+        assertEquals(activity.getString(R.string.editor_import_too_large), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.loaded);
+
+        Uri file = Uri.parse("content://files/config.yaml");
+        shadowOf(app.getContentResolver()).registerInputStream(file,
+                new ByteArrayInputStream("\uFEFFmode: global\n".getBytes(StandardCharsets.UTF_8)));
+        new TaskDispatcher(editor, file, (byte) 26).run();
+        assertEquals("mode: global\n", editor.codeEditor.getText().toString());
+
+        File config = VerifyStore.getConfigFile(activity);
+        assertTrue(config.getParentFile().mkdirs());
+        Files.write(config.toPath(), "mode: rule\n".getBytes(StandardCharsets.UTF_8));
+        editor.save(true);
+        editor.executor().submit(() -> { }).get(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("mode: global\n", new String(Files.readAllBytes(config.toPath()), StandardCharsets.UTF_8));
+        assertEquals("mode: rule\n", ConfigEditorController.readFileText(
+                ConfigHistoryFiles.listHistory(ConfigHistoryFiles.getHistoryDir(activity)).get(0)));
+        assertEquals(-1, shadowOf(activity).getResultCode());
+        assertTrue(activity.isFinishing());
     }
 }
