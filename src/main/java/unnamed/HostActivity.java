@@ -2,7 +2,8 @@
  * The app filter page inside ExtraActivity: it lists the installed apps for the rule list being
  * edited, with the saved selection ticked, and swaps the list for a progress view while a load is
  * under way. started and finished follow the page's lifecycle; cancelled is set when the page
- * stops waiting for a load.
+ * stops waiting for a load. Its menu (search, filter and list modes, system apps, clearing)
+ * goes to MenuActionHandler.
  * The shrunk build merged a second list page into this class (TaskDispatcher kinds 4 to 6): a
  * list of names (adapter) with the current one marked, the name coming from the loaded config
  * (request). Its title is titleView; skeleton draws placeholder rows while the list loads;
@@ -17,10 +18,13 @@ import android.content.pm.PackageManager;
 import android.os.Bundle;
 import android.util.TypedValue;
 import android.view.Gravity;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 import android.widget.ProgressBar;
+import android.widget.SearchView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -81,6 +85,57 @@ public final class HostActivity {
         parent.addView(this.blocker, new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
         this.started = true;
         refreshList(null);
+    }
+
+    /**
+     * The page's menu, which MenuActionHandler answers: a search field that filters the rows by
+     * what is typed, the filter modes other than the current one, the current list mode (choosing
+     * it switches to the other list of the mode), showing or hiding system apps, and clearing the
+     * list.
+     */
+    public final boolean onCreateOptionsMenu(ExtraActivity activity, Menu menu) {
+        MenuActionHandler handler = new MenuActionHandler(this, (byte) 1);
+        SearchView search = new SearchView(activity);
+        search.setOnQueryTextListener(new SearchView.OnQueryTextListener() {
+            @Override
+            public boolean onQueryTextSubmit(String query) {
+                handler.onResult(query);
+                return true;
+            }
+
+            @Override
+            public boolean onQueryTextChange(String query) {
+                handler.onResult(query);
+                return true;
+            }
+        });
+        menu.add(R.string.search).setActionView(search).setShowAsAction(MenuItem.SHOW_AS_ACTION_ALWAYS);
+        FilterMode mode = this.viewModel.filterMode;
+        if (mode != FilterMode.TUN) {
+            menu.add(R.string.action_tun_filter);
+        }
+        if (mode != FilterMode.UID_BLOCK) {
+            menu.add(R.string.action_uid_block);
+        }
+        if (mode != FilterMode.BOX) {
+            menu.add(R.string.action_return_to_box);
+        }
+        int[] listTitles = {R.string.mode_whitelist, R.string.mode_blacklist, R.string.mode_tun_include, R.string.mode_tun_exclude};
+        menu.add(listTitles[this.viewModel.listMode.ordinal()]);
+        menu.add(this.viewModel.showSystemApps ? R.string.hide_system_apps : R.string.show_system_apps);
+        menu.add(R.string.clear_list);
+        return true;
+    }
+
+    /** Hands a chosen item's title to MenuActionHandler, then rebuilds the menu for the new state. */
+    public final boolean onOptionsItemSelected(MenuItem item) {
+        CharSequence title = item.getTitle();
+        if (title == null || item.getActionView() != null) {
+            return false;
+        }
+        new MenuActionHandler(this, (byte) 1).onText(title.toString());
+        this.activity.invalidateOptionsMenu();
+        return true;
     }
 
     /**

@@ -15,6 +15,8 @@ import android.content.Intent;
 import android.content.pm.ShortcutManager;
 import android.net.Uri;
 import android.os.Looper;
+import android.view.Menu;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
@@ -22,6 +24,7 @@ import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
 import android.widget.Button;
 import android.widget.CompoundButton;
+import android.widget.SearchView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.recyclerview.widget.RecyclerView;
@@ -35,6 +38,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -281,5 +285,47 @@ public class FilterSubsWebTest extends BehindGate {
         assertTrue(activity.getSystemService(ShortcutManager.class).getPinnedShortcuts().isEmpty());
         assertEquals(activity.getString(R.string.shortcut_add_failed_toast), ShadowToast.getTextOfLatestToast());
         assertFalse(host.prefs.getBoolean("", false));
+    }
+
+    @Test
+    public void appFilterMenuSearchesAndSwitchesTheListShown() throws Exception {
+        for (String name : new String[]{"org.example.mail", "org.example.maps"}) {
+            android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+            info.packageName = name;
+            info.applicationInfo = new android.content.pm.ApplicationInfo();
+            info.applicationInfo.packageName = name;
+            shadowOf(app.getPackageManager()).installPackage(info);
+        }
+        ExtraActivity activity = page(ExtraActivity.PAGE_APP_FILTER);
+        HostActivity host = (HostActivity) activity.controller;
+
+        SearchView search = (SearchView) menuItem(activity, R.string.search).getActionView();
+        search.setQuery("MAIL", false);
+        for (int i = 0; i < 100 && host.appAdapter.shown.size() != 1; i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        assertEquals("org.example.mail", host.appAdapter.shown.get(0).key);
+        assertEquals(1, host.appAdapter.shown.size());
+
+        // The list mode item switches to the other list; the menu then names the new one.
+        assertTrue(activity.onOptionsItemSelected(menuItem(activity, R.string.mode_whitelist)));
+        assertEquals(ListMode.BLACKLIST, host.viewModel.listMode);
+        assertTrue(activity.onOptionsItemSelected(menuItem(activity, R.string.show_system_apps)));
+        assertTrue(host.viewModel.showSystemApps);
+        menuItem(activity, R.string.mode_blacklist);
+        menuItem(activity, R.string.hide_system_apps);
+    }
+
+    /** The page's menu as the activity builds it now. */
+    private static MenuItem menuItem(ExtraActivity activity, int title) {
+        Menu menu = new RoboMenu(activity);
+        assertTrue(activity.onCreateOptionsMenu(menu));
+        for (int i = 0; i < menu.size(); i++) {
+            if (activity.getString(title).contentEquals(menu.getItem(i).getTitle())) {
+                return menu.getItem(i);
+            }
+        }
+        throw new AssertionError("no menu item " + activity.getString(title));
     }
 }

@@ -182,6 +182,8 @@ public class ExtraActivity extends BaseThemedActivity {
             return ((NetworkActivityController) page).onCreateMenu(this, menu);
         if (page instanceof LogsPage)
             return ((LogsPage) page).onCreateOptionsMenu(this, menu);
+        if (page instanceof HostActivity)
+            return ((HostActivity) page).onCreateOptionsMenu(this, menu);
         if (page instanceof NetworkFilterFragment)
             return ((NetworkFilterFragment) page).onCreateOptionsMenu(this, menu);
         if (page instanceof ConfigEditorController)
@@ -201,6 +203,8 @@ public class ExtraActivity extends BaseThemedActivity {
             handled = ((NetworkActivityController) page).onMenuItemSelected(item);
         else if (page instanceof LogsPage)
             handled = ((LogsPage) page).onOptionsItemSelected(item);
+        else if (page instanceof HostActivity)
+            handled = ((HostActivity) page).onOptionsItemSelected(item);
         else if (page instanceof NetworkFilterFragment)
             handled = ((NetworkFilterFragment) page).onOptionsItemSelected(item);
         else if (page instanceof ConfigEditorController)
