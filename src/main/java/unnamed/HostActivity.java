@@ -127,10 +127,13 @@ public final class HostActivity {
         return true;
     }
 
-    /** Hands a chosen item's title to MenuActionHandler, then rebuilds the menu for the new state. */
+    /**
+     * Hands a chosen item's title to MenuActionHandler, then rebuilds the menu for the new state;
+     * the up arrow and the search field are left to the activity.
+     */
     public final boolean onOptionsItemSelected(MenuItem item) {
         CharSequence title = item.getTitle();
-        if (title == null || item.getActionView() != null) {
+        if (item.getItemId() == android.R.id.home || title == null || item.getActionView() != null) {
             return false;
         }
         new MenuActionHandler(this, (byte) 1).onText(title.toString());
