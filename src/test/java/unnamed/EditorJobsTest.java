@@ -34,8 +34,9 @@ import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
 
 /**
- * The config editor (page 18) stops at its hidden tab width (PageHostTest); the history page
- * (19) opens, lists the kept versions and hands one back to the editor, or clears them.
+ * The config editor (page 18) stops at its hidden tab width (PageHostTest); its YAML check,
+ * import and save are driven on the controller as far as the page got. The history page (19)
+ * opens, lists the kept versions and hands one back to the editor, or clears them.
  */
 @RunWith(RobolectricTestRunner.class)
 public class EditorJobsTest extends BehindGate {
@@ -127,6 +128,7 @@ public class EditorJobsTest extends BehindGate {
     public void importedFileIsSavedOverTheConfigKeepingTheOldOneInHistory() throws Exception {
         ExtraActivity activity = editorPage().get();
         ConfigEditorController editor = (ConfigEditorController) activity.controller;
+        // A file over 2 MiB is refused; a smaller one loads without its byte order mark.
         Uri big = Uri.parse("content://files/big.yaml");
         shadowOf(app.getContentResolver()).registerInputStream(big, new ByteArrayInputStream(new byte[2097153]));
         new TaskDispatcher(editor, big, (byte) 26).run();
@@ -139,6 +141,7 @@ public class EditorJobsTest extends BehindGate {
         new TaskDispatcher(editor, file, (byte) 26).run();
         assertEquals("mode: global\n", editor.codeEditor.getText().toString());
 
+        // The save keeps the stored config in history, writes the new text and closes the page.
         File config = VerifyStore.getConfigFile(activity);
         assertTrue(config.getParentFile().mkdirs());
         Files.write(config.toPath(), "mode: rule\n".getBytes(StandardCharsets.UTF_8));
