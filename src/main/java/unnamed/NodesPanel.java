@@ -98,6 +98,8 @@ public final class NodesPanel implements NodesListener {
         // listener set on the next line.
         this.syncService = new SyncService(mainActivity.getApplicationContext(), model);
         this.syncService.listener = this;
+        // It also follows the latency tests, which tell every listener of the service.
+        this.syncService.listeners.add(this);
         this.prefsListener = new PrefsListener(this, view);
         // refreshRunnable is only removed from the handler in refresh(); delayedTask is removed
         // there and then re-posted 500 ms later.

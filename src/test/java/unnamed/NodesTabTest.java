@@ -1,0 +1,145 @@
+package unnamed;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewRootImpl;
+import android.view.WindowManager;
+
+import com.github.lanvadex.R;
+import com.github.lanvadex.ui.MainActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.util.ReflectionHelpers;
+
+import java.time.Duration;
+import java.util.Arrays;
+import java.util.List;
+import java.util.function.BooleanSupplier;
+
+@RunWith(RobolectricTestRunner.class)
+public class NodesTabTest extends BehindGate {
+
+    /** The nodes tab as MainActivity builds it, its view shown as the tab switch shows it. */
+    private NodesPanel tab() {
+        MainActivity a = mainScreen();
+        View root = a.findViewById(R.id.content_nodes);
+        root.setVisibility(View.VISIBLE);
+        // The main screen stops in onCreate, before its window is shown: show it as resuming would.
+        a.getWindow().getAttributes().type = WindowManager.LayoutParams.TYPE_BASE_APPLICATION;
+        ReflectionHelpers.setField(a, "mDecor", a.getWindow().getDecorView());
+        ReflectionHelpers.callInstanceMethod(Activity.class, a, "makeVisible");
+        ((ViewRootImpl) a.getWindow().getDecorView().getParent()).dispatchAppVisibility(true);
+        idle();
+        return new NodesPanel(a, root);
+    }
+
+    /**
+     * The tab with two groups A and B from the view model, B the stored selection, refreshed as
+     * MainActivity does when the tab is shown (the stopped activity never starts, so the view
+     * model's observers are not called).
+     */
+    private NodesPanel tabWithGroups() {
+        NodesPanel panel = tab();
+        panel.viewModel.selectedGroup.h("B");
+        panel.viewModel.groups.h(Arrays.asList(new GroupItem("A", "", "a1", null), new GroupItem("B", "", "b1", null)));
+        panel.refresh();
+        return panel;
+    }
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Waits for work on another thread to finish, then runs what it posted to the main thread. */
+    private static void await(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+        }
+        idle();
+    }
+
+    @Test
+    public void groupsShowAndTheirSyncTakesItsErrorPath() throws Exception {
+        NodesPanel panel = tabWithGroups();
+        List<GroupItem> list = (List<GroupItem>) panel.viewModel.groups.d();
+        GroupSource source = panel.groupSource;
+        assertEquals(list, source.getGroups());
+        assertEquals("B", source.currentId());
+        assertTrue((Boolean) source.ready.getValue());
+        // 500 ms later the delayed step syncs again; the core's address is hidden, so no group map
+        // comes back: loading ends, and the groups shown stay as they were, no longer ready (the
+        // load's start cleared that).
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        SyncService sync = panel.syncService;
+        await(() -> !sync.loading.get());
+        assertEquals(list, source.getGroups());
+        assertFalse((Boolean) source.loading.getValue());
+        assertFalse((Boolean) source.ready.getValue());
+    }
+
+    @Test
+    public void thresholdDialogChecksItsInputsAndSaves() {
+        NodesPanel panel = tabWithGroups();
+        MainActivity a = panel.activity;
+        InputViews views = SurfingUtils.createTwoFieldLayout(a);
+        PopupWindowHost dialog = SurfingUtils.dialogBuilder(a).view(views.root).create();
+        dialog.show();
+        LatencyThresholdSaveListener save = new LatencyThresholdSaveListener(panel, views.editText, views.secondEditText,
+                views.inputLayout, views.secondLayout, 150, 300, dialog, prefs);
+        String[][] refused = {{"0", "", "min", a.getString(R.string.error_latency_threshold_invalid)},
+                {"", "5001", "max", a.getString(R.string.error_latency_threshold_limit)},
+                {"99999999999", "", "min", a.getString(R.string.error_latency_threshold_limit)},
+                {"", "100", "min", a.getString(R.string.error_latency_threshold_logic)},
+                {"300", "300", "min", a.getString(R.string.error_latency_threshold_logic)}};
+        for (String[] input : refused) {
+            views.inputLayout.setError(null);
+            views.secondLayout.setError(null);
+            views.editText.setText(input[0]);
+            views.secondEditText.setText(input[1]);
+            save.onClick(null);
+            MessageLayout field = input[2].equals("min") ? views.inputLayout : views.secondLayout;
+            assertEquals(input[3], String.valueOf(field.getError()));
+            assertTrue(dialog.dialog.isShowing());
+        }
+        // Good values are stored (both keys are hidden, "", so the later one is what is read),
+        // the dialog closes, the thresholds are read again and the groups sync.
+        views.editText.setText(" 120 ");
+        views.secondEditText.setText("400");
+        save.onClick(null);
+        assertEquals(400, prefs.getInt("", 0));
+        assertFalse(dialog.dialog.isShowing());
+        assertEquals(1, panel.groupSource.value.getIntValue());
+        assertTrue(panel.syncService.loading.get() || panel.syncService.pending != null);
+    }
+
+    @Test
+    public void latencyTestProbesTheNodeAndEndsTesting() throws Exception {
+        NodesPanel panel = tabWithGroups();
+        assertTrue((Boolean) panel.groupSource.ready.getValue());
+        SyncService sync = panel.syncService;
+        ProxyTask node = new ProxyTask("n1", 0, false, "n1", true, false, false, null, null);
+        node.kind = "http://probe.test/generate_204";
+        TaskState run = new TaskState();
+        // The starter counts the dispatching run, which releases itself at its end.
+        run.pending.incrementAndGet();
+        run.started.incrementAndGet();
+        new ProxyCheckTask(sync, node, run).run();
+        await(() -> run.pending.get() == 0);
+        // The node was probed once (its delay test answers nothing here), and the panel heard
+        // testing start and end: the end clears the list's ready state.
+        assertEquals(2, run.started.get());
+        assertTrue(run.seen.contains("n1"));
+        assertFalse((Boolean) panel.groupSource.testing.getValue());
+        assertFalse((Boolean) panel.viewModel.testing.d());
+        assertFalse((Boolean) panel.groupSource.ready.getValue());
+    }
+}
