@@ -297,7 +297,7 @@ public final class NodesPanel implements NodesListener {
                     // its original instance, so the new list differs in a single entry.
                     ArrayList nodes = new ArrayList<>(group.nodes);
                     NodeItem node = (NodeItem) group.nodes.get(i);
-                    NodeItem nodeCopy = new NodeItem(node.name, node.type, node.label, node.delay, node.alive, node.udp, node.provider, node.icon, node.extra);
+                    NodeItem nodeCopy = new NodeItem(node.name, node.type, node.selected, node.delay, node.alive, node.udp, node.provider, node.icon, node.extra);
                     // history is assigned by reference, so the old node and the copy share the
                     // same history object.
                     nodeCopy.history = node.history;

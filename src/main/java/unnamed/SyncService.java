@@ -121,6 +121,21 @@ public final class SyncService {
         }
     }
 
+    /**
+     * Fills the groups by name from the list the view model shows, when no refresh has filled them
+     * yet, so a lookup by name sees the groups on screen.
+     */
+    public final void ensureLoaded() {
+        List list = (List) this.model.groups.getValue();
+        if (!this.groups.isEmpty() || list == null) {
+            return;
+        }
+        for (Object value : list) {
+            GroupItem group = (GroupItem) value;
+            this.groups.put(group.name, group);
+        }
+    }
+
     /** Refreshes the groups; force first drops the cached proxy map. */
     public final void reload(boolean force) {
         if (this.stopped.get()) {
@@ -241,10 +256,9 @@ public final class SyncService {
             List<DelayHistory> history = node != null ? node.ports : null;
             int delay = history != null && !history.isEmpty() ? history.get(history.size() - 1).getDelay() : 0;
             NodeItem item = node != null
-                    ? new NodeItem(member, node.getAddress(), node.getCountry(), delay, node.getEnabled(), node.getSecure(), node.getPassword(), node.region, null)
-                    : new NodeItem(member, null, null, 0, false, false, null, null, null);
+                    ? new NodeItem(member, node.getAddress(), member.equals(info.getPassword()), delay, node.getEnabled(), node.getSecure(), node.getPassword(), node.region, node.getCountry())
+                    : new NodeItem(member, null, member.equals(info.getPassword()), 0, false, false, null, null, null);
             item.history = history;
-            item.selected = member.equals(info.getPassword());
             nodes.add(item);
         }
         group.nodes = nodes;

@@ -133,22 +133,22 @@ public final class ToggleAction extends FunctionReferenceImpl implements xv1 {
             }
             default: {
                 // Here the first argument is a group name and the second is the chosen
-                // SectionItem, whose id becomes the new selection.
+                // NodeItem, whose name becomes the new selection.
                 String p2_text = (String) p1;
-                SectionItem p1_color = (SectionItem) p2;
+                NodeItem p1_color = (NodeItem) p2;
                 NativeStrings.getString(4450695251143178030L);
                 // The getClass calls throw NullPointerException on a null argument. The strings
                 // looked up beside them are not used.
                 p2_text.getClass();
                 NativeStrings.getString(6261969134325032764L);
                 p1_color.getClass();
-                String a5_section = p1_color.id;
+                String a5_section = p1_color.name;
                 SheetReceiver receiver = (SheetReceiver) this.receiver;
                 NodesPanel panel = receiver.panel;
-                SyncService service = panel.nodeLoader;
+                SyncService service = panel.syncService;
                 Map groupTextColors_map = service.selections;
                 // Nothing happens once the service is closed or when the group name is empty.
-                if (!service.closed.get()) {
+                if (!service.stopped.get()) {
                     if (!p2_text.isEmpty()) {
                         // The service is loaded before groupsByName is read, so the lookup below
                         // sees loaded groups.
@@ -156,26 +156,26 @@ public final class ToggleAction extends FunctionReferenceImpl implements xv1 {
                         // If the map already holds this section id for the group, the call is a
                         // no-op: no haptic feedback, no task and no save.
                         if (!Objects.equals(groupTextColors_map.get(p2_text), a5_section)) {
-                            GroupItem existingGroup = (GroupItem) service.groupsByName.get(p2_text);
+                            GroupItem existingGroup = (GroupItem) service.groups.get(p2_text);
                             // Proceeds when the group is unknown, or when its type matches the
                             // looked-up string ignoring case and its selected id differs.
-                            if (existingGroup == null || NativeStrings.getString(-9218594193053670772L).equalsIgnoreCase(existingGroup.type) && !Objects.equals(existingGroup.selectedId, a5_section)) {
+                            if (existingGroup == null || NativeStrings.getString(-9218594193053670772L).equalsIgnoreCase(existingGroup.type) && !Objects.equals(existingGroup.current, a5_section)) {
                                 // The selection map is updated even when no cached group exists.
                                 groupTextColors_map.put(p2_text, a5_section);
                                 if (existingGroup != null) {
-                                    List<SectionItem> groupSections = existingGroup.sections;
-                                    ArrayList<SectionItem> groupNames = new ArrayList(groupSections.size());
+                                    List<NodeItem> groupSections = existingGroup.nodes;
+                                    ArrayList<NodeItem> groupNames = new ArrayList(groupSections.size());
                                     boolean has_changed = false;
                                     // The list is copied on write: only sections whose selected
                                     // flag flips are replaced, and the rest are reused. For ids
                                     // [a, b, c] with a selected and the new id c, a and c get
                                     // copies and b is reused. Position is not a constructor
                                     // argument, so it is copied separately.
-                                    for (SectionItem section : groupSections) {
-                                        boolean b_flag = Objects.equals(section.id, a5_section);
+                                    for (NodeItem section : groupSections) {
+                                        boolean b_flag = Objects.equals(section.name, a5_section);
                                         if (section.selected != b_flag) {
-                                            SectionItem replacement = new SectionItem(section.id, section.value, b_flag, section.kind, section.info, section.extra, section.flags, section.tag, section.payload);
-                                            replacement.position = section.position;
+                                            NodeItem replacement = new NodeItem(section.name, section.type, b_flag, section.delay, section.alive, section.udp, section.provider, section.icon, section.extra);
+                                            replacement.history = section.history;
                                             groupNames.add(replacement);
                                             has_changed = true;
                                         } else {
@@ -185,21 +185,21 @@ public final class ToggleAction extends FunctionReferenceImpl implements xv1 {
                                     // If no flag flipped, the cached group, the other groups and
                                     // the listener are left untouched.
                                     if (has_changed) {
-                                        existingGroup.sections = groupNames;
-                                        existingGroup.selectedId = a5_section;
-                                        List<GroupItem> globalGroups = (List) service.model.groups.current();
+                                        existingGroup.nodes = groupNames;
+                                        existingGroup.current = a5_section;
+                                        List<GroupItem> globalGroups = (List) service.model.groups.d();
                                         if (globalGroups != null) {
                                             for (GroupItem globalGroup : globalGroups) {
                                                 // In every other group, a section whose id equals
                                                 // this group's name takes the chosen item's value
                                                 // and keeps its own selected flag.
                                                 if (!Objects.equals(globalGroup.name, p2_text)) {
-                                                    ArrayList<SectionItem> uniqueSections = new ArrayList<SectionItem>(globalGroup.sections.size());
+                                                    ArrayList<NodeItem> uniqueSections = new ArrayList<NodeItem>(globalGroup.nodes.size());
                                                     boolean has_changed_unique = false;
-                                                    for (SectionItem s : (ArrayList<SectionItem>) globalGroup.sections) {
-                                                        if (Objects.equals(s.id, p2_text)) {
-                                                            SectionItem r = new SectionItem(s.id, p1_color.value, s.selected, s.kind, s.info, s.extra, s.flags, s.tag, s.payload);
-                                                            r.position = s.position;
+                                                    for (NodeItem s : (List<NodeItem>) globalGroup.nodes) {
+                                                        if (Objects.equals(s.name, p2_text)) {
+                                                            NodeItem r = new NodeItem(s.name, p1_color.type, s.selected, s.delay, s.alive, s.udp, s.provider, s.icon, s.extra);
+                                                            r.history = s.history;
                                                             uniqueSections.add(r);
                                                             has_changed_unique = true;
                                                         } else {
@@ -207,24 +207,24 @@ public final class ToggleAction extends FunctionReferenceImpl implements xv1 {
                                                         }
                                                     }
                                                     if (has_changed_unique) {
-                                                        globalGroup.sections = uniqueSections;
+                                                        globalGroup.nodes = uniqueSections;
                                                     }
                                                 }
                                             }
                                         }
-                                        GroupsListener listener = service.listener;
+                                        NodesListener listener = service.listener;
                                         if (listener != null && globalGroups != null) {
                                             // The listener receives a new list holding the same
                                             // GroupItem objects.
-                                            listener.onGroupsChanged(new ArrayList<GroupItem>(globalGroups));
+                                            listener.onGroupsLoaded(new ArrayList<GroupItem>(globalGroups));
                                         }
                                     }
                                 }
                                 // The SelectTask and haptic feedback happen whenever the map was
                                 // updated, whether or not a cached group existed.
-                                ProxyUrls.execute(new SelectTask(service, p1_color, p2_text));
+                                ProxyUrls.schedule(new SelectTask(service, p1_color, p2_text));
                                 receiver.view.performHapticFeedback(6);
-                                GroupSource source = panel.nodeList;
+                                GroupSource source = panel.groupSource;
                                 source.getClass();
                                 NativeStrings.getString(-8903683060370434278L);
                                 NativeStrings.getString(8751870665491320153L);
@@ -234,23 +234,23 @@ public final class ToggleAction extends FunctionReferenceImpl implements xv1 {
                                 // section is copied with selected true only for the chosen id. The
                                 // copy keeps the group's old selectedId. It is saved only if such
                                 // a group was found.
-                                List<GroupItem> groups = source.load();
+                                List<GroupItem> groups = source.getGroups();
                                 if (!groups.isEmpty()) {
                                     ArrayList<GroupItem> newGroups = new ArrayList(groups.size());
                                     boolean updated = false;
                                     for (GroupItem group : groups) {
                                         if (!updated && Objects2.equal(group.name, p2_text)) {
-                                            List<SectionItem> sections = group.sections;
-                                            ArrayList<SectionItem> updatedSections = new ArrayList<>(sections.size());
-                                            for (SectionItem section : sections) {
-                                                String sectionId = section.id;
+                                            List<NodeItem> sections = group.nodes;
+                                            ArrayList<NodeItem> updatedSections = new ArrayList<>(sections.size());
+                                            for (NodeItem section : sections) {
+                                                String sectionId = section.name;
                                                 boolean selected = Objects2.equal(sectionId, a5_section);
-                                                SectionItem secCopy = new SectionItem(sectionId, section.value, selected, section.kind, section.info, section.extra, section.flags, section.tag, section.payload);
-                                                secCopy.position = section.position;
+                                                NodeItem secCopy = new NodeItem(sectionId, section.type, selected, section.delay, section.alive, section.udp, section.provider, section.icon, section.extra);
+                                                secCopy.history = section.history;
                                                 updatedSections.add(secCopy);
                                             }
-                                            GroupItem gCopy = new GroupItem(group.name, group.type, group.selectedId, group.extra);
-                                            gCopy.sections = updatedSections;
+                                            GroupItem gCopy = new GroupItem(group.name, group.type, group.current, group.icon);
+                                            gCopy.nodes = updatedSections;
                                             newGroups.add(gCopy);
                                             updated = true;
                                         } else {
@@ -258,7 +258,7 @@ public final class ToggleAction extends FunctionReferenceImpl implements xv1 {
                                         }
                                     }
                                     if (updated) {
-                                        source.save(newGroups);
+                                        source.setGroups(newGroups);
                                     }
                                 }
                             }

@@ -142,4 +142,31 @@ public class NodesTabTest extends BehindGate {
         assertFalse((Boolean) panel.viewModel.testing.d());
         assertFalse((Boolean) panel.groupSource.ready.getValue());
     }
+
+    private static NodeItem node(String name, String type, boolean selected) {
+        return new NodeItem(name, type, selected, 0, true, false, null, null, null);
+    }
+
+    @Test
+    public void choosingANodeSelectsItInItsGroupAndWhereTheGroupIsListed() {
+        NodesPanel panel = tab();
+        GroupItem a = new GroupItem("A", "", "a1", null);
+        a.nodes = Arrays.asList(node("a1", "T1", true), node("a2", "T2", false));
+        GroupItem b = new GroupItem("B", "", "A", null);
+        b.nodes = Arrays.asList(node("A", "", true), node("b1", "T3", false));
+        panel.viewModel.groups.h(Arrays.asList(a, b));
+        panel.refresh();
+        // The tab's content hands the group's name and the chosen node to the selection.
+        ToggleAction choose = new ToggleAction(2, new SheetReceiver(panel, panel.rootView), SheetReceiver.class, "", "", 0, (byte) 2);
+        choose.m("A", a.nodes.get(1));
+        idle();
+        assertEquals("a2", panel.syncService.selections.get("A"));
+        GroupItem shownA = (GroupItem) panel.groupSource.getGroups().get(0);
+        assertEquals("a2", shownA.current);
+        assertFalse(((NodeItem) shownA.nodes.get(0)).selected);
+        assertTrue(((NodeItem) shownA.nodes.get(1)).selected);
+        // Where group A is a member (of B), its entry takes the chosen node's type.
+        GroupItem shownB = (GroupItem) panel.groupSource.getGroups().get(1);
+        assertEquals("T2", ((NodeItem) shownB.nodes.get(0)).type);
+    }
 }
