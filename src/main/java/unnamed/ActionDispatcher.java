@@ -4,10 +4,12 @@
  * kinds 1 and 2 test the current thread's name against a prefix through h0, and kind 3 tests for a
  * non-main thread. Kind 4 flushes a node scope's attached and detached sets, kind 5 delegates to
  * the host state, and kind 6 builds and shows a group-picker sheet. Any other kind posts a task
- * for the panel's root view through ProxyUrls.c.
+ * for the panel's root view through ProxyUrls.schedule.
  */
 package unnamed;
 
+import kotlin.Unit;
+import kotlin.jvm.functions.Function0;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import android.app.Dialog;
 import android.content.res.ColorStateList;
@@ -31,7 +33,7 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Objects;
 
-public final class ActionDispatcher extends FunctionReferenceImpl implements Supplier2 {
+public final class ActionDispatcher extends FunctionReferenceImpl implements Function0 {
     /**
      * Chooses the branch of invoke; it is fixed at construction, so one instance always does the
      * same job.
@@ -46,7 +48,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Sup
     @Override
     public final Object invoke() {
         byte kind = this.kind;
-        UnitResult unit = UnitResult.INSTANCE;
+        Unit unit = Unit.INSTANCE;
         switch (kind) {
             case 0: {
                 View view = (ComposeHost) this.receiver;
@@ -122,27 +124,27 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Sup
                             ++i;
                         }
                     }
-                } else if (rootNode.J) {
-                    // A root found in attached is refreshed with b1 before a1; the walk below
+                } else if (rootNode.isAttached) {
+                    // A root found in attached is refreshed with W0 before a1; the walk below
                     // expects rootNode.w to be attached and logs an error otherwise.
                     if (attached.c(rootNode)) {
-                        rootNode.b1();
+                        rootNode.W0();
                     }
                     rootNode.a1();
-                    if (!rootNode.w.J) {
-                        ErrorLogger.b("visitAncestors called on an unattached node");
+                    if (!rootNode.isAttached) {
+                        ErrorLogger.log("visitAncestors called on an unattached node");
                     }
-                    AbstractNode node = rootNode.w;
+                    AbstractNode node = rootNode;
                     int shallowCount = 0;
-                    LayoutNode2 nearestNode = LayerProvider.W(rootNode);
+                    LayoutNode2 nearestNode = LayerProvider.requireLayoutNode(rootNode);
                     do {
                         if (nearestNode == null) break;
-                        GroupSource pres = nearestNode.a0;
+                        NodeChain pres = nearestNode.nodeChain;
                         // A layer is walked only when its aggregate z has either bit of 0x1400;
                         // every node carrying 0x400 raises shallowCount as the walk passes it.
-                        if ((((AbstractNode) pres.g).z & 0x1400) != 0) {
+                        if ((pres.head.aggregateChildKindSet & 0x1400) != 0) {
                             while (node != null) {
-                                int kindSet2 = node.y;
+                                int kindSet2 = node.kindSet;
                                 if ((kindSet2 & 0x1400) != 0) {
                                     if ((kindSet2 & 0x400) != 0) {
                                         ++shallowCount;
@@ -158,16 +160,16 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Sup
                                         throw null;
                                     }
                                 }
-                                node = node.A;
+                                node = node.child;
                             }
                         }
-                        // Moves to the parent layer through t() and restarts from that layer's f
+                        // Moves to the parent layer through parent and restarts from that layer's tail
                         // node, ending when there is no parent.
-                        nearestNode = nearestNode.t();
+                        nearestNode = nearestNode.parent;
                         AbstractNode abstractNodeG = null;
-                        GroupSource group = nearestNode != null ? nearestNode.a0 : null;
+                        NodeChain group = nearestNode != null ? nearestNode.nodeChain : null;
                         if (group != null) {
-                            abstractNodeG = (TailMarkerNode) group.f;
+                            abstractNodeG = (TailMarkerNode) group.tail;
                         }
                         node = abstractNodeG;
                     } while (true);
@@ -205,7 +207,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Sup
                 return unit;
             }
             case 5: {
-                return ((HostState) this.receiver).Q.d1(7);
+                return ((HostState) this.receiver).focusTarget.requestFocus(7);
             }
             // Shows the picker only when the activity is alive, no picker dialog is showing and
             // the view model lists at least two groups; each early exit returns unit with nothing
@@ -321,14 +323,14 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Sup
             }
         }
         // Every kind other than 0 to 6 ends here: panel.rootView serves as the root view, falling
-        // back to the receiver's view, and a task for panel and root goes to ProxyUrls.c.
+        // back to the receiver's view, and a task for panel and root goes to ProxyUrls.schedule.
         SheetReceiver wrapper = (SheetReceiver) this.receiver;
         NodesPanel panel = wrapper.panel;
         View root = (View) panel.rootView;
         if (root == null) {
             root = wrapper.view;
         }
-        ProxyUrls.c(new TaskRunnable2(panel, root, (byte) 25));
+        ProxyUrls.schedule(new TaskRunnable2(panel, root, (byte) 25));
         return unit;
     }
 }

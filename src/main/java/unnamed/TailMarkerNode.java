@@ -7,12 +7,12 @@ public final class TailMarkerNode extends AbstractNode {
     public boolean attached;
 
     @Override
-    public final void markAttached() {
+    public final void onAttach() {
         attached = true;
     }
 
     @Override
-    public final void markDetached() {
+    public final void onDetach() {
         attached = false;
     }
 

@@ -3,10 +3,12 @@ package unnamed;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewRootImpl;
@@ -14,6 +16,8 @@ import android.view.WindowManager;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.ui.MainActivity;
+import com.google.android.material.chip.Chip;
+import com.google.android.material.chip.ChipGroup;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -168,5 +172,29 @@ public class NodesTabTest extends BehindGate {
         // Where group A is a member (of B), its entry takes the chosen node's type.
         GroupItem shownB = (GroupItem) panel.groupSource.getGroups().get(1);
         assertEquals("T2", ((NodeItem) shownB.nodes.get(0)).type);
+    }
+
+    @Test
+    public void groupPickerSheetSwitchesTheGroup() {
+        NodesPanel panel = tabWithGroups();
+        // The tab's content opens the picker through its group title.
+        ActionDispatcher picker = new ActionDispatcher(0, new SheetReceiver(panel, panel.rootView), SheetReceiver.class, "", "", 0, (byte) 6);
+        picker.invoke();
+        Dialog sheet = panel.moreDialog;
+        assertTrue(sheet.isShowing());
+        ChipGroup chips = sheet.findViewById(R.id.cg_nodes_group_picker);
+        assertEquals(2, chips.getChildCount());
+        Chip b = (Chip) chips.getChildAt(1);
+        assertEquals("B", b.getText().toString());
+        assertTrue(b.isChecked());
+        // While it shows, a second request opens no other sheet.
+        picker.invoke();
+        assertSame(sheet, panel.moreDialog);
+        chips.getChildAt(0).performClick();
+        idle();
+        assertFalse(sheet.isShowing());
+        assertNull(panel.moreDialog);
+        assertEquals("A", panel.groupSource.currentId());
+        assertEquals("A", panel.viewModel.selectedGroup.d());
     }
 }

@@ -4,6 +4,7 @@
  * Object), and invalidate, which marks it for drawing again. owner is the host view it is
  * attached to (null while detached). CONSTRUCTOR makes an empty node, and the measure policy,
  * composition locals, modifier and key hash are what the ComposeUiNode setters store on it.
+ * parent is the layout node it is placed in (null for the root).
  */
 package unnamed;
 
@@ -11,6 +12,7 @@ import kotlin.jvm.functions.Function0;
 
 public class LayoutNode2 {
     public final NodeChain nodeChain = new NodeChain();
+    public LayoutNode2 parent;
     public boolean needsRedraw;
     public DensityScope density;
     public Object modifier;
