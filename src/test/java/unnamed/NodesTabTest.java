@@ -114,6 +114,14 @@ public class NodesTabTest extends BehindGate {
             assertEquals(input[3], String.valueOf(field.getError()));
             assertTrue(dialog.dialog.isShowing());
         }
+        // Values equal to the ones shown close the dialog and store nothing.
+        prefs.edit().putInt("", 77).commit();
+        views.editText.setText("");
+        views.secondEditText.setText("");
+        save.onClick(null);
+        assertFalse(dialog.dialog.isShowing());
+        assertEquals(77, prefs.getInt("", 0));
+        dialog.show();
         // Good values are stored (both keys are hidden, "", so the later one is what is read),
         // the dialog closes, the thresholds are read again and the groups sync.
         views.editText.setText(" 120 ");
