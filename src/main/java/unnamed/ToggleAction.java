@@ -150,7 +150,7 @@ public final class ToggleAction extends FunctionReferenceImpl implements xv1 {
                 // Nothing happens once the service is closed or when the group name is empty.
                 if (!service.stopped.get()) {
                     if (!p2_text.isEmpty()) {
-                        // The service is loaded before groupsByName is read, so the lookup below
+                        // The service is loaded before its groups by name are read, so the lookup below
                         // sees loaded groups.
                         service.ensureLoaded();
                         // If the map already holds this section id for the group, the call is a
@@ -232,7 +232,7 @@ public final class ToggleAction extends FunctionReferenceImpl implements xv1 {
                                 // The panel's own list is rewritten separately. Only the first
                                 // group whose name matches is replaced, by a copy in which every
                                 // section is copied with selected true only for the chosen id. The
-                                // copy keeps the group's old selectedId. It is saved only if such
+                                // copy keeps the group's old current node. It is saved only if such
                                 // a group was found.
                                 List<GroupItem> groups = source.getGroups();
                                 if (!groups.isEmpty()) {
