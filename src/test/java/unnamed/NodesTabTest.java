@@ -27,6 +27,8 @@ import org.robolectric.util.ReflectionHelpers;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.ExecutorService;
+import java.util.concurrent.ThreadPoolExecutor;
 import java.util.function.BooleanSupplier;
 
 @RunWith(RobolectricTestRunner.class)
@@ -63,9 +65,13 @@ public class NodesTabTest extends BehindGate {
         shadowOf(Looper.getMainLooper()).idle();
     }
 
-    /** Waits for work on another thread to finish, then runs what it posted to the main thread. */
-    private static void await(BooleanSupplier done) throws InterruptedException {
-        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+    /**
+     * Waits for work on another thread to finish and for the pool it ran on to fall idle (so what
+     * it posted is queued), then runs what it posted to the main thread.
+     */
+    private static void await(BooleanSupplier done, ExecutorService pool) throws InterruptedException {
+        ThreadPoolExecutor workers = (ThreadPoolExecutor) pool;
+        for (int i = 0; i < 250 && !(done.getAsBoolean() && workers.getActiveCount() == 0 && workers.getQueue().isEmpty()); i++) {
             Thread.sleep(20);
         }
         idle();
@@ -84,7 +90,7 @@ public class NodesTabTest extends BehindGate {
         // load's start cleared that).
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
         SyncService sync = panel.syncService;
-        await(() -> !sync.loading.get());
+        await(() -> !sync.loading.get(), sync.executor);
         assertEquals(list, source.getGroups());
         assertFalse((Boolean) source.loading.getValue());
         assertFalse((Boolean) source.ready.getValue());
@@ -145,7 +151,7 @@ public class NodesTabTest extends BehindGate {
         run.pending.incrementAndGet();
         run.started.incrementAndGet();
         new ProxyCheckTask(sync, node, run).run();
-        await(() -> run.pending.get() == 0);
+        await(() -> run.pending.get() == 0, ProxyUrls.executor);
         // The node was probed once (its delay test answers nothing here), and the panel heard
         // testing start and end: the end clears the list's ready state.
         assertEquals(2, run.started.get());
