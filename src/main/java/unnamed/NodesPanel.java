@@ -98,6 +98,8 @@ public final class NodesPanel implements NodesListener {
         // listener set on the next line.
         this.syncService = new SyncService(mainActivity.getApplicationContext(), model);
         this.syncService.listener = this;
+        // It also follows the latency tests, which tell every listener of the service.
+        this.syncService.listeners.add(this);
         this.prefsListener = new PrefsListener(this, view);
         // refreshRunnable is only removed from the handler in refresh(); delayedTask is removed
         // there and then re-posted 500 ms later.
@@ -295,7 +297,7 @@ public final class NodesPanel implements NodesListener {
                     // its original instance, so the new list differs in a single entry.
                     ArrayList nodes = new ArrayList<>(group.nodes);
                     NodeItem node = (NodeItem) group.nodes.get(i);
-                    NodeItem nodeCopy = new NodeItem(node.name, node.type, node.label, node.delay, node.alive, node.udp, node.provider, node.icon, node.extra);
+                    NodeItem nodeCopy = new NodeItem(node.name, node.type, node.selected, node.delay, node.alive, node.udp, node.provider, node.icon, node.extra);
                     // history is assigned by reference, so the old node and the copy share the
                     // same history object.
                     nodeCopy.history = node.history;
