@@ -15,6 +15,9 @@ import android.content.pm.PackageManager;
 import android.os.Environment;
 import android.text.TextUtils;
 
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.github.lanvadex.R;
 import com.github.lanvadex.nativeutil.NativeStrings;
 import com.github.lanvadex.ui.ExtraActivity;
@@ -73,6 +76,25 @@ public final class DeviceInfoReporter {
     public ExtraActivity activity;
 
     public ItemClickCallback shareHelper;
+
+    /**
+     * Builds the diagnostics page on the activity (its page number is this build's choice; no
+     * builder of it was in the recovered tree): a read-only row with the device information and a
+     * row that writes the report in the background (TaskRunnable2 kind 6) and shares it. pending
+     * holds the rows.
+     */
+    public final void setup(ExtraActivity host) {
+        activity = host;
+        host.setToolbarTitle(host.getString(R.string.diag_title));
+        RecyclerView list = host.findViewById(R.id.recycler_view);
+        shareHelper = new ItemClickCallback();
+        list.setLayoutManager(new LinearLayoutManager(host));
+        list.addItemDecoration(new CardItemDecoration(host));
+        list.setAdapter(shareHelper);
+        pending.add(createMessageDialog(R.string.diag_device_info_title, getDeviceInfo()));
+        pending.add(createConfirmDialog(R.string.diag_report_title, R.string.diag_report_desc, (item, anchor) -> runInBackground(new TaskRunnable2(this, null, (byte) 6))));
+        shareHelper.setItems(pending);
+    }
 
     /**
      * The runnable is wrapped in RunnableWrapper before it is queued; if the executor rejects it,

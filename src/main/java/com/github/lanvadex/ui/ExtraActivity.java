@@ -5,7 +5,9 @@
  * controller. Pages: 4 API settings, 10 overview card editor, 13 connections, 14 app filter,
  * 15 logs, 16 network filter, 17 subscriptions, 18 config editor, 19 config history,
  * 20 subscription picker, 21 core settings, 22 update (opened from the about tab), 24 web panel,
- * 25 changelog. The start methods build the intent for a page.
+ * 25 changelog; and 1 theme settings, 2 general settings, 3 diagnostics, numbers this build chose
+ * (the code names none for these pages; the settings tab opens them). The start methods build the
+ * intent for a page.
  */
 package com.github.lanvadex.ui;
 
@@ -36,7 +38,9 @@ import unnamed.ClashSettingsFragment;
 import unnamed.ConfigEditorController;
 import unnamed.ConfigHistoryController;
 import unnamed.DashboardController;
+import unnamed.DeviceInfoReporter;
 import unnamed.ExtraPageController;
+import unnamed.GeneralSettingsPage;
 import unnamed.HostActivity;
 import unnamed.LogsPage;
 import unnamed.NetworkActivityController;
@@ -46,9 +50,13 @@ import unnamed.ResultLauncher;
 import unnamed.SubscriptionListState;
 import unnamed.SubscriptionPicker;
 import unnamed.UpdatePageController;
+import unnamed.VariantHolder;
 
 public class ExtraActivity extends BaseThemedActivity {
 
+    public static final int PAGE_THEME_SETTINGS = 1;
+    public static final int PAGE_GENERAL_SETTINGS = 2;
+    public static final int PAGE_DIAGNOSTICS = 3;
     public static final int PAGE_API_SETTINGS = 4;
     public static final int PAGE_CARD_EDITOR = 10;
     public static final int PAGE_CONNECTIONS = 13;
@@ -102,6 +110,24 @@ public class ExtraActivity extends BaseThemedActivity {
             return;
         page = getIntent().getIntExtra(NativeStrings.getString(-8208769236149868740L), 0);
         switch (page) {
+            case PAGE_THEME_SETTINGS: {
+                VariantHolder theme = new VariantHolder((byte) 21);
+                controller = theme;
+                theme.setupSettingsScreen(this);
+                break;
+            }
+            case PAGE_GENERAL_SETTINGS: {
+                GeneralSettingsPage general = new GeneralSettingsPage();
+                controller = general;
+                general.setup(this, savedInstanceState);
+                break;
+            }
+            case PAGE_DIAGNOSTICS: {
+                DeviceInfoReporter diagnostics = new DeviceInfoReporter();
+                controller = diagnostics;
+                diagnostics.setup(this);
+                break;
+            }
             case PAGE_API_SETTINGS: {
                 ApiSettingsPage api = new ApiSettingsPage();
                 controller = api;
