@@ -153,17 +153,17 @@ public class AboutTabTest extends BehindGate {
     }
 
     @Test
-    public void diagnosticsReportStopsAtItsHiddenFileNamesAndSaysTheShareFailed() {
+    public void diagnosticsReportStopsAtItsHiddenFileNamesAndSaysTheShareFailed() throws Exception {
         // The report asks Environment whether the app manages all files, which reads the first
         // external storage volume; Robolectric has none unless told.
         ShadowEnvironment.addExternalDir("sdcard");
-        DeviceInfoReporter reporter = new DeviceInfoReporter();
-        reporter.activity = Robolectric.buildActivity(ExtraActivity.class,
-                new Intent(app, ExtraActivity.class).putExtra("", ExtraActivity.PAGE_CHANGELOG)).setup().get();
+        DeviceInfoReporter reporter = (DeviceInfoReporter) Robolectric.buildActivity(ExtraActivity.class,
+                new Intent(app, ExtraActivity.class).putExtra("", ExtraActivity.PAGE_DIAGNOSTICS)).setup().get().controller;
         // The report's and the archive's names are hidden strings, "" here: each names the log
         // folder itself, so neither file can be written, and the share is given up.
-        new TaskRunnable2(reporter, "slow start", (byte) 6).run();
-        shadowOf(Looper.getMainLooper()).idle();
+        Descriptor report = (Descriptor) reporter.pending.get(1);
+        report.action.accept(report, null);
+        settle(reporter.executor);
         assertEquals(app.getString(R.string.diag_share_failed), ShadowToast.getTextOfLatestToast());
         assertTrue(reporter.getLogDir().isDirectory());
         assertEquals(0, reporter.getLogDir().listFiles().length);

@@ -179,9 +179,8 @@ public class SettingsTabTest extends BehindGate {
 
     @Test
     public void interfaceTogglesStoreTheSwitchAndApplyTheThemeAndTheSectionRows() {
-        ExtraActivity host = page(99);
-        VariantHolder theme = new VariantHolder((byte) 21);
-        theme.setupSettingsScreen(host);
+        ExtraActivity host = page(ExtraActivity.PAGE_THEME_SETTINGS);
+        VariantHolder theme = (VariantHolder) host.controller;
         List items = (List) theme.primary;
         AutoUpdateSettings followSystem = (AutoUpdateSettings) row(items, 1);
         followSystem.listener.setComponentEnabled(followSystem, false);
@@ -228,14 +227,10 @@ public class SettingsTabTest extends BehindGate {
 
     @Test
     public void languagePickerStoresANewChoiceAndRestartsTheMainScreen() {
-        ExtraActivity host = page(4);
-        Coroutine language = new Coroutine();
-        language.host = host;
-        language.holder = host;
-        language.prefs = prefs;
         prefs.edit().putString("", "en").commit();
-        View anchor = host.findViewById(R.id.toolbar);
-        new ActionHandler(language, (byte) 1).accept(null, anchor);
+        ExtraActivity host = page(ExtraActivity.PAGE_GENERAL_SETTINGS);
+        Descriptor language = (Descriptor) ((GeneralSettingsPage) host.controller).items.get(0);
+        language.action.accept(language, host.findViewById(R.id.toolbar));
         PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
         assertEquals(4, menu.getMenu().size());
         // Every language value is a hidden string (""), which differs from the stored "en".
@@ -244,10 +239,9 @@ public class SettingsTabTest extends BehindGate {
         assertTrue(host.isFinishing());
         assertEquals(MainActivity.class.getName(), shadowOf(host).getNextStartedActivity().getComponent().getClassName());
         // Picking the language already stored changes nothing.
-        ExtraActivity again = page(4);
-        language.host = again;
-        language.holder = again;
-        new ActionHandler(language, (byte) 1).accept(null, again.findViewById(R.id.toolbar));
+        ExtraActivity again = page(ExtraActivity.PAGE_GENERAL_SETTINGS);
+        Descriptor same = (Descriptor) ((GeneralSettingsPage) again.controller).items.get(0);
+        same.action.accept(same, again.findViewById(R.id.toolbar));
         PopupMenu second = ShadowPopupMenu.getLatestPopupMenu();
         shadowOf(second).getOnMenuItemClickListener().onMenuItemClick(second.getMenu().getItem(1));
         assertFalse(again.isFinishing());
@@ -255,14 +249,14 @@ public class SettingsTabTest extends BehindGate {
 
     @Test
     public void shortcutActionStopsAtItsHiddenIdAndReportsTheFailure() {
-        ExtraActivity activity = page(4);
-        ShortcutHost host = new ShortcutHost(activity);
-        new ActionHandler(host, (byte) 2).accept(null, null);
+        ExtraActivity activity = page(ExtraActivity.PAGE_GENERAL_SETTINGS);
+        Descriptor shortcut = (Descriptor) ((GeneralSettingsPage) activity.controller).items.get(3);
+        shortcut.action.accept(shortcut, null);
         shadowOf(Looper.getMainLooper()).idle();
         // The shortcut's id is a hidden string (""), which ShortcutInfo.Builder refuses: the
         // failure is reported, nothing is pinned and the pinned flag stays unset.
         assertEquals(activity.getString(R.string.shortcut_add_failed_toast), ShadowToast.getTextOfLatestToast());
         assertTrue(activity.getSystemService(ShortcutManager.class).getPinnedShortcuts().isEmpty());
-        assertFalse(host.prefs.getBoolean("", false));
+        assertFalse(activity.getPreferences(0).getBoolean("", false));
     }
 }
