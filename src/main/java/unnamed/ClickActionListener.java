@@ -4,13 +4,16 @@
  * its SwitchItemViewHolder, value its AutoUpdateSettings): an enabled row flips its switch, whose
  * listener keeps the new state; a disabled row ignores the click. Kind 5 is a tap on a connection
  * card (owner its ConnectionsAdapter, value its ClashConnection): the adapter's item click handler
- * gets the connection.
+ * gets the connection. Kind 8 is a tap on a subscription row (owner its SubscriptionItem, value its
+ * SubscriptionItemModel): the row's tap action, when it has one, gets the subscription.
  */
 package unnamed;
 
 import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
+
+import java.util.function.BiConsumer;
 
 public final class ClickActionListener implements View.OnClickListener {
     public final Object owner;
@@ -29,6 +32,13 @@ public final class ClickActionListener implements View.OnClickListener {
             case 5:
                 ((ConnectionsAdapter) owner).viewSettings.invoke(value);
                 return;
+            case 8: {
+                BiConsumer tap = ((SubscriptionItemModel) value).tapAction;
+                if (tap != null) {
+                    tap.accept(owner, view);
+                }
+                return;
+            }
             case 9:
                 if (((AutoUpdateSettings) value).enabled) {
                     ((SwitchItemViewHolder) owner).switchView.toggle();

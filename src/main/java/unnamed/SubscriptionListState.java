@@ -2,8 +2,9 @@
  * The subscriptions page inside ExtraActivity (page 17) and the stored subscription list it edits.
  * The list is kept as JSON in the subscription preferences, the same entry MainActivity reads at
  * start: parse reads it (unreadable text gives an empty list) and encode writes it. The page holds
- * the items being edited; setup loads them, remove drops one and notifyChanged stores the list
- * again. removedNames collects the names that left the list, by deletion or renaming. fetch
+ * the items being edited and shows them in its list, a row each (SubscriptionAdapterDelegate: a tap
+ * edits, a long press turns it on or off, its delete button removes it) above an add row; setup
+ * loads them, remove drops one and notifyChanged shows and stores the list again. removedNames collects the names that left the list, by deletion or renaming. fetch
  * downloads one subscription in the background; saveItem keeps a name's auto-update choice; edit
  * opens the form that adds a subscription (item null) or changes one.
  */
@@ -15,6 +16,9 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.Switch;
+
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.data.SubscriptionItem;
@@ -39,6 +43,7 @@ public final class SubscriptionListState {
 
     public ExtraActivity activity;
     public Context context;
+    public ItemClickCallback adapter;
     public final ArrayList<SubscriptionItem> items = new ArrayList<>();
     public final ArrayList<String> removedNames = new ArrayList<>();
 
@@ -63,6 +68,11 @@ public final class SubscriptionListState {
         this.activity = activity;
         this.context = activity;
         activity.setTitleText(activity.getString(R.string.subscription_management));
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        list.setLayoutManager(new LinearLayoutManager(activity));
+        this.adapter = new ItemClickCallback();
+        this.adapter.delegates.put(Category.PLAIN.ordinal(), new SubscriptionAdapterDelegate(this.adapter));
+        list.setAdapter(this.adapter);
         reload(null);
     }
 
@@ -74,6 +84,25 @@ public final class SubscriptionListState {
                 : parse(prefs(context).getString(NativeStrings.getString(-7700243556952006296L), NativeStrings.getString(7914468228879140714L)));
         items.clear();
         items.addAll(source);
+        showRows();
+    }
+
+    /** Shows a row per item, each acting on its own subscription, then the add row. */
+    public final void showRows() {
+        ArrayList<PreferenceItem> rows = new ArrayList<>();
+        for (SubscriptionItem item : items) {
+            SubscriptionItemModel row = new SubscriptionItemModel(rows.size(), Category.PLAIN, item.name);
+            row.subscription = item;
+            row.tapAction = new SubscriptionActionHandler(this, item, (byte) 0);
+            row.longClickAction = new SubscriptionActionHandler(this, item, (byte) 1);
+            row.clickListener = new SubscriptionActionHandler(this, item, (byte) 2);
+            rows.add(row);
+        }
+        AddSubscriptionItem add = new AddSubscriptionItem(-1, Category.ADD_SUBSCRIPTION, null);
+        add.title = context.getString(R.string.add_subscription);
+        add.clickListener = (row, view) -> edit(null);
+        rows.add(add);
+        adapter.setItems(rows);
     }
 
     public final void remove(SubscriptionItem item) {
@@ -84,6 +113,7 @@ public final class SubscriptionListState {
     }
 
     public final void notifyChanged() {
+        showRows();
         prefs(context).edit().putString(NativeStrings.getString(-7700243556952006296L), encode(items)).apply();
     }
 

@@ -1,8 +1,11 @@
 /*
  * Small deferred jobs, picked by kind: 9 runs the overview's notification check, 17 clears a
- * trend chart's selected point (the tooltip hides three seconds after the finger leaves).
+ * trend chart's selected point (the tooltip hides three seconds after the finger leaves), 21 hides
+ * a subscription row's address once it has faded out.
  */
 package unnamed;
+
+import android.view.View;
 
 public final class TaskRunnable implements Runnable {
     public final Object target;
@@ -23,6 +26,9 @@ public final class TaskRunnable implements Runnable {
                 chart.invalidate();
                 return;
             }
+            case 21:
+                ((ViewHolderTask) target).urlView.setVisibility(View.GONE);
+                return;
             default:
                 ((Runnable) target).run();
                 return;
