@@ -1,7 +1,7 @@
 /*
  * Adapter of the app filter list. apps holds every row of the current load, shown the rows that
  * pass the search, and selected the keys of the checked apps; ticking a row's check box adds or
- * removes its key.
+ * removes its key, then tells onSelectionChanged (the page saves the selection).
  */
 package unnamed;
 
@@ -22,6 +22,7 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppItemViewHolder
     public final List<AppItem> apps = new ArrayList<>();
     public final List<AppItem> shown = new ArrayList<>();
     public final HashSet<String> selected = new HashSet<>();
+    public Runnable onSelectionChanged;
 
     public final Set<String> getSelected() {
         return this.selected;
@@ -68,6 +69,9 @@ public final class AppListAdapter extends RecyclerView.Adapter<AppItemViewHolder
                 this.selected.add(item.key);
             } else {
                 this.selected.remove(item.key);
+            }
+            if (this.onSelectionChanged != null) {
+                this.onSelectionChanged.run();
             }
         });
     }

@@ -75,6 +75,8 @@ public final class HostActivity {
         RecyclerView list = activity.findViewById(R.id.recycler_view);
         list.setLayoutManager(new LinearLayoutManager(activity));
         this.appAdapter = new AppListAdapter();
+        // A tick is saved at once under the list mode being edited.
+        this.appAdapter.onSelectionChanged = () -> this.viewModel.saveList(this.viewModel.listMode, this.appAdapter.getSelected());
         list.setAdapter(this.appAdapter);
         this.listView = list;
         ViewGroup parent = (ViewGroup) list.getParent();

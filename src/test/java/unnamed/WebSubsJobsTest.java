@@ -29,7 +29,10 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 
-/** Web panel (24) jobs from the page's start, and the usage a subscription row (17) shows. */
+/**
+ * Web panel (24) jobs from the page's start, the usage a subscription row (17) shows, and a tick on
+ * the app filter page (14) kept.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class WebSubsJobsTest extends BehindGate {
 
@@ -96,5 +99,27 @@ public class WebSubsJobsTest extends BehindGate {
         ViewHolderTask unknown = (ViewHolderTask) list.findViewHolderForAdapterPosition(1);
         assertEquals(app.getString(R.string.sub_no_traffic), unknown.trafficInfoView.getText().toString());
         assertEquals(View.GONE, unknown.expireView.getVisibility());
+    }
+
+    @Test
+    public void appFilterTickIsSavedAndTickedOnTheNextVisit() {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = "org.example.mail";
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = "org.example.mail";
+        shadowOf(app.getPackageManager()).installPackage(info);
+        ExtraActivity activity = page(ExtraActivity.PAGE_APP_FILTER);
+        HostActivity host = (HostActivity) activity.controller;
+        RecyclerView list = activity.findViewById(R.id.recycler_view);
+        shadowOf(Looper.getMainLooper()).idle();
+        int position = host.appAdapter.shown.indexOf(host.appAdapter.shown.stream()
+                .filter(item -> "org.example.mail".equals(item.key)).findFirst().get());
+        AppItemViewHolder row = (AppItemViewHolder) list.findViewHolderForAdapterPosition(position);
+        row.checkBox.performClick();
+        assertTrue(host.viewModel.loadList(host.viewModel.listMode).contains("org.example.mail"));
+
+        HostActivity again = (HostActivity) page(ExtraActivity.PAGE_APP_FILTER).controller;
+        assertEquals("org.example.mail", again.appAdapter.shown.get(0).key);
+        assertTrue(again.appAdapter.shown.get(0).checked);
     }
 }
