@@ -8,6 +8,7 @@ import com.squareup.moshi.JsonWriter;
 
 import java.io.IOException;
 import java.lang.reflect.Constructor;
+import java.util.Map;
 
 /**
  * Steps shared by the JSON adapters and the data classes of com.github.lanvadex.data. Every text
@@ -21,6 +22,20 @@ public final class Appenders {
     }
 
     /** Starts a message from three pieces; the caller appends the rest. */
+    /** Puts two weights into a name-to-weight map (AndroidSVG's font weight table, which the
+     * shrinker put in this class): the first weight comes first, then its name, then the second
+     * name's weight and name. */
+    public static void putPair(int firstWeight, Map<String, Integer> map, String firstName, int secondWeight, String secondName) {
+        map.put(firstName, firstWeight);
+        map.put(secondName, secondWeight);
+    }
+
+    /** The same, with the map first and the first weight after its name. */
+    public static void putMixedPair(Map<String, Integer> map, String firstName, int firstWeight, int secondWeight, String secondName) {
+        map.put(firstName, firstWeight);
+        map.put(secondName, secondWeight);
+    }
+
     public static StringBuilder buildMessage(String first, String second, String third) {
         return new StringBuilder(first).append(second).append(third);
     }

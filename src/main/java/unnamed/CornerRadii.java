@@ -41,8 +41,8 @@ public final class CornerRadii {
     @Override
     public final int hashCode() {
         // Folds the fields in the order topLeft, topRight, bottomRight, bottomLeft, passing 31 to
-        // HashUtils.mixFloat at each step, so swapping two radii usually changes the hash.
-        return Float.hashCode(this.bottomLeft) + ((HashUtils.mixFloat(HashUtils.mixFloat(Float.hashCode(this.topLeft) * 31, this.topRight, 31), this.bottomRight, 31)));
+        // HashUtils.combine at each step, so swapping two radii usually changes the hash.
+        return Float.hashCode(this.bottomLeft) + ((HashUtils.combine(HashUtils.combine(Float.hashCode(this.topLeft) * 31, this.topRight, 31), this.bottomRight, 31)));
     }
 
     @Override

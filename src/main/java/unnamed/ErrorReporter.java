@@ -42,4 +42,8 @@ public final class ErrorReporter implements ViewPager2.PageTransformer, TabLayou
     public static void reportUnreachable() {
         throw new IllegalArgumentException();
     }
+
+    public static void fail(String message) {
+        throw new IllegalArgumentException(message);
+    }
 }

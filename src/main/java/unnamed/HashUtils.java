@@ -27,4 +27,10 @@ public final class HashUtils {
     public static int combine(int hash, float value, int factor) {
         return (hash + Float.hashCode(value)) * factor;
     }
+
+    /** The start of a generated toString: the first text, a float, the next text, another float
+     * and the text after it, in a builder the caller goes on with. */
+    public static StringBuilder startBuilder(String first, float firstValue, String second, float secondValue, String third) {
+        return new StringBuilder(first).append(firstValue).append(second).append(secondValue).append(third);
+    }
 }

@@ -30,6 +30,10 @@ public final class Logger4 {
         throw new IllegalArgumentException(message);
     }
 
+    public static void logArgumentError(String message) {
+        throw new IllegalArgumentException(message);
+    }
+
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }

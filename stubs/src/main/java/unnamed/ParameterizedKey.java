@@ -13,6 +13,14 @@ public final class ParameterizedKey {
         this.type = type;
     }
 
+    /** Qualified.unqualified: the type under no qualifier (Firebase's Unqualified annotation). */
+    public static ParameterizedKey of(Class type) {
+        return new ParameterizedKey(Unqualified.class, type);
+    }
+
+    private @interface Unqualified {
+    }
+
     @Override
     public final boolean equals(Object other) {
         if (!(other instanceof ParameterizedKey)) {

@@ -5,6 +5,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.geometry.GeometryUtilsKt;
+
 public final class Velocity {
     private Velocity() {
     }
@@ -19,6 +21,15 @@ public final class Velocity {
 
     private static long pack(float x, float y) {
         return ((long) Float.floatToRawIntBits(x) << 32) | (Float.floatToRawIntBits(y) & 0xffffffffL);
+    }
+
+    /** Offset.toString: both axes to one decimal place, or Offset.Unspecified for the unspecified
+     * offset (both axes NaN). */
+    public static String format(long offset) {
+        if ((offset & 0x7fffffff7fffffffL) == 0x7fc000007fc00000L) {
+            return "Offset.Unspecified";
+        }
+        return "Offset(" + GeometryUtilsKt.toStringAsFixed(x(offset), 1) + ", " + GeometryUtilsKt.toStringAsFixed(y(offset), 1) + ")";
     }
 
     public static long axisValue(int axis, long offset) {
