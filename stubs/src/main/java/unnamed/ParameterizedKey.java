@@ -1,6 +1,7 @@
 /*
  * Stand-in for Firebase's Qualified (Firebase is not in the build): a component type with the
- * qualifier annotation it is registered under; equal to another of the same two classes.
+ * qualifier annotation it is registered under; equal to another of the same two classes. of is
+ * Qualified.unqualified, a type under no qualifier.
  */
 package unnamed;
 

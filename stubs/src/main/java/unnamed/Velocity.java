@@ -1,7 +1,7 @@
 /*
  * Stand-in for androidx.compose.ui.geometry.Offset's helpers on its packed form (x float bits
  * high, y low): axisValue keeps one axis (1 x, 2 y) and zeroes the other, times scales both, b
- * compares, d subtracts and e adds.
+ * compares, d subtracts and e adds; format is Offset.toString.
  */
 package unnamed;
 
