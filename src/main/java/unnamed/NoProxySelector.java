@@ -17,7 +17,7 @@ public final class NoProxySelector extends ProxySelector {
     @Override
     public final List select(URI uri) {
         if (uri == null) {
-            Logger4.logArgumentError("uri must not be null");
+            Logger4.argumentError("uri must not be null");
             return null;
         }
         return CollectionsUtil.singletonList(Proxy.NO_PROXY);

@@ -30,10 +30,6 @@ public final class Logger4 {
         throw new IllegalArgumentException(message);
     }
 
-    public static void logArgumentError(String message) {
-        throw new IllegalArgumentException(message);
-    }
-
     public static void fail(String message) {
         throw new IllegalArgumentException(message);
     }
