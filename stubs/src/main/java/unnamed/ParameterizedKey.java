@@ -1,6 +1,7 @@
 /*
  * Stand-in for Firebase's Qualified (Firebase is not in the build): a component type with the
- * qualifier annotation it is registered under; equal to another of the same two classes.
+ * qualifier annotation it is registered under; equal to another of the same two classes. of is
+ * Qualified.unqualified, a type under no qualifier.
  */
 package unnamed;
 
@@ -11,6 +12,14 @@ public final class ParameterizedKey {
     public ParameterizedKey(Class qualifier, Class type) {
         this.qualifier = qualifier;
         this.type = type;
+    }
+
+    /** Qualified.unqualified: the type under no qualifier (Firebase's Unqualified annotation). */
+    public static ParameterizedKey of(Class type) {
+        return new ParameterizedKey(Unqualified.class, type);
+    }
+
+    private @interface Unqualified {
     }
 
     @Override
