@@ -28,10 +28,14 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import io.github.rosemoe.sora.widget.EditorSearcher;
 
 /**
  * The config editor (page 18) stops at its hidden tab width (PageHostTest); its YAML check,
@@ -153,5 +157,79 @@ public class EditorJobsTest extends BehindGate {
                 ConfigHistoryFiles.listHistory(ConfigHistoryFiles.getHistoryDir(activity)).get(0)));
         assertEquals(-1, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Idles the main looper until done holds, for work that sora runs on its own threads. */
+    private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void searchCountsTheMatchesAndReplaceAllRewritesThem() throws Exception {
+        ExtraActivity activity = editorPage().get();
+        ConfigEditorController editor = (ConfigEditorController) activity.controller;
+        editor.setContent("port: 7890\nsocks-port: 7890\n");
+        assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_editor_search)));
+        assertEquals(View.VISIBLE, editor.searchBar.getVisibility());
+
+        // Typing the query searches on sora's thread; the first replace press only selects a match.
+        editor.findInput.setText("7890");
+        EditorSearcher searcher = editor.codeEditor.getSearcher();
+        awaitMain(() -> searcher.getMatchedPositionCount() == 2);
+        editor.replaceInput.setText("7891");
+        editor.searchBar.findViewById(R.id.btn_editor_replace_one).performClick();
+        assertEquals("1/2", editor.searchCountView.getText().toString());
+        editor.searchBar.findViewById(R.id.btn_editor_replace_all).performClick();
+        awaitMain(() -> !editor.codeEditor.getText().toString().contains("7890"));
+        assertEquals("port: 7891\nsocks-port: 7891\n", editor.codeEditor.getText().toString());
+
+        editor.searchBar.findViewById(R.id.btn_editor_search_close).performClick();
+        assertEquals(View.GONE, editor.searchBar.getVisibility());
+    }
+
+    @Test
+    public void exportWritesTheEditorTextToThePickedDocument() throws Exception {
+        ExtraActivity activity = editorPage().get();
+        ConfigEditorController editor = (ConfigEditorController) activity.controller;
+        editor.setContent("mode: direct\n");
+        // The picker is registered after the hidden tab width, so its callback gets the document.
+        Uri target = Uri.parse("content://files/export.yaml");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(target, out);
+        new EditorCallbacks(editor, (byte) 0).onActivityResult(target);
+        editor.executor().submit(() -> { }).get(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("mode: direct\n", out.toString("UTF-8"));
+        assertEquals(activity.getString(R.string.editor_export_done), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedCheckOnSaveStopsAtTheHiddenLinePatternAndSaveAnywayWrites() throws Exception {
+        ExtraActivity activity = editorPage().get();
+        ConfigEditorController editor = (ConfigEditorController) activity.controller;
+        File config = VerifyStore.getConfigFile(activity);
+        assertTrue(config.getParentFile().mkdirs());
+        Files.write(config.toPath(), "mode: rule\n".getBytes(StandardCharsets.UTF_8));
+        editor.setContent("mode: [rule\n");
+
+        // The check fails; its dialog looks for the error's line with a hidden pattern (""), which
+        // has no group 1, so the UI step stops there with the flag cleared and the file unchanged.
+        editor.save(false);
+        editor.executor().submit(() -> { }).get(5, TimeUnit.SECONDS);
+        assertEquals("No group 1", assertThrows(IndexOutOfBoundsException.class,
+                () -> shadowOf(Looper.getMainLooper()).idle()).getMessage());
+        assertFalse(editor.saving);
+        assertEquals("mode: rule\n", ConfigEditorController.readFileText(config));
+
+        // "Save anyway" writes the same text without the check and keeps the page open.
+        new ConfirmSaveListener(editor, "mode: [rule\n", false).onClick(null, DialogInterface.BUTTON_POSITIVE);
+        editor.executor().submit(() -> { }).get(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("mode: [rule\n", ConfigEditorController.readFileText(config));
+        assertFalse(editor.modified);
+        assertFalse(activity.isFinishing());
     }
 }
