@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -231,5 +232,30 @@ public class EditorJobsTest extends BehindGate {
         assertEquals("mode: [rule\n", ConfigEditorController.readFileText(config));
         assertFalse(editor.modified);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void draftIsNotKeptUnderItsHiddenNameAndTheRebuiltPageStopsBeforeRestoring() {
+        ActivityController<ExtraActivity> page = editorPage();
+        ExtraActivity activity = page.get();
+        ConfigEditorController editor = (ConfigEditorController) activity.controller;
+        editor.setContent("mode: global\n");
+        editor.originalText = "mode: rule\n";
+        File cache = activity.getCacheDir();
+
+        // The draft's file name is hidden (""), so it names the cache folder itself: the write
+        // fails and its clean-up removes that empty folder, so no draft is kept.
+        Bundle state = new Bundle();
+        page.saveInstanceState(state);
+        assertFalse(cache.exists());
+        // The page rebuilt from that state stops at the tab width, before its restore branch.
+        Intent intent = new Intent(app, ExtraActivity.class).putExtra("", ExtraActivity.PAGE_CONFIG_EDITOR);
+        assertThrows(IllegalArgumentException.class, () -> Robolectric.buildActivity(ExtraActivity.class, intent).setup(state));
+
+        // The restore shows the draft over its own baseline, so the text still counts as changed.
+        editor.restoreState("mode: global\n", "mode: rule\n", state);
+        editor.updateModifiedState();
+        assertTrue(editor.modified);
+        assertEquals("mode: global\n", editor.codeEditor.getText().toString());
     }
 }
