@@ -33,6 +33,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
 import java.util.function.BooleanSupplier;
 
@@ -160,6 +161,12 @@ public class EditorJobsTest extends BehindGate {
         assertTrue(activity.isFinishing());
     }
 
+    /** Lets the editor's executor finish its work, then runs what it posted to the main thread. */
+    private static void drain(ConfigEditorController editor) throws Exception {
+        editor.executor().submit(() -> { }).get(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Idles the main looper until done holds, for work that sora runs on its own threads. */
     private static void awaitMain(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
@@ -201,8 +208,7 @@ public class EditorJobsTest extends BehindGate {
         ByteArrayOutputStream out = new ByteArrayOutputStream();
         shadowOf(app.getContentResolver()).registerOutputStream(target, out);
         new EditorCallbacks(editor, (byte) 0).onActivityResult(target);
-        editor.executor().submit(() -> { }).get(5, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        drain(editor);
         assertEquals("mode: direct\n", out.toString("UTF-8"));
         assertEquals(activity.getString(R.string.editor_export_done), ShadowToast.getTextOfLatestToast());
     }
@@ -212,26 +218,53 @@ public class EditorJobsTest extends BehindGate {
         ExtraActivity activity = editorPage().get();
         ConfigEditorController editor = (ConfigEditorController) activity.controller;
         File config = VerifyStore.getConfigFile(activity);
-        assertTrue(config.getParentFile().mkdirs());
-        Files.write(config.toPath(), "mode: rule\n".getBytes(StandardCharsets.UTF_8));
         editor.setContent("mode: [rule\n");
 
         // The check fails; its dialog looks for the error's line with a hidden pattern (""), which
-        // has no group 1, so the UI step stops there with the flag cleared and the file unchanged.
+        // has no group 1, so the UI step stops there with the flag cleared and nothing written.
         editor.save(false);
         editor.executor().submit(() -> { }).get(5, TimeUnit.SECONDS);
         assertEquals("No group 1", assertThrows(IndexOutOfBoundsException.class,
                 () -> shadowOf(Looper.getMainLooper()).idle()).getMessage());
         assertFalse(editor.saving);
-        assertEquals("mode: rule\n", ConfigEditorController.readFileText(config));
+        assertFalse(config.exists());
 
-        // "Save anyway" writes the same text without the check and keeps the page open.
-        new ConfirmSaveListener(editor, "mode: [rule\n", false).onClick(null, DialogInterface.BUTTON_POSITIVE);
-        editor.executor().submit(() -> { }).get(5, TimeUnit.SECONDS);
-        shadowOf(Looper.getMainLooper()).idle();
+        // "Save anyway" writes the same text without the check: with no config folder yet the
+        // write fails and says so; then it writes and keeps the page open.
+        ConfirmSaveListener saveAnyway = new ConfirmSaveListener(editor, "mode: [rule\n", false);
+        saveAnyway.onClick(null, DialogInterface.BUTTON_POSITIVE);
+        drain(editor);
+        assertEquals(activity.getString(R.string.editor_save_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.saving);
+        assertTrue(config.getParentFile().mkdirs());
+        saveAnyway.onClick(null, DialogInterface.BUTTON_POSITIVE);
+        drain(editor);
         assertEquals("mode: [rule\n", ConfigEditorController.readFileText(config));
         assertFalse(editor.modified);
         assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void reloadReadsTheStoredConfigAndTheRefreshChecksIt() throws Exception {
+        ExtraActivity activity = editorPage().get();
+        ConfigEditorController editor = (ConfigEditorController) activity.controller;
+        // The reload button's load (the page's own first load comes after the hidden tab width).
+        EditorCallbacks.reload(editor);
+        drain(editor);
+        assertFalse(editor.loaded);
+        assertEquals(activity.getString(R.string.error_read_config), editor.messageView.getText().toString());
+
+        File config = VerifyStore.getConfigFile(activity);
+        assertTrue(config.getParentFile().mkdirs());
+        Files.write(config.toPath(), "mode: [rule\n".getBytes(StandardCharsets.UTF_8));
+        EditorCallbacks.reload(editor);
+        drain(editor);
+        assertEquals("mode: [rule\n", editor.codeEditor.getText().toString());
+        assertFalse(editor.modified);
+        // 400 ms on, the refresh checks the text on the executor and shows the broken line.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        drain(editor);
+        assertTrue(editor.statusView.getText().toString().startsWith(activity.getString(R.string.editor_status_error, 2, "")));
     }
 
     @Test
