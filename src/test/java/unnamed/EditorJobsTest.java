@@ -41,7 +41,8 @@ import io.github.rosemoe.sora.widget.EditorSearcher;
 
 /**
  * The config editor (page 18) stops at its hidden tab width (PageHostTest); its YAML check,
- * import and save are driven on the controller as far as the page got. The history page (19)
+ * import, save, search and replace, export, reload and draft are driven on the controller as far
+ * as the page got. The history page (19)
  * opens, lists the kept versions and hands one back to the editor, or clears them.
  */
 @RunWith(RobolectricTestRunner.class)
