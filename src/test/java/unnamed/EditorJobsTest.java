@@ -10,6 +10,7 @@ import androidx.appcompat.app.AlertDialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.net.Uri;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 
@@ -28,14 +29,20 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.ByteArrayInputStream;
+import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.concurrent.TimeUnit;
+import java.util.function.BooleanSupplier;
+
+import io.github.rosemoe.sora.widget.EditorSearcher;
 
 /**
  * The config editor (page 18) stops at its hidden tab width (PageHostTest); its YAML check,
- * import and save are driven on the controller as far as the page got. The history page (19)
+ * import, save, search and replace, export, reload and draft are driven on the controller as far
+ * as the page got. The history page (19)
  * opens, lists the kept versions and hands one back to the editor, or clears them.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -153,5 +160,136 @@ public class EditorJobsTest extends BehindGate {
                 ConfigHistoryFiles.listHistory(ConfigHistoryFiles.getHistoryDir(activity)).get(0)));
         assertEquals(-1, shadowOf(activity).getResultCode());
         assertTrue(activity.isFinishing());
+    }
+
+    /** Lets the editor's executor finish its work, then runs what it posted to the main thread. */
+    private static void drain(ConfigEditorController editor) throws Exception {
+        editor.executor().submit(() -> { }).get(5, TimeUnit.SECONDS);
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** Idles the main looper until done holds, for work that sora runs on its own threads. */
+    private static void awaitMain(BooleanSupplier done) throws InterruptedException {
+        for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {
+            Thread.sleep(20);
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+    }
+
+    @Test
+    public void searchCountsTheMatchesAndReplaceAllRewritesThem() throws Exception {
+        ExtraActivity activity = editorPage().get();
+        ConfigEditorController editor = (ConfigEditorController) activity.controller;
+        editor.setContent("port: 7890\nsocks-port: 7890\n");
+        assertTrue(activity.onOptionsItemSelected(new RoboMenuItem(R.id.action_editor_search)));
+        assertEquals(View.VISIBLE, editor.searchBar.getVisibility());
+
+        // Typing the query searches on sora's thread; the first replace press only selects a match.
+        editor.findInput.setText("7890");
+        EditorSearcher searcher = editor.codeEditor.getSearcher();
+        awaitMain(() -> searcher.getMatchedPositionCount() == 2);
+        editor.replaceInput.setText("7891");
+        editor.searchBar.findViewById(R.id.btn_editor_replace_one).performClick();
+        assertEquals("1/2", editor.searchCountView.getText().toString());
+        editor.searchBar.findViewById(R.id.btn_editor_replace_all).performClick();
+        awaitMain(() -> !editor.codeEditor.getText().toString().contains("7890"));
+        assertEquals("port: 7891\nsocks-port: 7891\n", editor.codeEditor.getText().toString());
+
+        editor.searchBar.findViewById(R.id.btn_editor_search_close).performClick();
+        assertEquals(View.GONE, editor.searchBar.getVisibility());
+    }
+
+    @Test
+    public void exportWritesTheEditorTextToThePickedDocument() throws Exception {
+        ExtraActivity activity = editorPage().get();
+        ConfigEditorController editor = (ConfigEditorController) activity.controller;
+        editor.setContent("mode: direct\n");
+        // The picker is registered after the hidden tab width, so its callback gets the document.
+        Uri target = Uri.parse("content://files/export.yaml");
+        ByteArrayOutputStream out = new ByteArrayOutputStream();
+        shadowOf(app.getContentResolver()).registerOutputStream(target, out);
+        new EditorCallbacks(editor, (byte) 0).onActivityResult(target);
+        drain(editor);
+        assertEquals("mode: direct\n", out.toString("UTF-8"));
+        assertEquals(activity.getString(R.string.editor_export_done), ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void failedCheckOnSaveStopsAtTheHiddenLinePatternAndSaveAnywayWrites() throws Exception {
+        ExtraActivity activity = editorPage().get();
+        ConfigEditorController editor = (ConfigEditorController) activity.controller;
+        File config = VerifyStore.getConfigFile(activity);
+        editor.setContent("mode: [rule\n");
+
+        // The check fails; its dialog looks for the error's line with a hidden pattern (""), which
+        // has no group 1, so the UI step stops there with the flag cleared and nothing written.
+        editor.save(false);
+        editor.executor().submit(() -> { }).get(5, TimeUnit.SECONDS);
+        assertEquals("No group 1", assertThrows(IndexOutOfBoundsException.class,
+                () -> shadowOf(Looper.getMainLooper()).idle()).getMessage());
+        assertFalse(editor.saving);
+        assertFalse(config.exists());
+
+        // "Save anyway" writes the same text without the check: with no config folder yet the
+        // write fails and says so; then it writes and keeps the page open.
+        ConfirmSaveListener saveAnyway = new ConfirmSaveListener(editor, "mode: [rule\n", false);
+        saveAnyway.onClick(null, DialogInterface.BUTTON_POSITIVE);
+        drain(editor);
+        assertEquals(activity.getString(R.string.editor_save_failed), ShadowToast.getTextOfLatestToast());
+        assertFalse(editor.saving);
+        assertTrue(config.getParentFile().mkdirs());
+        saveAnyway.onClick(null, DialogInterface.BUTTON_POSITIVE);
+        drain(editor);
+        assertEquals("mode: [rule\n", ConfigEditorController.readFileText(config));
+        assertFalse(editor.modified);
+        assertFalse(activity.isFinishing());
+    }
+
+    @Test
+    public void reloadReadsTheStoredConfigAndTheRefreshChecksIt() throws Exception {
+        ExtraActivity activity = editorPage().get();
+        ConfigEditorController editor = (ConfigEditorController) activity.controller;
+        // The reload button's load (the page's own first load comes after the hidden tab width).
+        EditorCallbacks.reload(editor);
+        drain(editor);
+        assertFalse(editor.loaded);
+        assertEquals(activity.getString(R.string.error_read_config), editor.messageView.getText().toString());
+
+        File config = VerifyStore.getConfigFile(activity);
+        assertTrue(config.getParentFile().mkdirs());
+        Files.write(config.toPath(), "mode: [rule\n".getBytes(StandardCharsets.UTF_8));
+        EditorCallbacks.reload(editor);
+        drain(editor);
+        assertEquals("mode: [rule\n", editor.codeEditor.getText().toString());
+        assertFalse(editor.modified);
+        // 400 ms on, the refresh checks the text on the executor and shows the broken line.
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(400));
+        drain(editor);
+        assertTrue(editor.statusView.getText().toString().startsWith(activity.getString(R.string.editor_status_error, 2, "")));
+    }
+
+    @Test
+    public void draftIsNotKeptUnderItsHiddenNameAndTheRebuiltPageStopsBeforeRestoring() {
+        ActivityController<ExtraActivity> page = editorPage();
+        ExtraActivity activity = page.get();
+        ConfigEditorController editor = (ConfigEditorController) activity.controller;
+        editor.setContent("mode: global\n");
+        editor.originalText = "mode: rule\n";
+        File cache = activity.getCacheDir();
+
+        // The draft's file name is hidden (""), so it names the cache folder itself: the write
+        // fails and its clean-up removes that empty folder, so no draft is kept.
+        Bundle state = new Bundle();
+        page.saveInstanceState(state);
+        assertFalse(cache.exists());
+        // The page rebuilt from that state stops at the tab width, before its restore branch.
+        Intent intent = new Intent(app, ExtraActivity.class).putExtra("", ExtraActivity.PAGE_CONFIG_EDITOR);
+        assertThrows(IllegalArgumentException.class, () -> Robolectric.buildActivity(ExtraActivity.class, intent).setup(state));
+
+        // The restore shows the draft over its own baseline, so the text still counts as changed.
+        editor.restoreState("mode: global\n", "mode: rule\n", state);
+        editor.updateModifiedState();
+        assertTrue(editor.modified);
+        assertEquals("mode: global\n", editor.codeEditor.getText().toString());
     }
 }
