@@ -60,7 +60,7 @@ public final class ProxyCheckTask implements Runnable {
                 // only while service.hosts is empty.
                 if (PrefsProvider.get(service.context, NativeStrings.getString(3803404925887154210L)).getBoolean(NativeStrings.getString(-6393475038255986550L), true)) {
                     if (service.hosts.isEmpty()) {
-                        service.scheduleCheck(state, task.address, task.kind, 0, loadProxies, task.config);
+                        service.scheduleCheck(state, task.address, task.kind, 0, loadProxies, task.callback);
                     } else {
                         NativeStrings.getString(3416243565303127411L);
                         NativeStrings.getString(5207056585606091367L);
@@ -153,7 +153,7 @@ public final class ProxyCheckTask implements Runnable {
                     NativeStrings.getString(8681078653954593594L);
                     String address = task2.address;
                     int level = Logger2.level;
-                    ProxyUrls.probe(service2.context, address, task2.kind, url, service2.timeout(), task2.config);
+                    ProxyUrls.probe(service2.context, address, task2.kind, url, service2.timeout(), task2.callback);
                 }
             } finally {
                 // Runs even when the probe is skipped or throws, so the posted work always closes
@@ -168,7 +168,7 @@ public final class ProxyCheckTask implements Runnable {
             String str6 = task3.address;
             try {
                 if (!state3.cancelled.get() && state3.seen.add(str6)) {
-                    ProxyUrls.probe(service3.context, task3.address, task3.kind, ProxyUrls.buildUrl(str6, task3.kind), service3.timeout(), task3.config);
+                    ProxyUrls.probe(service3.context, task3.address, task3.kind, ProxyUrls.buildUrl(str6, task3.kind), service3.timeout(), task3.callback);
                 }
             } finally {
                 service3.release(state3);

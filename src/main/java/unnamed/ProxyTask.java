@@ -16,12 +16,11 @@ public final class ProxyTask {
     public final String country;
     public final String provider;
     /** For a probe (ProxyTaskRunner kind 11): the credentials added to the address, and the
-     * callback told of the result. */
+     * callback told of the result (ProxyCheckTask's probes hand it the measured delay too). */
     public String credentials;
     public Object callback;
-    /** For a latency check (ProxyCheckTask): the check's kind and the config it is run with. */
+    /** For a latency check (ProxyCheckTask): the check's kind. */
     public String kind;
-    public String config;
 
     public ProxyTask(String address, int delay, boolean favorite, String name, boolean enabled, boolean secure, boolean selected, String country, String provider) {
         this.address = address;

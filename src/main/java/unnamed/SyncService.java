@@ -88,14 +88,14 @@ public final class SyncService {
      * Probes one address after attempt times 100 ms, at most once per run; the address counts as
      * a running host until the probe ends.
      */
-    public final void scheduleCheck(TaskState state, String address, String kind, int attempt, HashMap proxies, String config) {
+    public final void scheduleCheck(TaskState state, String address, String kind, int attempt, HashMap proxies, Object callback) {
         state.pending.incrementAndGet();
         state.started.incrementAndGet();
         this.hosts.add(address);
         this.executor.schedule(() -> {
             try {
                 if (!state.cancelled.get() && state.seen.add(address)) {
-                    ProxyUrls.probe(this.context, address, kind, ProxyUrls.buildUrl(address, kind), timeout(), config);
+                    ProxyUrls.probe(this.context, address, kind, ProxyUrls.buildUrl(address, kind), timeout(), callback);
                 }
             } finally {
                 this.hosts.remove(address);

@@ -146,15 +146,18 @@ public class NodesTabTest extends BehindGate {
         SyncService sync = panel.syncService;
         ProxyTask node = new ProxyTask("n1", 0, false, "n1", true, false, false, null, null);
         node.kind = "http://probe.test/generate_204";
+        List<Object> delays = new java.util.concurrent.CopyOnWriteArrayList<>();
+        node.callback = (java.util.function.Consumer<Object>) delays::add;
         TaskState run = new TaskState();
         // The starter counts the dispatching run, which releases itself at its end.
         run.pending.incrementAndGet();
         run.started.incrementAndGet();
         new ProxyCheckTask(sync, node, run).run();
         await(() -> run.pending.get() == 0, ProxyUrls.executor);
-        // The node was probed once (its delay test answers nothing here), and the panel heard
-        // testing start and end: the end clears the list's ready state.
+        // The node was probed once (its delay test answers nothing here, so its callback hears
+        // -1), and the panel heard testing start and end: the end clears the list's ready state.
         assertEquals(2, run.started.get());
+        assertEquals(Arrays.asList(-1), delays);
         assertTrue(run.seen.contains("n1"));
         assertFalse((Boolean) panel.groupSource.testing.getValue());
         assertFalse((Boolean) panel.viewModel.testing.d());
