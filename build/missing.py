@@ -12,7 +12,8 @@ for log in logs:
     lines = open(log, encoding="utf-8", errors="replace").read().splitlines()
     for i, line in enumerate(lines):
         m = re.match(r"^(?:e: )?(?:file://)?(.+?\.(?:java|kt))(?::|:\[?)(\d+)[:,]?(\d+)?\]?:? ?(?:error: )?(.*)$", line)
-        if not m or "error" not in line and not line.startswith("e: "):
+        # warnings (kotlinc's "w: ", javac's "warning:") may name an error in their text
+        if not m or line.startswith("w: ") or "warning:" in line or "error" not in line and not line.startswith("e: "):
             continue
         path, msg = m.group(1), m.group(4)
         if stage in path:
