@@ -35,7 +35,8 @@ public final class SoraCallbacks {
                 analyzer, new Object[]{receiver});
     }
 
-    private static void call(Class owner, String name, Class[] types, Object target, Object[] args) {
+    /** Calls a private method of the library reflectively; its own runtime exceptions pass through. */
+    static void call(Class owner, String name, Class[] types, Object target, Object[] args) {
         try {
             Method method = owner.getDeclaredMethod(name, types);
             method.setAccessible(true);

@@ -22,8 +22,6 @@ import org.eclipse.tm4e.languageconfiguration.model.FoldingRules;
 import org.eclipse.tm4e.languageconfiguration.model.OnEnterRule;
 
 import java.lang.reflect.Field;
-import java.lang.reflect.InvocationTargetException;
-import java.lang.reflect.Method;
 
 public final class Tm4eStrings {
     private Tm4eStrings() {
@@ -59,7 +57,7 @@ public final class Tm4eStrings {
     }
 
     public static void c(Grammar grammar, StringBuilder sb) {
-        call(Grammar.class, "lambda$toString$1", new Class[]{StringBuilder.class}, grammar, new Object[]{sb});
+        SoraCallbacks.call(Grammar.class, "lambda$toString$1", new Class[]{StringBuilder.class}, grammar, new Object[]{sb});
     }
 
     public static void a(IndentForEnter indent, StringBuilder sb) {
@@ -78,7 +76,7 @@ public final class Tm4eStrings {
     }
 
     public static void a(Registry registry, AbsoluteRuleReference reference) {
-        call(Registry.class, "_loadSingleGrammar", new Class[]{String.class}, registry, new Object[]{reference.scopeName});
+        SoraCallbacks.call(Registry.class, "_loadSingleGrammar", new Class[]{String.class}, registry, new Object[]{reference.scopeName});
     }
 
     public static void a(Rule rule, StringBuilder sb) {
@@ -92,22 +90,6 @@ public final class Tm4eStrings {
             Field f = owner.getDeclaredField(name);
             f.setAccessible(true);
             return f.get(target);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
-    }
-
-    private static void call(Class owner, String name, Class[] types, Object target, Object[] args) {
-        try {
-            Method method = owner.getDeclaredMethod(name, types);
-            method.setAccessible(true);
-            method.invoke(target, args);
-        } catch (InvocationTargetException e) {
-            Throwable cause = e.getCause();
-            if (cause instanceof RuntimeException) {
-                throw (RuntimeException) cause;
-            }
-            throw new IllegalStateException(cause);
         } catch (ReflectiveOperationException e) {
             throw new IllegalStateException(e);
         }
