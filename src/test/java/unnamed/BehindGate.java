@@ -1,18 +1,27 @@
 package unnamed;
 
 import android.app.Application;
+import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
 import android.content.SharedPreferences;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.Button;
+import android.widget.CompoundButton;
+import android.widget.EditText;
 
 import com.github.lanvadex.SurfingApplication;
 import com.github.lanvadex.nativeutil.NativeGate;
+import com.google.android.material.textfield.TextInputEditText;
 
 import org.junit.After;
 import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 
+import java.util.ArrayList;
 import java.util.HashMap;
+import java.util.List;
 import java.util.Map;
 import java.util.Set;
 
@@ -74,6 +83,38 @@ public abstract class BehindGate {
         }
         prefs.frozen = false;
         return controller.get();
+    }
+
+    /**
+     * Fills the subscription form (its first two text fields: name and address) and presses its
+     * plain buttons, as a user saving it would.
+     */
+    protected static void fillSubscriptionForm(Dialog form, String name, String url) {
+        List<View> views = new ArrayList<>();
+        collect(form.findViewById(android.R.id.content), views);
+        List<View> fields = new ArrayList<>();
+        for (View view : views) {
+            if (view instanceof TextInputEditText) {
+                fields.add(view);
+            }
+        }
+        ((EditText) fields.get(0)).setText(name);
+        ((EditText) fields.get(1)).setText(url);
+        for (View view : views) {
+            if (view instanceof Button && !(view instanceof CompoundButton)) {
+                view.performClick();
+            }
+        }
+    }
+
+    /** Adds view and every view below it to out, depth first. */
+    protected static void collect(View view, List<View> out) {
+        out.add(view);
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                collect(((ViewGroup) view).getChildAt(i), out);
+            }
+        }
     }
 
     /**

@@ -18,12 +18,9 @@ import android.os.Looper;
 import android.view.Menu;
 import android.view.MenuItem;
 import android.view.View;
-import android.view.ViewGroup;
 import android.webkit.JsPromptResult;
 import android.webkit.JsResult;
 import android.webkit.WebChromeClient;
-import android.widget.Button;
-import android.widget.CompoundButton;
 import android.widget.SearchView;
 
 import androidx.appcompat.app.AlertDialog;
@@ -32,7 +29,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.github.lanvadex.R;
 import com.github.lanvadex.data.SubscriptionItem;
 import com.github.lanvadex.ui.ExtraActivity;
-import com.google.android.material.textfield.TextInputEditText;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -164,42 +160,14 @@ public class FilterSubsWebTest extends BehindGate {
         SubscriptionListState page = (SubscriptionListState) page(ExtraActivity.PAGE_SUBSCRIPTIONS).controller;
         page.edit(null);
         // The new item joins the list, then the store stops at the hidden JSON names.
-        assertThrows(IllegalArgumentException.class, () -> fill("home", "https://example.org/sub"));
+        assertThrows(IllegalArgumentException.class, () -> fillSubscriptionForm(ShadowDialog.getLatestDialog(), "home", "https://example.org/sub"));
         assertEquals(List.of("home"), names(page.items));
 
         // A name already listed, in any case, is refused and the form stays open.
         page.edit(null);
-        fill("HOME", "https://example.org/other");
+        fillSubscriptionForm(ShadowDialog.getLatestDialog(), "HOME", "https://example.org/other");
         assertEquals(1, page.items.size());
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
-    }
-
-    private static void fill(String name, String url) {
-        ViewGroup form = (ViewGroup) ShadowDialog.getLatestDialog().findViewById(android.R.id.content);
-        List<View> views = new ArrayList<>();
-        collect(form, views);
-        List<TextInputEditText> fields = new ArrayList<>();
-        for (View view : views) {
-            if (view instanceof TextInputEditText) {
-                fields.add((TextInputEditText) view);
-            }
-        }
-        fields.get(0).setText(name);
-        fields.get(1).setText(url);
-        for (View view : views) {
-            if (view instanceof Button && !(view instanceof CompoundButton)) {
-                view.performClick();
-            }
-        }
-    }
-
-    private static void collect(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 
     private static List<String> names(List<SubscriptionItem> items) {

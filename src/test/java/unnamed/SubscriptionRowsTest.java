@@ -9,9 +9,6 @@ import android.app.Dialog;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
-import android.widget.Button;
-import android.widget.CompoundButton;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -44,7 +41,7 @@ public class SubscriptionRowsTest extends BehindGate {
         AddSubscriptionHolder add = (AddSubscriptionHolder) holder(list, 0);
         assertEquals(activity.getString(R.string.add_subscription), add.titleView.getText().toString());
         add.titleView.performClick();
-        assertThrows(IllegalArgumentException.class, () -> fill(ShadowDialog.getLatestDialog(), "home", "https://example.org/sub"));
+        assertThrows(IllegalArgumentException.class, () -> fillSubscriptionForm(ShadowDialog.getLatestDialog(), "home", "https://example.org/sub"));
         ViewHolderTask row = (ViewHolderTask) holder(list, 0);
         assertEquals("home", row.subNameView.getText().toString());
         assertEquals("https://example.org/sub", row.urlView.getText().toString());
@@ -83,26 +80,5 @@ public class SubscriptionRowsTest extends BehindGate {
             }
         }
         return fields;
-    }
-
-    private static void fill(Dialog form, String name, String url) {
-        fields(form).get(0).setText(name);
-        fields(form).get(1).setText(url);
-        List<View> views = new ArrayList<>();
-        collect(form.findViewById(android.R.id.content), views);
-        for (View view : views) {
-            if (view instanceof Button && !(view instanceof CompoundButton)) {
-                view.performClick();
-            }
-        }
-    }
-
-    private static void collect(View view, List<View> out) {
-        out.add(view);
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                collect(((ViewGroup) view).getChildAt(i), out);
-            }
-        }
     }
 }
