@@ -385,9 +385,8 @@ public class LogsConnectionsTest extends BehindGate {
         return out;
     }
 
-    @Test
-    public void aSwipedCardStaysOpenAndATapThenClosesIt() throws InterruptedException {
-        NetworkActivityController page = connections(connection("a", "mail", "1", "DIRECT"));
+    /** Swipes the first row open and gives it. */
+    private static View swipeOpen(NetworkActivityController page) {
         View row = page.recyclerView.getChildAt(0);
         float y = row.getTop() + row.getHeight() / 2f;
         float x = page.recyclerView.getWidth() - 10f;
@@ -396,11 +395,30 @@ public class LogsConnectionsTest extends BehindGate {
         page.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 10, MotionEvent.ACTION_MOVE, x - 40, y, 0));
         page.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 20, MotionEvent.ACTION_MOVE, x - 200, y, 0));
         page.recyclerView.dispatchTouchEvent(MotionEvent.obtain(now, now + 30, MotionEvent.ACTION_UP, x - 200, y, 0));
+        return row;
+    }
+
+    @Test
+    public void aSwipedCardStaysOpenAndATapThenClosesIt() throws InterruptedException {
+        NetworkActivityController page = connections(connection("a", "mail", "1", "DIRECT"));
+        View row = swipeOpen(page);
         assertEquals("a", page.selectedId);
         assertEquals("a", page.viewModel.selectedId);
 
         row.findViewById(R.id.card_root).performClick();
         assertNull(page.selectedId);
+        assertNull(page.detailSheet);
+    }
+
+    @Test
+    public void theDeleteButtonUnderASwipedCardAsksTheCoreAndSlidesTheCardBack() throws InterruptedException {
+        NetworkActivityController page = connections(connection("a", "mail", "1", "DIRECT"));
+        View row = swipeOpen(page);
+        assertEquals("a", page.selectedId);
+        // The close request goes to a hidden address and fails; the row stays and slides back.
+        row.findViewById(R.id.delete_action).performClick();
+        waitFor(() -> page.selectedId == null);
+        assertEquals(List.of("a"), shownIds(page));
         assertNull(page.detailSheet);
     }
 
