@@ -53,8 +53,12 @@ import org.robolectric.shadows.ShadowEnvironment;
 import org.robolectric.shadows.ShadowLog;
 import org.robolectric.shadows.ShadowToast;
 
+import com.sun.net.httpserver.HttpServer;
+
 import java.io.File;
 import java.io.IOException;
+import java.net.InetAddress;
+import java.net.InetSocketAddress;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -205,6 +209,27 @@ public class ShellJobsTest extends BehindGate {
         ViewCompat.dispatchApplyWindowInsets(footer, new WindowInsetsCompat.Builder()
                 .setInsets(WindowInsetsCompat.Type.navigationBars(), Insets.of(0, 0, 0, 48)).build());
         assertEquals(48, footer.getPaddingBottom());
+    }
+
+    @Test
+    public void startUpPrefetchesTheStoredBackgroundImage() throws Exception {
+        List<String> asked = Collections.synchronizedList(new ArrayList<>());
+        HttpServer server = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        server.createContext("/", exchange -> {
+            asked.add(exchange.getRequestURI().getPath());
+            exchange.sendResponseHeaders(404, -1);
+            exchange.close();
+        });
+        server.start();
+        try {
+            // Both image addresses are read under hidden keys (""), so both are this one.
+            prefs.edit().putString("", "http://localhost:" + server.getAddress().getPort() + "/card.png").commit();
+            guide();
+            await(() -> !asked.isEmpty());
+            assertTrue(asked.contains("/card.png"));
+        } finally {
+            server.stop(0);
+        }
     }
 
     @Test
