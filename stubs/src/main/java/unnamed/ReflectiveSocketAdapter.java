@@ -1,6 +1,6 @@
 /*
- * Stand-in for okhttp3.internal.platform.android.AndroidSocketAdapter (OkHttp is not in the
- * build): looks up the TLS extension methods of an OpenSSL socket class, failing with
+ * Stand-in for okhttp3.internal.platform.android.AndroidSocketAdapter as ByteKindHelper builds it
+ * (a SocketAdapter of this build's name, which the real one is not): looks up the TLS extension methods of an OpenSSL socket class, failing with
  * NoSuchMethodException when the class lacks one.
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for okhttp3.internal.platform.android.SocketAdapter (OkHttp is not in the build);
+ * Stand-in for okhttp3.internal.platform.android.SocketAdapter under the name ByteKindHelper gives it;
  * ByteKindHelper only names it.
  */
 package unnamed;

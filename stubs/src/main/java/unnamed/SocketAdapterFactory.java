@@ -1,6 +1,6 @@
 /*
- * Stand-in for okhttp3.internal.platform.android.DeferredSocketAdapter.Factory (OkHttp is not in
- * the build): tells whether a socket is one it handles and makes the adapter for it.
+ * Stand-in for okhttp3.internal.platform.android.DeferredSocketAdapter.Factory under the member
+ * names ByteKindHelper gives it (the build's OkHttp names them matchesSocket and create): tells whether a socket is one it handles and makes the adapter for it.
  */
 package unnamed;
 
