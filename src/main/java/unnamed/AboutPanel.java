@@ -3,8 +3,8 @@
  * views under the tab's content) and keeps it in step with the about preferences: a change of
  * those preferences, a new layout of the about scroll view and every resume refresh the card.
  * pause drops the refreshes still posted. MainActivity's onDestroy unregisters prefsListener and
- * removes layoutListener, which is why both are fields. A tap on the app's version opens the update
- * page (ExtraActivity page 22).
+ * removes layoutListener, which is why both are fields. The version row shows the installed version
+ * as the update page does, and a tap on it opens the update page (ExtraActivity page 22).
  */
 package unnamed;
 
@@ -49,6 +49,7 @@ public final class AboutPanel {
             cardController = new AboutCardController(root, (SilentMaterialSwitch) root.findViewById(R.id.switch_about_card),
                     root.findViewById(R.id.about_card_placeholder), title, new TextView[]{title}, new TextView[]{version});
             if (version != null) {
+                version.setText(VersionFormatter.format(activity));
                 version.setOnClickListener(v -> ExtraActivity.start(activity, ExtraActivity.PAGE_UPDATE));
             }
         } else {

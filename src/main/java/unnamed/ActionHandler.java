@@ -1,5 +1,5 @@
 /*
- * Runs one of four UI actions when called as a BiConsumer, chosen by the kind byte and applied to
+ * Runs one of six UI actions when called as a BiConsumer, chosen by the kind byte and applied to
  * the target object. Kind 0 saves and restarts an ExtraActivity. Kind 1 opens a language picker
  * anchored at the passed view. Kind 2 pins or updates a home-screen shortcut and reports the
  * result with a toast. Any other kind reloads a SubscriptionListState. Each branch casts target to
@@ -7,6 +7,8 @@
  * itself: as a ConfigListener its check rows (kinds 17 model, 18 sniffer, 0 allow LAN, 1 IPv6,
  * 2 TUN) store the new state on the settings view model, and as the import launcher's result
  * callback (kind 3) an accepted result from the config editor page starts the config check again.
+ * As the callback of its number dialog, kinds 7 and 13 set the number typed as the health check or
+ * subscription update.
  */
 package unnamed;
 
@@ -155,6 +157,12 @@ public final class ActionHandler implements BiConsumer, ConfigListener, Activity
                 }
                 return;
             }
+            case 7:
+                ((ClashSettingsFragment) owner).setHealthCheckUrl((String) item);
+                return;
+            case 13:
+                ((ClashSettingsFragment) owner).setSubscriptionUpdate((String) item);
+                return;
             default: {
                 ((SubscriptionListState) owner).reload(null);
                 return;

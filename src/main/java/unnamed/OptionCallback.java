@@ -3,9 +3,14 @@
  * ClashSettingsFragment, the byte kind naming the setting: 5 routing mode, 6 log level, 7 health
  * check, 8 user agent, 9 DNS mode, 10 proxy mode, 11 proxy fingerprint, 12 TUN stack, 13
  * subscription update. Each setter also rebinds its row's listener; the user agent has no setter:
- * it is stored on the view model directly and its row's listener bound again here.
+ * it is stored on the view model directly and its row's listener bound again here. The custom
+ * entry of the health check and subscription update menus asks for a number of seconds instead
+ * (ClashSettingsFragment.showInputDialog), which an ActionHandler of the same kind then sets.
  */
 package unnamed;
+
+import com.github.lanvadex.R;
+import com.github.lanvadex.nativeutil.NativeStrings;
 
 public final class OptionCallback implements MessageListener {
     public final ClashSettingsFragment settings;
@@ -27,6 +32,10 @@ public final class OptionCallback implements MessageListener {
                 settings.setLogLevel(value);
                 return;
             case 7:
+                if (NativeStrings.getString(-7172219856180559714L).equals(value)) {
+                    askForNumber(R.string.health_check_title, settings.viewModel.healthCheckUrl);
+                    return;
+                }
                 settings.setHealthCheckUrl(value);
                 return;
             case 8:
@@ -48,8 +57,17 @@ public final class OptionCallback implements MessageListener {
                 settings.setTunStack(value);
                 return;
             default:
+                if (NativeStrings.getString(6289537511741097497L).equals(value)) {
+                    askForNumber(R.string.subscription_update_title, settings.viewModel.subscriptionUpdate);
+                    return;
+                }
                 settings.setSubscriptionUpdate(value);
                 return;
         }
+    }
+
+    private void askForNumber(int titleRes, String current) {
+        settings.showInputDialog(settings.activity.getString(titleRes), current, R.string.custom_interval_hint, 0, null,
+                new ActionHandler(settings, kind));
     }
 }

@@ -12,6 +12,7 @@ import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
 import android.widget.PopupMenu;
+import android.widget.TextView;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.ui.ExtraActivity;
@@ -37,7 +38,7 @@ import java.util.concurrent.ExecutorService;
 public class AboutTabTest extends BehindGate {
 
     @Test
-    public void aboutTabDrawsTheCardAndItsVersionOpensTheUpdatePage() {
+    public void aboutTabDrawsTheCardAndShowsTheVersionThatOpensTheUpdatePage() {
         MainActivity a = mainScreen();
         AboutPanel about = new AboutPanel(a, a.findViewById(R.id.content_about));
         // A refresh still waiting when the tab pauses is dropped.
@@ -50,7 +51,10 @@ public class AboutTabTest extends BehindGate {
         // No card background is chosen, so the placeholder stands in for the Compose background.
         assertEquals(View.GONE, about.cardController.composeView.getVisibility());
         assertEquals(View.VISIBLE, about.cardController.placeholderView.getVisibility());
-        a.findViewById(R.id.tv_about_version).performClick();
+        TextView version = a.findViewById(R.id.tv_about_version);
+        // The manifest's versionName, as the update page shows it.
+        assertEquals("1.0", version.getText().toString());
+        version.performClick();
         Intent opened = shadowOf(a).getNextStartedActivity();
         assertEquals(ExtraActivity.class.getName(), opened.getComponent().getClassName());
         assertEquals(ExtraActivity.PAGE_UPDATE, opened.getIntExtra("", 0));

@@ -12,13 +12,16 @@ import android.net.Uri;
 import android.os.Looper;
 import android.provider.MediaStore;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.PopupMenu;
 
+import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatDelegate;
 
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lanvadex.R;
+import com.google.android.material.textfield.TextInputLayout;
 import com.github.lanvadex.ui.ExtraActivity;
 import com.github.lanvadex.ui.MainActivity;
 
@@ -27,9 +30,11 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
@@ -146,6 +151,39 @@ public class SettingsTabTest extends BehindGate {
         // A save takes the user agent back from its row, which shows the pick.
         settings.syncUserAgent();
         assertEquals("", settings.viewModel.userAgent);
+    }
+
+    @Test
+    public void customIntervalEntriesAskForANumberThatTheRowShowsAndTheSaveTakes() {
+        ExtraActivity core = page(21);
+        ClashSettingsFragment settings = (ClashSettingsFragment) core.controller;
+        View anchor = core.findViewById(R.id.toolbar);
+        // Row id, the number typed and the row's label for it.
+        Object[][] rows = {{101, "7200", "2 hours"}, {102, "600", "10 minutes"}};
+        for (Object[] entry : rows) {
+            Descriptor option = (Descriptor) row(settings, (int) entry[0]);
+            option.action.accept(option, anchor);
+            PopupMenu menu = ShadowPopupMenu.getLatestPopupMenu();
+            // The custom entry comes last; its hidden value ("" here) is every entry's.
+            shadowOf(menu).getOnMenuItemClickListener().onMenuItemClick(menu.getMenu().getItem(3));
+            shadowOf(Looper.getMainLooper()).idle();
+            AlertDialog dialog = (AlertDialog) ShadowDialog.getLatestDialog();
+            List<View> views = new ArrayList<>();
+            collect(dialog.getWindow().getDecorView(), views);
+            EditText field = (EditText) views.stream().filter(view -> view instanceof EditText).findFirst().get();
+            TextInputLayout layout = (TextInputLayout) views.stream().filter(view -> view instanceof TextInputLayout).findFirst().get();
+            field.setText("0");
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertTrue(dialog.isShowing());
+            assertEquals(app.getString(R.string.error_latency_threshold_invalid), String.valueOf(layout.getError()));
+            field.setText((String) entry[1]);
+            dialog.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+            assertFalse(dialog.isShowing());
+            assertEquals(entry[2], ((Descriptor) row(settings, (int) entry[0])).label);
+        }
+        // The save writes these snapshot fields.
+        assertEquals("7200", settings.viewModel.subscriptionUpdate);
+        assertEquals("600", settings.viewModel.healthCheckUrl);
     }
 
     @Test
