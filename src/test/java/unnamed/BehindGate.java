@@ -4,6 +4,7 @@ import android.app.Application;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.ContextWrapper;
+import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
 import android.view.ViewGroup;
@@ -12,6 +13,7 @@ import android.widget.CompoundButton;
 import android.widget.EditText;
 
 import com.github.lanvadex.SurfingApplication;
+import com.github.lanvadex.ui.ExtraActivity;
 import com.github.lanvadex.nativeutil.NativeGate;
 import com.google.android.material.textfield.TextInputEditText;
 
@@ -64,6 +66,12 @@ public abstract class BehindGate {
         NativeGate.fallbackActive.set(true);
         SingletonImageLoader.reset();
         PrefsProvider.init(app);
+    }
+
+    /** ExtraActivity set up on the given page; the page key is a hidden string, "" here. */
+    protected ExtraActivity page(int number) {
+        Intent intent = new Intent(app, ExtraActivity.class).putExtra("", number);
+        return org.robolectric.Robolectric.buildActivity(ExtraActivity.class, intent).setup().get();
     }
 
     /**

@@ -32,7 +32,6 @@ import com.github.lanvadex.ui.ExtraActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenu;
 import org.robolectric.fakes.RoboMenuItem;
@@ -50,11 +49,6 @@ import java.util.concurrent.TimeUnit;
 /** Jobs of the network filter (16), subscriptions (17) and web panel (24) pages. */
 @RunWith(RobolectricTestRunner.class)
 public class FilterSubsWebTest extends BehindGate {
-
-    private ExtraActivity page(int number) {
-        Intent intent = new Intent(app, ExtraActivity.class).putExtra("", number);
-        return Robolectric.buildActivity(ExtraActivity.class, intent).setup().get();
-    }
 
     private static void drain(ExecutorService executor) throws Exception {
         executor.submit(() -> { }).get(5, TimeUnit.SECONDS);

@@ -52,11 +52,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class LogsConnectionsTest extends BehindGate {
 
-    private ExtraActivity page(int number) {
-        Intent intent = new Intent(app, ExtraActivity.class).putExtra("", number);
-        return Robolectric.buildActivity(ExtraActivity.class, intent).setup().get();
-    }
-
     /** Idles the main looper until the condition holds (work also runs on background threads). */
     private static void waitFor(BooleanSupplier done) throws InterruptedException {
         for (int i = 0; i < 250 && !done.getAsBoolean(); i++) {

@@ -6,7 +6,6 @@ import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-import android.content.Intent;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
@@ -16,7 +15,6 @@ import com.github.lanvadex.ui.ExtraActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -26,12 +24,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 @RunWith(RobolectricTestRunner.class)
 public class PageHostTest extends BehindGate {
-
-    private ExtraActivity page(int number) {
-        // The page key is a hidden string, "" here.
-        Intent intent = new Intent(app, ExtraActivity.class).putExtra("", number);
-        return Robolectric.buildActivity(ExtraActivity.class, intent).setup().get();
-    }
 
     @Test
     public void eachPageNumberOpensItsController() {

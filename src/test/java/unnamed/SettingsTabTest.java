@@ -41,11 +41,6 @@ import java.util.function.BooleanSupplier;
 @RunWith(RobolectricTestRunner.class)
 public class SettingsTabTest extends BehindGate {
 
-    private ExtraActivity page(int number) {
-        // The page key is a hidden string, "" here.
-        return open(new Intent(app, ExtraActivity.class).putExtra("", number));
-    }
-
     private static ExtraActivity open(Intent intent) {
         return Robolectric.buildActivity(ExtraActivity.class, intent).setup().get();
     }

@@ -6,7 +6,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.DownloadManager;
 import android.content.Context;
-import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
@@ -21,7 +20,6 @@ import com.github.lanvadex.ui.ExtraActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDownloadManager;
 
@@ -35,11 +33,6 @@ import java.util.Map;
  */
 @RunWith(RobolectricTestRunner.class)
 public class WebSubsJobsTest extends BehindGate {
-
-    private ExtraActivity page(int number) {
-        Intent intent = new Intent(app, ExtraActivity.class).putExtra("", number);
-        return Robolectric.buildActivity(ExtraActivity.class, intent).setup().get();
-    }
 
     @Test
     public void webPanelLoadsItsStartAddressWithScripts() {
