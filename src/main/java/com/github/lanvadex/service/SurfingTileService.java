@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.concurrent.ConcurrentHashMap;
 import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
+import java.util.concurrent.ThreadPoolExecutor;
+import java.util.concurrent.TimeUnit;
 
 import unnamed.Appenders;
 import unnamed.CacheEntry;
@@ -143,6 +145,17 @@ public class SurfingTileService extends TileService {
         NativeStrings.getString(-5129031613200683470L);
         int level = Logger2.level;
         executor.execute(new TileAction(this, (byte) 7));
+    }
+
+    @Override
+    public final void onDestroy() {
+        mainHandler.removeCallbacks(delayedClick);
+        // The pool's threads end once idle; a job that is still running or posted may queue
+        // another, which then runs on a new thread.
+        ThreadPoolExecutor pool = (ThreadPoolExecutor) executor;
+        pool.setKeepAliveTime(1L, TimeUnit.SECONDS);
+        pool.allowCoreThreadTimeOut(true);
+        super.onDestroy();
     }
 
 
