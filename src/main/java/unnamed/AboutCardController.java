@@ -159,6 +159,7 @@ public final class AboutCardController {
         if (hasReaderSettings) {
             composeView.setVisibility(View.VISIBLE);
             if (switchView != null) switchView.setVisibility(View.VISIBLE);
+            if (placeholderView != null) placeholderView.setVisibility(View.GONE);
             android.view.ViewGroup.LayoutParams params = composeView.getLayoutParams();
             // 500 dp converted to pixels, e.g. density 2.75 gives 1375 px; params are reassigned
             // only when the height differs, so an unchanged height causes no new layout request.
