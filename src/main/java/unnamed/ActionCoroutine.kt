@@ -223,9 +223,11 @@ class ActionCoroutine : CoroutineLambda, BinaryFunction {
                         }
                         next = received as StepState?
                     } else {
-                        // Without a channel no state is received, and ref is set to null for the
-                        // next pass.
-                        next = null
+                        // Without a channel no state can be received, so ref is set to null and
+                        // the loop ends.
+                        ref.value = null
+                        outcome = unit
+                        break
                     }
                     ref.value = next
                 }
