@@ -160,7 +160,7 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                                         throw null;
                                     }
                                 }
-                                node = node.child;
+                                node = node.parent;
                             }
                         }
                         // Moves to the parent layer through parent and restarts from that layer's tail

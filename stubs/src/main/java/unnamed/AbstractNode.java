@@ -4,8 +4,8 @@
  * nodes override) and marks it detached, reset calls onReset. shouldAutoInvalidate tells whether
  * the node is drawn again whenever it changes (true unless a node says otherwise). The node, its
  * attached flag and its coordinator come from AttachedNode. kindSet holds the node kinds it is
- * (bit flags), aggregateChildKindSet those of it and the nodes after it, and child the next node
- * of its layout node's chain.
+ * (bit flags), aggregateChildKindSet those of it and the nodes after it, and child and parent the
+ * next and the previous node of its layout node's chain.
  */
 package unnamed;
 
@@ -13,6 +13,7 @@ public abstract class AbstractNode extends AttachedNode {
     public int kindSet;
     public int aggregateChildKindSet;
     public AbstractNode child;
+    public AbstractNode parent;
 
     public boolean shouldAutoInvalidate() {
         return true;
