@@ -61,7 +61,7 @@ public final class AsyncImagePainter extends Painter implements RememberObserver
                 launchJob();
             }
             if (request != null) {
-                this.requestFlow.compareAndSet(null, request);
+                this.requestFlow.update(request);
             }
         }
     }
