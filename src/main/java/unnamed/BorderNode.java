@@ -149,13 +149,14 @@ public final class BorderNode extends AbstractNode implements DrawModifier {
                     // path and this node to the recording callback.
                     drawScope.record(borderLayerLocal, scaledSize, new DispatchFunction2(outline, path, this, (byte) 5));
 
-                    ((CanvasApi) drawContext.transform.target).scale(-1f, -1f);
-                    // The second scale call sits in a finally block, so it runs even when drawing
-                    // the layer throws.
+                    // The layer, 1 px larger on each side, is drawn 1 px up and left so that it
+                    // centres on the node. The second translate call sits in a finally block, so
+                    // it runs even when drawing the layer throws.
+                    ((CanvasApi) drawContext.transform.target).translate(-1f, -1f);
                     try {
                         AttrResolver.drawLayer(drawScope, borderLayerLocal);
                     } finally {
-                        ((CanvasApi) drawContext.transform.target).scale(1f, 1f);
+                        ((CanvasApi) drawContext.transform.target).translate(1f, 1f);
                     }
                 }
                 // Returning here keeps the content from being drawn a second time by the fallback

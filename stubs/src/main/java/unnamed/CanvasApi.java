@@ -1,6 +1,6 @@
 /*
  * Stand-in for androidx.compose.ui.graphics.Canvas (AndroidCanvas) as the draw code calls it:
- * save, restore, scale and translate go to the platform canvas it wraps, when there is one.
+ * save, restore and translate go to the platform canvas it wraps, when there is one.
  */
 package unnamed;
 
@@ -22,12 +22,6 @@ public class CanvasApi {
     public void restore() {
         if (nativeCanvas != null) {
             nativeCanvas.restore();
-        }
-    }
-
-    public void scale(float sx, float sy) {
-        if (nativeCanvas != null) {
-            nativeCanvas.scale(sx, sy);
         }
     }
 
