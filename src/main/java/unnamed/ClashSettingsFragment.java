@@ -177,6 +177,7 @@ public final class ClashSettingsFragment implements LifecycleCallbacks2 {
                this.viewModel.healthCheckUrl = prefs.getString(NativeStrings.getString(-3217977183270714785L), "");
                this.viewModel.subscriptionUrl = prefs.getString(NativeStrings.getString(4541198306713203812L),
                      NativeStrings.getString(2310509604799162815L));
+               this.viewModel.loaded = true;
                this.bindSettingListeners();
             }
 

@@ -29,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowPopupMenu;
@@ -119,6 +120,16 @@ public class SettingsTabTest extends BehindGate {
         assertTrue(settings.viewModel.allowLan);
         settings.refreshViews();
         assertTrue(settings.settings.allowLan);
+    }
+
+    @Test
+    public void unsavedCoreSettingsOutliveARecreatedScreen() {
+        Intent intent = new Intent(app, ExtraActivity.class).putExtra("", 21);
+        ActivityController<ExtraActivity> screen = Robolectric.buildActivity(ExtraActivity.class, intent).setup();
+        AutoUpdateSettings lan = (AutoUpdateSettings) row((ClashSettingsFragment) screen.get().controller, 202);
+        lan.listener.setComponentEnabled(lan, true);
+        screen.recreate();
+        assertTrue(((ClashSettingsFragment) screen.get().controller).viewModel.allowLan);
     }
 
     @Test
