@@ -93,9 +93,9 @@ public final class ContentLambda2 implements CoroutineScopeHolder {
             LocalKey localKey = CompositionLocals.LocalDensity;
             NativeStrings.getString(-7212563680932542057L);
             DensityScope density = (DensityScope) composer.consume(localKey);
-            // For example, if toDp(maxWidth) gives 400 and toPx(8) gives 16, then f is (400 - 16)
-            // / 4 = 96. f goes into the FrameUpdateAction, ColorParams and OffsetUpdater.
-            float f = (Units.toDp(boxScope.maxWidth) - density.toPx(8.0f)) / 4.0f;
+            // For example, if toDp(maxWidth) gives 400, then f is (400 - 8)
+            // / 4 = 98. f goes into the FrameUpdateAction, ColorParams and OffsetUpdater.
+            float f = (Units.toDp(boxScope.maxWidth) - 8.0f) / 4.0f;
             NativeStrings.getString(5778847818414729022L);
             Object nextSlot = composer.nextSlot();
             EmptySlot empty = Defaults3.defaultSettings;
