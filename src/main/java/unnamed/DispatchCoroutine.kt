@@ -38,7 +38,7 @@ class DispatchCoroutine(
         when (kind.toInt()) {
             // On first entry the block rethrows any failure in result, marks resumed, and starts a
             // new DispatchTask with 3 and this frame as its completion. A resumption only rethrows
-            // a failure. Both paths finish with unit.
+            // a failure. Both paths finish with unit unless the task suspends.
             0 -> {
                 val started = resumed
                 if (started) {
@@ -50,8 +50,7 @@ class DispatchCoroutine(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     resumed = true
-                    DispatchTask(3, this).invokeSuspend(unit)
-                    if (unit === suspended) {
+                    if (DispatchTask(3, this).invokeSuspend(unit) === suspended) {
                         return suspended
                     }
                 }
@@ -70,8 +69,7 @@ class DispatchCoroutine(
                 } else {
                     ResultChecks.throwOnFailure(result)
                     resumed = true
-                    DispatchTask(3, this).invokeSuspend(unit)
-                    if (unit === suspended) {
+                    if (DispatchTask(3, this).invokeSuspend(unit) === suspended) {
                         return suspended
                     }
                 }
