@@ -88,6 +88,6 @@ public final class EnhancedType extends DelegatingTemplate implements Enhancemen
     @Override
     public final EnhancedType copyRefined(AnnotationSet kotlinTypeRefiner) {
         ArgumentInfo refinedEnhancement = Objects.requireNonNull(this.enhancement);
-        return new EnhancedType(this.origin, refinedEnhancement);
+        return new EnhancedType(this.origin.refineAnnotation(kotlinTypeRefiner), refinedEnhancement);
     }
 }
