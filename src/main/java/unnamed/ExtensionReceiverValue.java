@@ -8,13 +8,17 @@ public final class ExtensionReceiverValue extends BaseValue {
    public final ClassifierType declaration;
 
    public ExtensionReceiverValue(ClassifierType declaration, ArgumentInfo receiverType) {
-      // The check runs before the super call, so BaseValue never receives a null type.
+      // The check runs in the super call's argument, so BaseValue never receives a null type.
+      super(checkReceiverType(receiverType));
+      this.declaration = declaration;
+   }
+
+   private static ArgumentInfo checkReceiverType(ArgumentInfo receiverType) {
       if (receiverType == null) {
          String message = String.format("Argument for @NotNull parameter '%s' of %s.%s must not be null", "receiverType", "kotlin/reflect/jvm/internal/impl/resolve/scopes/receivers/ExtensionReceiver", "<init>");
          throw new IllegalArgumentException(message);
       }
-      super(receiverType);
-      this.declaration = declaration;
+      return receiverType;
    }
 
    @Override
