@@ -80,7 +80,9 @@ public final class FadeSlideItemAnimator extends nc4 {
         }
         for (size = pendingAdds.size() - 1; size >= 0; size--) {
             arrayList = pendingAdds;
-            c((ItemViewHolder) arrayList.get(size));
+            ItemViewHolder addedHolder = (ItemViewHolder) arrayList.get(size);
+            addedHolder.itemView.setAlpha(1.0f);
+            c(addedHolder);
             arrayList.remove(size);
         }
         for (size = pendingRemoves.size() - 1; size >= 0; size--) {
