@@ -18,7 +18,7 @@ public final class FieldLayout extends DescriptorProcessor {
     public FieldLayout(ItemList primary, ItemList secondary) {
         this.primary = primary;
         this.secondary = secondary;
-        int count = secondary.count();
+        int count = primary.count() + secondary.count();
         // The limit keeps the shift below in range: the largest position, 27, sets bit 27+4 = 31,
         // which is still inside an int.
         boolean fits = count <= 28;
