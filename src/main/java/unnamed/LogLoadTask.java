@@ -36,6 +36,7 @@ public final class LogLoadTask implements Runnable {
             case 0: {
                 LogsPage owner = this.owner;
                 int generation = this.generation;
+                CancellableTask task = null;
                 try {
                     // Fails before any request when the network is down, and the outer catch then
                     // posts mode 2.
@@ -44,8 +45,10 @@ public final class LogLoadTask implements Runnable {
                     }
 
                     // The running call is kept in owner.readerTask, and the finally block clears
-                    // it whatever the outcome.
-                    HttpResponse response = (owner.readerTask = new CancellableTask(HttpClientProvider.getNoTimeoutClient(), NetworkInfo2.buildRequest(owner.activity, NativeStrings.getString(1503449844066851134L) + NativeStrings.getString(-1270403404249525684L)))).execute();
+                    // it whatever the outcome, unless a newer load has replaced it.
+                    task = new CancellableTask(HttpClientProvider.getNoTimeoutClient(), NetworkInfo2.buildRequest(owner.activity, NativeStrings.getString(1503449844066851134L) + NativeStrings.getString(-1270403404249525684L)));
+                    owner.readerTask = task;
+                    HttpResponse response = task.execute();
                     try {
                         HttpResponse localResponse = response;
                         if (!localResponse.isSuccessful()) {
@@ -69,11 +72,13 @@ public final class LogLoadTask implements Runnable {
                                         owner.pendingLogs.add(entry);
                                     }
 
-                                    // Flush to the UI at most every 300 ms.
+                                    // Flush to the UI at most every 300 ms while more input is
+                                    // already buffered.
                                     long now = System.currentTimeMillis();
                                     // Lines arriving within 300 ms of the last flush stay in
-                                    // pendingLogs until a later line passes this check.
-                                    if (now - owner.lastTimestamp > 300) {
+                                    // pendingLogs until a later line passes this check or no
+                                    // further input is buffered.
+                                    if (now - owner.lastTimestamp > 300 || !reader.ready()) {
                                         owner.lastTimestamp = now;
                                         owner.flushPending(generation);
                                     }
@@ -97,7 +102,9 @@ public final class LogLoadTask implements Runnable {
                     // Failures reach the UI as mode 2, still tagged with this generation.
                     owner.activity.runOnUiThread(new LogLoadTask(owner, generation, (byte) 2));
                 } finally {
-                    owner.readerTask = null;
+                    if (owner.readerTask == task) {
+                        owner.readerTask = null;
+                    }
                 }
                 break;
             }
