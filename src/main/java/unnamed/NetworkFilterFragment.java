@@ -449,6 +449,7 @@ public final class NetworkFilterFragment implements LifecycleCallbacks2 {
             // the same instance at that position.
             MacFilterItem existing = (MacFilterItem) recyclerAdapter.items.get(index);
             existing.title = settingsItem.title;
+            existing.statusVisible = settingsItem.statusVisible;
             existing.visible = settingsItem.visible;
             existing.hasActiveMatching = settingsItem.hasActiveMatching;
             existing.proxyNetworks = settingsItem.proxyNetworks;
