@@ -176,16 +176,18 @@ public final class PrimitiveValue extends ElementBase {
     public final int hashCode() {
         long bits;
         if (isIntegral(this)) {
-            bits = ((Number) this.getAsNumber()).longValue();
-            // The long is folded by XOR-ing its high and low halves. For example, Long 5 gives 5.
+            bits = Double.doubleToLongBits(((Number) this.getAsNumber()).doubleValue());
+            // The double bits are folded by XOR-ing their high and low halves, as in the branch
+            // below, because equals compares mixed number types as doubles.
             return (int) (bits ^ bits >>> 32);
         } else {
             Serializable value = this.value;
             if (!(value instanceof Number)) {
                 return this.value.hashCode();
             } else {
-                // Non-integral numbers hash the folded bits of their double value.
-                bits = Double.doubleToLongBits(this.getAsNumber().doubleValue());
+                // Non-integral numbers hash the folded bits of their double value. Adding 0.0
+                // turns -0.0 into 0.0, which equals treats as the same value.
+                bits = Double.doubleToLongBits(this.getAsNumber().doubleValue() + 0.0);
                 return (int) (bits ^ bits >>> 32);
             }
         }
