@@ -194,6 +194,7 @@ public final class TrendChartView extends View {
       handler.removeCallbacks(hideSelectionTask);
       if (animator != null) {
          animator.cancel();
+         displayValue = targetValue;
       }
    }
 
