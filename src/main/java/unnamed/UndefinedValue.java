@@ -31,6 +31,11 @@ public final class UndefinedValue implements JsValue {
     }
 
     @Override
+    public final int hashCode() {
+        return typeName().hashCode();
+    }
+
+    @Override
     public final Double toNumber() {
         return Double.NaN;
     }
