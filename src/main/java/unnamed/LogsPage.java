@@ -1,7 +1,7 @@
 /*
  * Runs a log viewer screen. It wraps the recycler list in a padded container and adds a centered
  * loading overlay and a floating pill with two icon buttons. It then starts a LogLoadTask on a new
- * thread, in one of two modes chosen by networkLogs. The full entry list lives in `logs`, and new
+ * thread, in one of two modes chosen by systemLogs. The full entry list lives in `logs`, and new
  * entries wait in `pendingLogs` until flushPending hands them to the UI thread in a batch. A
  * generation counter is bumped on every restart so that work from an earlier load can tell it is
  * stale. Search queries are debounced on the main handler and then filtered on a single-thread
@@ -109,7 +109,7 @@ public final class LogsPage implements LifecycleCallbacks2 {
      * Chooses which LogLoadTask mode restart starts and whether clearing runs on a background
      * thread. It is flipped by the action_branch menu item.
      */
-    public volatile boolean networkLogs = false;
+    public volatile boolean systemLogs = false;
     /**
      * Last accepted query. It is passed to the adapter on restart and decides whether export uses
      * the filtered items or the full list.
@@ -122,8 +122,8 @@ public final class LogsPage implements LifecycleCallbacks2 {
      */
     public volatile boolean active = false;
     /**
-     * Set only in the non-network mode. The network-mode thread is never stored here, so
-     * stopReading does not interrupt that thread.
+     * Set only while the core's log stream is read. The system-log thread is never stored here,
+     * so stopReading does not interrupt that thread.
      */
     public Thread readerThread;
     public CancellableTask readerTask;
@@ -481,7 +481,7 @@ public final class LogsPage implements LifecycleCallbacks2 {
 
         adapter.setEntries(new ArrayList<LogEntry>(), searchQuery);
 
-        if (networkLogs) {
+        if (systemLogs) {
             new Thread(new LogLoadTask(this, currentGen, (byte) 3)).start();
         } else {
             readerThread = new Thread(new LogLoadTask(this, currentGen, (byte) 0));
@@ -505,10 +505,10 @@ public final class LogsPage implements LifecycleCallbacks2 {
         if (id == R.id.action_branch) {
             // Switching mode restarts, which discards the current list and starts the other
             // loader.
-            networkLogs = !networkLogs;
+            systemLogs = !systemLogs;
             restart();
 
-            String msg = !networkLogs ? activity.getString(R.string.logs_switched_network) : activity.getString(R.string.logs_switched_system);
+            String msg = !systemLogs ? activity.getString(R.string.logs_switched_network) : activity.getString(R.string.logs_switched_system);
             ToastUtils.show(activity, msg);
             return true;
 
@@ -554,9 +554,9 @@ public final class LogsPage implements LifecycleCallbacks2 {
             return true;
 
         } else if (id == R.id.action_clear_logs) {
-            // In network mode, clearing runs OwnerTask mode 1 on a new thread. Otherwise clearLogs
+            // With system logs, clearing runs OwnerTask mode 1 on a new thread. Otherwise clearLogs
             // runs directly on the calling thread.
-            if (networkLogs) {
+            if (systemLogs) {
                 Thread clearThread = new Thread(new OwnerTask(this, (byte) 1));
                 clearThread.start();
             } else {

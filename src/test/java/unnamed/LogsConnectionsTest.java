@@ -92,7 +92,7 @@ public class LogsConnectionsTest extends BehindGate {
 
         // The other source is a hidden shell command, which cannot be run.
         logs.onOptionsItemSelected(new RoboMenuItem(R.id.action_branch));
-        assertTrue(logs.networkLogs);
+        assertTrue(logs.systemLogs);
         assertEquals(View.VISIBLE, logs.loadingLayout.getVisibility());
         waitFor(() -> logs.loadingLayout.getVisibility() == View.GONE);
         assertEquals(hint(logs), ((LogEntry) logs.adapter.items.get(0)).rawText);
@@ -157,7 +157,7 @@ public class LogsConnectionsTest extends BehindGate {
         assertEquals("W", parsed.level);
 
         // In shell mode the clear is a hidden root command, which fails.
-        logs.networkLogs = true;
+        logs.systemLogs = true;
         logs.onOptionsItemSelected(new RoboMenuItem(R.id.action_clear_logs));
         waitFor(() -> logs.activity.getString(R.string.root_denied).equals(ShadowToast.getTextOfLatestToast()));
     }
