@@ -610,23 +610,24 @@ public final class ProxyTaskRunner implements Runnable {
                 listener.player.settingsController.update(appOpsDeviceVolumeControlDisabledSettings);
                 break;
             }
-            // Starts a new thread that runs kind 21 with the manager, but only while stayAwake is
-            // set.
+            // Starts a new thread that runs kind 21 with the manager, but only while the forced
+            // release is still wanted.
             case 20: {
                 ChipGroupState self = (ChipGroupState) first;
-                AtomicBoolean stayAwake = (AtomicBoolean) second;
+                AtomicBoolean forceRelease = (AtomicBoolean) second;
                 GuideActions wakeLockManager = (GuideActions) self.manager;
-                if (stayAwake.get()) {
-                    new Thread(new ProxyTaskRunner(wakeLockManager, stayAwake, (byte) 21), "ExoPlayer:WakeLockManager").start();
+                if (forceRelease.get()) {
+                    new Thread(new ProxyTaskRunner(wakeLockManager, forceRelease, (byte) 21), "ExoPlayer:WakeLockManager").start();
                 }
                 break;
             }
             case 21: {
                 GuideActions self = (GuideActions) first;
-                AtomicBoolean stayAwake = (AtomicBoolean) second;
-                // stayAwake may have changed since the release was requested; check it before releasing
+                AtomicBoolean forceRelease = (AtomicBoolean) second;
+                // A newer wake lock update may have called the release off since it was requested;
+                // check the flag before releasing
                 synchronized (self) {
-                    if (stayAwake.get()) {
+                    if (forceRelease.get()) {
                         // A manager without a wake lock skips the release.
                         PowerManager.WakeLock wl = (PowerManager.WakeLock) self.wakeLock;
                         if (wl != null) {
