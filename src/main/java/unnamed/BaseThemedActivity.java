@@ -183,11 +183,11 @@ public abstract class BaseThemedActivity extends AppCompatActivity {
                 if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
                     ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
                     if (str2 == null || str2.isEmpty()) {
-                        textView3.setVisibility(8);
+                        textView3.setVisibility(View.GONE);
                         collapsingToolbarLayout.getLayoutParams().height = (int) (128.0f * f);
                     } else {
                         textView3.setText(str2);
-                        textView3.setVisibility(0);
+                        textView3.setVisibility(View.VISIBLE);
                         textView3.post(new SubtitleLayoutTask(textView3, collapsingToolbarLayout, f));
                     }
                     marginLayoutParams.bottomMargin = (int) (12.0f * f);

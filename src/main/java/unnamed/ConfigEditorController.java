@@ -272,7 +272,7 @@ public final class ConfigEditorController implements LifecycleCallbacks2 {
       this.originalText = originalText != null ? originalText : rawText;
       if (state.getBoolean(NativeStrings.getString(-2811151629024878146L), false)) {
          this.searchBarVisible = true;
-         this.searchBar.setVisibility(0);
+         this.searchBar.setVisibility(View.VISIBLE);
          // Navigation stays disabled until search results arrive and updateSearchStatus enables
          // it.
          this.setSearchNavEnabled(false);
@@ -290,9 +290,9 @@ public final class ConfigEditorController implements LifecycleCallbacks2 {
       // main thread after this method returns and the new text is in place.
       this.codeEditor.post(new TaskDispatcher(this, state, (byte)27));
       this.updateThemeIcons();
-      this.codeEditor.setVisibility(0);
-      this.messageView.setVisibility(8);
-      this.statusView.setVisibility(0);
+      this.codeEditor.setVisibility(View.VISIBLE);
+      this.messageView.setVisibility(View.GONE);
+      this.statusView.setVisibility(View.VISIBLE);
       this.setToolbarEnabled(true);
       this.updateTitle();
       this.scheduleRefresh();
@@ -343,9 +343,9 @@ public final class ConfigEditorController implements LifecycleCallbacks2 {
          this.codeEditor.setText(text);
          this.suppressChange = false;
          this.loaded = true;
-         this.codeEditor.setVisibility(0);
-         this.messageView.setVisibility(8);
-         this.statusView.setVisibility(0);
+         this.codeEditor.setVisibility(View.VISIBLE);
+         this.messageView.setVisibility(View.GONE);
+         this.statusView.setVisibility(View.VISIBLE);
          this.setToolbarEnabled(true);
          this.scheduleRefresh();
       }
@@ -363,7 +363,7 @@ public final class ConfigEditorController implements LifecycleCallbacks2 {
             this.closeSearch();
          } else {
             this.searchBarVisible = true;
-            this.searchBar.setVisibility(0);
+            this.searchBar.setVisibility(View.VISIBLE);
             this.setSearchNavEnabled(false);
             this.updateSearch();
          }
@@ -412,7 +412,7 @@ public final class ConfigEditorController implements LifecycleCallbacks2 {
    public final void setLoading(boolean loading) {
       this.loadingBar.setVisibility(loading ? 0 : 8);
       if (loading) {
-         this.messageView.setVisibility(8);
+         this.messageView.setVisibility(View.GONE);
       }
    }
 
@@ -422,10 +422,10 @@ public final class ConfigEditorController implements LifecycleCallbacks2 {
     */
    public final void showError(String message) {
       this.loaded = false;
-      this.codeEditor.setVisibility(8);
+      this.codeEditor.setVisibility(View.GONE);
       this.messageView.setText(message);
-      this.messageView.setVisibility(0);
-      this.statusView.setVisibility(8);
+      this.messageView.setVisibility(View.VISIBLE);
+      this.statusView.setVisibility(View.GONE);
       this.setToolbarEnabled(false);
    }
 
@@ -714,10 +714,10 @@ public final class ConfigEditorController implements LifecycleCallbacks2 {
     */
    public final void closeSearch() {
       this.searchBarVisible = false;
-      this.searchBar.setVisibility(8);
-      this.searchStatusView.setVisibility(8);
+      this.searchBar.setVisibility(View.GONE);
+      this.searchStatusView.setVisibility(View.GONE);
       if (this.searchCountView != null) {
-         this.searchCountView.setVisibility(8);
+         this.searchCountView.setVisibility(View.GONE);
       }
 
       if (this.codeEditor != null) {
@@ -766,7 +766,7 @@ public final class ConfigEditorController implements LifecycleCallbacks2 {
       if (this.codeEditor != null && this.searchStatusView != null && this.searchBar != null) {
          EditorSearcher searcher = this.codeEditor.getSearcher();
          if (!searcher.hasQuery()) {
-            this.searchStatusView.setVisibility(8);
+            this.searchStatusView.setVisibility(View.GONE);
             this.updateMatchCount(-1, 0);
             this.setSearchNavEnabled(false);
          } else {
@@ -774,11 +774,11 @@ public final class ConfigEditorController implements LifecycleCallbacks2 {
             boolean hasMatches;
             if (count <= 0) {
                this.searchStatusView.setText(com.github.lanvadex.R.string.editor_search_no_match);
-               this.searchStatusView.setVisibility(0);
+               this.searchStatusView.setVisibility(View.VISIBLE);
                this.updateMatchCount(-1, 0);
                hasMatches = false;
             } else {
-               this.searchStatusView.setVisibility(8);
+               this.searchStatusView.setVisibility(View.GONE);
                this.updateMatchCount(searcher.getCurrentMatchedPositionIndex(), count);
                hasMatches = true;
             }
@@ -795,11 +795,11 @@ public final class ConfigEditorController implements LifecycleCallbacks2 {
    public final void updateMatchCount(int currentIndex, int total) {
       if (this.searchCountView != null) {
          if (total <= 0) {
-            this.searchCountView.setVisibility(8);
+            this.searchCountView.setVisibility(View.GONE);
          } else {
             String text = currentIndex >= 0 ? (currentIndex + 1) + "/" + total : String.valueOf(total);
             this.searchCountView.setText(text);
-            this.searchCountView.setVisibility(0);
+            this.searchCountView.setVisibility(View.VISIBLE);
          }
       }
    }
@@ -906,7 +906,7 @@ public final class ConfigEditorController implements LifecycleCallbacks2 {
       this.gotoLineButton = (ImageButton)this.activity.findViewById(com.github.lanvadex.R.id.btn_editor_goto_line);
       this.wrapButton = (ImageButton)this.activity.findViewById(com.github.lanvadex.R.id.btn_editor_wrap);
       this.themeButton = (ImageButton)this.activity.findViewById(com.github.lanvadex.R.id.btn_editor_theme);
-      this.statusView.setVisibility(8);
+      this.statusView.setVisibility(View.GONE);
       this.searchBar = this.activity.findViewById(com.github.lanvadex.R.id.editor_search_bar);
       this.findInput = (EditText)this.activity.findViewById(com.github.lanvadex.R.id.et_editor_find);
       this.replaceInput = (EditText)this.activity.findViewById(com.github.lanvadex.R.id.et_editor_replace);
@@ -1042,7 +1042,7 @@ public final class ConfigEditorController implements LifecycleCallbacks2 {
       this.setLoading(true);
       this.statusView.setText(com.github.lanvadex.R.string.editor_loading);
       this.statusView.setTextColor(this.resolveThemeColor(com.github.lanvadex.R.attr.colorOnSurfaceVariant));
-      this.statusView.setVisibility(0);
+      this.statusView.setVisibility(View.VISIBLE);
       this.executor().execute(new ControllerTask(this, (byte)2));
    }
 

@@ -57,7 +57,7 @@ public final class ConfigHistoryController implements LifecycleCallbacks2 {
         this.emptyView.setText(R.string.nodes_empty_hint);
         this.emptyView.setTextAppearance(R.style.TextAppearance_Material3_BodyMedium);
         this.emptyView.setGravity(17);
-        this.emptyView.setVisibility(8);
+        this.emptyView.setVisibility(View.GONE);
         ViewGroup coordinatorLayout = (CoordinatorLayout) this.activity.findViewById(R.id.coordinator_layout);
         if (coordinatorLayout != null) {
             CoordinatorLayoutParams params = new CoordinatorLayoutParams(-1, -2);
@@ -102,7 +102,7 @@ public final class ConfigHistoryController implements LifecycleCallbacks2 {
                     View smallTitle = this.activity.findViewById(R.id.toolbar_title);
                     if (smallTitle != null) {
                         smallTitle.setAlpha(0.0f);
-                        smallTitle.setVisibility(4);
+                        smallTitle.setVisibility(View.INVISIBLE);
                     }
                 }
             }

@@ -403,7 +403,7 @@ public final class ConnectionsAdapter extends RecyclerAdapter
         if (destinationDescription == null) {
             // 8 and 0 are View.GONE and View.VISIBLE; visibility is written only when it changes.
             if (detailView.getVisibility() != 8) {
-                detailView.setVisibility(8);
+                detailView.setVisibility(View.GONE);
             }
         }
 		else
@@ -411,7 +411,7 @@ public final class ConnectionsAdapter extends RecyclerAdapter
 			int visibility = detailView.getVisibility();
 			if (visibility != 0)
 			{
-				detailView.setVisibility(0);
+				detailView.setVisibility(View.VISIBLE);
 			}
 			Context context = holder.itemView.getContext();
 			setTextIfChanged(detailView, context.getString(R.string.network_activity_net_prefix, destinationDescription));

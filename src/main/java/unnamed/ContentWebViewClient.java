@@ -8,6 +8,7 @@
 package unnamed;
 
 import android.graphics.Bitmap;
+import android.view.View;
 import android.webkit.RenderProcessGoneDetail;
 import android.webkit.WebResourceError;
 import android.webkit.WebResourceRequest;
@@ -51,7 +52,7 @@ public final class ContentWebViewClient extends WebViewClient {
 			case 0: {
 				DashboardController f = (DashboardController)this.target;
 				// 8 is View.GONE, which hides the bar shown in onPageStarted.
-				f.progressBar.setVisibility(8);
+				f.progressBar.setVisibility(View.GONE);
 				String pageScript = NativeStrings.getString(595747493318914245L);
 				f.webView.evaluateJavascript(pageScript, null);
 				WebView contentView = f.webView;
@@ -94,7 +95,7 @@ public final class ContentWebViewClient extends WebViewClient {
 			case 0: {
 				DashboardController f = (DashboardController)this.target;
 				// 0 is View.VISIBLE.
-				f.progressBar.setVisibility(0);
+				f.progressBar.setVisibility(View.VISIBLE);
 				// Only URLs without this prefix count as a real page start; if one follows an
 				// offline error, the controller is marked invalidated.
 				if(url != null && !url.startsWith(NativeStrings.getString(8632152599834955717L))) {

@@ -2,6 +2,7 @@ package unnamed;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
 
@@ -106,7 +107,7 @@ public final class DispatchTask2 implements Runnable {
                     updatePageController.communityButton.setText(String.format(Locale.getDefault(), NativeStrings.getString(6839082774728956369L), Integer.valueOf(progressToSet)));
                     updatePageController.downloadProgressBar.setProgress(progressToSet);
                     if (updatePageController.downloadProgressBar.getVisibility() != 0) {
-                        updatePageController.downloadProgressBar.setVisibility(0);
+                        updatePageController.downloadProgressBar.setVisibility(View.VISIBLE);
                         updatePageController.communityButton.setBackgroundColor(0);
                         updatePageController.communityButton.setTextColor(updatePageController.activity.getColor(R.color.text_primary));
                     }

@@ -33,7 +33,7 @@ public final class FinishTransitionTask extends ViewAnimationListener {
                     }
                 }
                 // 8 is View.GONE, so the container stops taking space in the layout.
-                shiftDelta.container.setVisibility(8);
+                shiftDelta.container.setVisibility(View.GONE);
                 shiftDelta.container.setTransitioning(false);
                 shiftDelta.currentAnimation = null;
                 ModeCallback ll = shiftDelta.modeCallback;

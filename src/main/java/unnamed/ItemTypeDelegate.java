@@ -106,17 +106,17 @@ public final class ItemTypeDelegate implements DelegateItemType {
                     // other optional texts below.
                     if (avatarItem.summary != null && !avatarItem.summary.isEmpty()) {
                         summaryText.setText(avatarItem.summary);
-                        summaryText.setVisibility(0);
+                        summaryText.setVisibility(View.VISIBLE);
                     } else {
-                        summaryText.setVisibility(8);
+                        summaryText.setVisibility(View.GONE);
                     }
                     // An iconRes of 0 means no icon, so the image view is hidden rather than left
                     // showing a recycled image.
                     if (avatarItem.iconRes != 0) {
                         imageView.setImageResource(avatarItem.iconRes);
-                        imageView.setVisibility(0);
+                        imageView.setVisibility(View.VISIBLE);
                     } else {
-                        imageView.setVisibility(8);
+                        imageView.setVisibility(View.GONE);
                     }
                     int indicatorVisibility;
                     // The trailing indicator is shown only when the item has an action, yet the
@@ -217,9 +217,9 @@ public final class ItemTypeDelegate implements DelegateItemType {
                     final EditText inputEditText = inputHolder.editText;
                     if (label != null && !label.isEmpty()) {
                         labelText.setText(label);
-                        labelText.setVisibility(0);
+                        labelText.setVisibility(View.VISIBLE);
                     } else {
-                        labelText.setVisibility(8);
+                        labelText.setVisibility(View.GONE);
                     }
                     inputHolder.inputLayout.setHint(inputItem.hint);
                     // The watcher left by a previous bind is removed before setText so the text
@@ -279,15 +279,15 @@ public final class ItemTypeDelegate implements DelegateItemType {
                     normalHolder.titleView.setText(normalItem.key);
                     if (normalItem.name != null && !normalItem.name.isEmpty()) {
                         summaryText2.setText(normalItem.name);
-                        summaryText2.setVisibility(0);
+                        summaryText2.setVisibility(View.VISIBLE);
                     } else {
-                        summaryText2.setVisibility(8);
+                        summaryText2.setVisibility(View.GONE);
                     }
                     if (normalItem.label != null && !normalItem.label.isEmpty()) {
                         valueText.setText(normalItem.label);
-                        valueText.setVisibility(0);
+                        valueText.setVisibility(View.VISIBLE);
                     } else {
-                        valueText.setVisibility(8);
+                        valueText.setVisibility(View.GONE);
                     }
                     itemView3.setOnClickListener(new ClickHandler(normalItem, (byte) 8));
                     itemView3.setEnabled(normalItem.enabled);
@@ -313,7 +313,7 @@ public final class ItemTypeDelegate implements DelegateItemType {
                         arrowIcon.setVisibility(normalItem.action != null ? 0 : 8);
                         break;
                     } else {
-                        arrowIcon.setVisibility(8);
+                        arrowIcon.setVisibility(View.GONE);
                         break;
                     }
                 }
@@ -327,9 +327,9 @@ public final class ItemTypeDelegate implements DelegateItemType {
                     shortcutHolder.titleView.setText(shortcutItem.title);
                     if (shortcutItem.iconRes != 0) {
                         shortcutHolder.iconView.setImageResource(shortcutItem.iconRes);
-                        shortcutHolder.iconView.setVisibility(0);
+                        shortcutHolder.iconView.setVisibility(View.VISIBLE);
                     } else {
-                        shortcutHolder.iconView.setVisibility(8);
+                        shortcutHolder.iconView.setVisibility(View.GONE);
                     }
                     // Shortcut rows follow the avatar pattern: the icon is hidden for iconRes 0,
                     // the listener gets tag 13, and the row uses half opacity when disabled.
@@ -403,9 +403,9 @@ public final class ItemTypeDelegate implements DelegateItemType {
                     switchHolder.titleView.setText(switchItem.title);
                     if (switchItem.summary != null && !switchItem.summary.isEmpty()) {
                         subtitleText.setText(switchItem.summary);
-                        subtitleText.setVisibility(0);
+                        subtitleText.setVisibility(View.VISIBLE);
                     } else {
-                        subtitleText.setVisibility(8);
+                        subtitleText.setVisibility(View.GONE);
                     }
                     switchHolder.bind(switchItem);
                     // The row click handler gets the holder as well as the item. Touches on the

@@ -117,7 +117,7 @@ public final class LogUpdateTask implements Runnable {
                     // Visibility 8 is View.GONE and 0 is View.VISIBLE. The button appears once
                     // stored logs are non-empty.
                     if (fab != null && fab.getVisibility() == 8 && !owner.logs.isEmpty()) {
-                        owner.fabLayout.setVisibility(0);
+                        owner.fabLayout.setVisibility(View.VISIBLE);
                     }
                 }
 
@@ -130,7 +130,7 @@ public final class LogUpdateTask implements Runnable {
                 if (!owner.activity.isFinishing() && owner.generation.get() == generation) {
                     View loading = owner.loadingLayout;
                     if (loading != null) {
-                        loading.setVisibility(8);
+                        loading.setVisibility(View.GONE);
                     }
 
                     // An empty initial load shows the empty state, and the stored list is left
@@ -148,7 +148,7 @@ public final class LogUpdateTask implements Runnable {
                         owner.scrollToBottom();
                         View fab = owner.fabLayout;
                         if (fab != null) {
-                            fab.setVisibility(0);
+                            fab.setVisibility(View.VISIBLE);
                         }
                     }
                 }

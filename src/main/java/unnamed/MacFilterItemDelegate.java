@@ -46,7 +46,7 @@ public final class MacFilterItemDelegate implements DelegateItemType {
             // Hiding collapses the section: visibility 8 is View.GONE, the height goes to 0 and
             // alpha is reset to 1 for the next time it is shown.
             if (!macFilterItem.showDetails) {
-                macHolder.detailsView.setVisibility(8);
+                macHolder.detailsView.setVisibility(View.GONE);
                 macHolder.setDetailsHeight(0);
                 macHolder.detailsView.setAlpha(1.0f);
                 return;

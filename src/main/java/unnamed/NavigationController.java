@@ -171,7 +171,7 @@ public final class NavigationController {
         }
         View viewC = containerFor(i);
         if (viewC != null) {
-            viewC.setVisibility(0);
+            viewC.setVisibility(View.VISIBLE);
         }
         InsetsController tabSelector = this.activity.insetsController;
         if (tabSelector != null) {
@@ -214,15 +214,15 @@ public final class NavigationController {
             }
             View viewC6 = mainActivity.findViewById(R.id.scroll_view_overview);
             if (viewC6 != null) {
-                viewC6.setVisibility(0);
+                viewC6.setVisibility(View.VISIBLE);
             }
             View viewC7 = mainActivity.findViewById(R.id.scroll_view_settings);
             if (viewC7 != null) {
-                viewC7.setVisibility(0);
+                viewC7.setVisibility(View.VISIBLE);
             }
             View viewC8 = mainActivity.findViewById(R.id.scroll_view_about);
             if (viewC8 != null) {
-                viewC8.setVisibility(0);
+                viewC8.setVisibility(View.VISIBLE);
             }
             pauseTab(R.id.nav_overview);
             pauseTab(R.id.nav_nodes);
@@ -242,10 +242,10 @@ public final class NavigationController {
         // hidden and the new one shown directly.
         if (viewC9 == null || viewC10 == null || viewC9 == viewC10) {
             if (viewC9 != null) {
-                viewC9.setVisibility(8);
+                viewC9.setVisibility(View.GONE);
             }
             if (viewC10 != null) {
-                viewC10.setVisibility(0);
+                viewC10.setVisibility(View.VISIBLE);
             }
             pauseTab(i2);
             resumeTab(i);
@@ -260,7 +260,7 @@ public final class NavigationController {
                     // hidden and reset.
                     viewC11.animate().cancel();
                     if (tabId != i2 && tabId != i) {
-                        viewC11.setVisibility(8);
+                        viewC11.setVisibility(View.GONE);
                         viewC11.setTranslationX(0.0f);
                         viewC11.setAlpha(1.0f);
                     }
@@ -281,7 +281,7 @@ public final class NavigationController {
             float f2 = width;
             viewC10.setTranslationX(f2 * f);
             viewC10.setAlpha(0.0f);
-            viewC10.setVisibility(0);
+            viewC10.setVisibility(View.VISIBLE);
             viewC9.animate().translationX((-f) * f2).alpha(0.0f).setDuration(300L).setInterpolator(new DecelerateInterpolator()).withEndAction(new HideTabAction(i2, this, viewC9)).start();
             viewC10.animate().translationX(0.0f).alpha(1.0f).setDuration(300L).setInterpolator(new DecelerateInterpolator()).withEndAction(new SystemPropListener((byte) 3)).start();
         }

@@ -210,11 +210,11 @@ public final class PopupItemBinder implements ry4, Consumer, fl1, Transformer, m
         // icon.
         if (imageView != null && (i = item.endIconRes) != 0) {
             imageView.setImageResource(i);
-            imageView.setVisibility(0);
+            imageView.setVisibility(View.VISIBLE);
         } else if (imageView != null) {
             // Hidden with GONE, so an icon from an earlier bind does not stay on screen and takes
             // no space.
-            imageView.setVisibility(8);
+            imageView.setVisibility(View.GONE);
         }
         textView.setEnabled(z);
         view.setEnabled(z);

@@ -10,6 +10,7 @@ package unnamed;
 import android.text.Editable;
 import android.text.TextUtils;
 import android.text.TextWatcher;
+import android.view.View;
 
 import androidx.appcompat.widget.SearchView;
 
@@ -104,7 +105,7 @@ public final class SearchTextWatcher implements TextWatcher {
             // is empty are Q hidden and S shown; in every other case S is hidden.
             int visibility = 8;
             if (searchView.u0 && !searchView.n0 && empty) {
-               searchView.Q.setVisibility(8);
+               searchView.Q.setVisibility(View.GONE);
                visibility = 0;
             }
 

@@ -290,10 +290,10 @@ public final class StatusText {
                 // countryFlag is not checked. A null flag with a country code leaves the old text,
                 // because setTextIfChanged ignores null, and the view is still made visible.
                 if (!model.ipVisible || isDefault || countryCode == null || countryCode.isEmpty()) {
-                    textView.setVisibility(4);
+                    textView.setVisibility(View.INVISIBLE);
                 } else {
                     setTextIfChanged(textView, countryFlag);
-                    textView.setVisibility(0);
+                    textView.setVisibility(View.VISIBLE);
                 }
             }
         }

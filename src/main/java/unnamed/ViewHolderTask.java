@@ -47,7 +47,7 @@ public final class ViewHolderTask extends ItemViewHolder {
         this.urlView.animate().cancel();
         if (this.settings.urlsVisible) {
             // The view is made visible before the fade-in so the alpha change can be seen.
-            this.urlView.setVisibility(0);
+            this.urlView.setVisibility(View.VISIBLE);
             this.urlView.animate().alpha(1.0f).setDuration(250).start();
             return;
         }

@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import android.view.View;
+
 public final class VisibilityToggleListener extends TransitionHook {
    public final ViewWrapper viewHolder;
    public final byte visibility;
@@ -23,7 +25,7 @@ public final class VisibilityToggleListener extends TransitionHook {
 
    @Override
    public final void show() {
-      this.viewHolder.view.setVisibility(0);
+      this.viewHolder.view.setVisibility(View.VISIBLE);
    }
 
    @Override
