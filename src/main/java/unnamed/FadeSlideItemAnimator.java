@@ -1,10 +1,11 @@
 /*
  * Item animator that keeps pending add, remove, move and change records, grouped lists of them,
- * and lists of holders whose view animations may be running. e ends everything at once, snapping
- * each view to its final translation and alpha and passing the holder to c, while d does the same
- * for a single holder. a and scheduleMove set up starting offsets and queue records; both first
- * end any earlier work for the holder through prepareAndEnd. f reports whether any list still has
- * entries, and dispatchFinishedIfIdle consults it after each single end.
+ * and lists of holders whose view animations may be running. endAnimations ends everything at
+ * once, snapping each view to its final translation and alpha and passing the holder to
+ * dispatchAnimationFinished, while endAnimation does the same for a single holder. animateChange
+ * and scheduleMove set up starting offsets and queue records; both first end any earlier work for
+ * the holder through prepareAndEnd. isRunning reports whether any list still has entries, and
+ * dispatchFinishedIfIdle consults it after each single end.
  */
 package unnamed;
 
@@ -16,7 +17,7 @@ import androidx.recyclerview.widget.RecyclerView.ItemAnimator.ItemHolderInfo;
 
 import java.util.ArrayList;
 
-public final class FadeSlideItemAnimator extends nc4 {
+public final class FadeSlideItemAnimator extends SimpleItemAnimator {
     /**
      * The four pending lists hold requests not yet started, each entry a holder or a MoveInfo or
      * ChangeInfo record.
@@ -26,13 +27,14 @@ public final class FadeSlideItemAnimator extends nc4 {
     public final ArrayList pendingMoves = new ArrayList();
     public final ArrayList pendingChanges = new ArrayList();
     /**
-     * Each group is itself an ArrayList of records; e and d drop a group once it becomes empty.
+     * Each group is itself an ArrayList of records; endAnimations and endAnimation drop a group once
+     * it becomes empty.
      */
     public final ArrayList pendingAddGroups = new ArrayList();
     public final ArrayList pendingMoveGroups = new ArrayList();
     public final ArrayList pendingChangeGroups = new ArrayList();
     /**
-     * The four view lists hold holders whose view animations e and d cancel.
+     * The four view lists hold holders whose view animations endAnimations and endAnimation cancel.
      */
     public final ArrayList dismissingViews = new ArrayList();
     public final ArrayList appearingViews = new ArrayList();
@@ -45,18 +47,18 @@ public final class FadeSlideItemAnimator extends nc4 {
     public boolean supportsChanges = true;
 
     public FadeSlideItemAnimator() {
-        a = null;
-        b = new ArrayList<>();
-        c = 120;
-        d = 120;
-        e = 250;
-        f = 250;
+        listener = null;
+        finishedListeners = new ArrayList<>();
+        addDuration = 120;
+        removeDuration = 120;
+        moveDuration = 250;
+        changeDuration = 250;
     }
 
     @Override
-    public final boolean f() {
-        // True while any list has entries; e uses it to stop early, dispatchFinishedIfIdle to wait
-        // for the last entry.
+    public final boolean isRunning() {
+        // True while any list has entries; endAnimations uses it to stop early,
+        // dispatchFinishedIfIdle to wait for the last entry.
         return !pendingRemoves.isEmpty() || !pendingChanges.isEmpty() || !pendingMoves.isEmpty() ||
                 !pendingAdds.isEmpty() || !appearingViews.isEmpty() || !activeAddViews.isEmpty() ||
                 !dismissingViews.isEmpty() || !activeRemoveViews.isEmpty() || !pendingMoveGroups.isEmpty() ||
@@ -64,7 +66,7 @@ public final class FadeSlideItemAnimator extends nc4 {
     }
 
     @Override
-    public final void e() {
+    public final void endAnimations() {
         int size;
         ArrayList arrayList;
         // All loops walk backwards so removing by index never skips the next entry.
@@ -75,21 +77,21 @@ public final class FadeSlideItemAnimator extends nc4 {
             // view to its final spot.
             view.setTranslationY(0.0f);
             view.setTranslationX(0.0f);
-            c(moveInfo.holder);
+            dispatchAnimationFinished(moveInfo.holder);
             pendingMoves.remove(size);
         }
         for (size = pendingAdds.size() - 1; size >= 0; size--) {
             arrayList = pendingAdds;
             ItemViewHolder addedHolder = (ItemViewHolder) arrayList.get(size);
             addedHolder.itemView.setAlpha(1.0f);
-            c(addedHolder);
+            dispatchAnimationFinished(addedHolder);
             arrayList.remove(size);
         }
         for (size = pendingRemoves.size() - 1; size >= 0; size--) {
             ItemViewHolder removedHolder = (ItemViewHolder) pendingRemoves.get(size);
-            // A removed view is restored to full opacity before its holder is passed to c.
+            // A removed view is restored to full opacity before its holder is reported finished.
             removedHolder.itemView.setAlpha(1.0f);
-            c(removedHolder);
+            dispatchAnimationFinished(removedHolder);
             pendingRemoves.remove(size);
         }
         for (size = pendingChanges.size() - 1; size >= 0; size--) {
@@ -108,7 +110,7 @@ public final class FadeSlideItemAnimator extends nc4 {
         // clearChangeFor only nulls holder fields, so the records are dropped here in one step.
         pendingChanges.clear();
         // With no other list holding entries, the groups and running animations need no work.
-        if (!f()) {
+        if (!isRunning()) {
             return;
         }
         int i = pendingMoveGroups.size() - 1;
@@ -126,7 +128,7 @@ public final class FadeSlideItemAnimator extends nc4 {
                 // group is removed once emptied.
                 view3.setTranslationY(i2);
                 view3.setTranslationX(i2);
-                c(moveInfo2.holder);
+                dispatchAnimationFinished(moveInfo2.holder);
                 arrayList2.remove(size2);
                 size2--;
                 if (arrayList2.isEmpty()) {
@@ -140,7 +142,7 @@ public final class FadeSlideItemAnimator extends nc4 {
             for (int size3 = arrayList3.size() - 1; size3 >= 0; size3--) {
                 ItemViewHolder holder = (ItemViewHolder) arrayList3.get(size3);
                 holder.itemView.setAlpha(1.0f);
-                c(holder);
+                dispatchAnimationFinished(holder);
                 arrayList3.remove(size3);
                 // The group leaves pendingAddGroups once its last holder has been ended.
                 if (arrayList3.isEmpty()) {
@@ -170,7 +172,7 @@ public final class FadeSlideItemAnimator extends nc4 {
         cancelAll(appearingViews);
         cancelAll(dismissingViews);
         cancelAll(activeRemoveViews);
-        arrayList = b;
+        arrayList = finishedListeners;
         if (arrayList.size() <= 0) {
             arrayList.clear();
             return;
@@ -179,14 +181,14 @@ public final class FadeSlideItemAnimator extends nc4 {
     }
 
     @Override
-    public final void d(ItemViewHolder itemViewHolder) {
+    public final void endAnimation(ItemViewHolder itemViewHolder) {
         View view = itemViewHolder.itemView;
         view.animate().cancel();
         for (int size = pendingMoves.size() - 1; size >= 0; size--) {
             if (((MoveInfo) pendingMoves.get(size)).holder == itemViewHolder) {
                 view.setTranslationY(0.0f);
                 view.setTranslationX(0.0f);
-                c(itemViewHolder);
+                dispatchAnimationFinished(itemViewHolder);
                 pendingMoves.remove(size);
             }
         }
@@ -195,11 +197,11 @@ public final class FadeSlideItemAnimator extends nc4 {
         removeFromChangeList(pendingChanges, itemViewHolder);
         if (pendingAdds.remove(itemViewHolder)) {
             view.setAlpha(1.0f);
-            c(itemViewHolder);
+            dispatchAnimationFinished(itemViewHolder);
         }
         if (pendingRemoves.remove(itemViewHolder)) {
             view.setAlpha(1.0f);
-            c(itemViewHolder);
+            dispatchAnimationFinished(itemViewHolder);
         }
         for (int size2 = pendingChangeGroups.size() - 1; size2 >= 0; size2--) {
             ArrayList arrayList = (ArrayList) pendingChangeGroups.get(size2);
@@ -214,7 +216,7 @@ public final class FadeSlideItemAnimator extends nc4 {
                 if (((MoveInfo) arrayList2.get(size4)).holder == itemViewHolder) {
                     view.setTranslationY(0.0f);
                     view.setTranslationX(0.0f);
-                    c(itemViewHolder);
+                    dispatchAnimationFinished(itemViewHolder);
                     arrayList2.remove(size4);
                     if (arrayList2.isEmpty()) {
                         pendingMoveGroups.remove(size3);
@@ -229,7 +231,7 @@ public final class FadeSlideItemAnimator extends nc4 {
             ArrayList arrayList3 = (ArrayList) pendingAddGroups.get(size5);
             if (arrayList3.remove(itemViewHolder)) {
                 view.setAlpha(1.0f);
-                c(itemViewHolder);
+                dispatchAnimationFinished(itemViewHolder);
                 if (arrayList3.isEmpty()) {
                     pendingAddGroups.remove(size5);
                 }
@@ -244,7 +246,7 @@ public final class FadeSlideItemAnimator extends nc4 {
     }
 
     @Override
-    public final boolean a(ItemViewHolder itemViewHolder, ItemViewHolder itemViewHolder2, ItemHolderInfo itemHolderInfo, ItemHolderInfo itemHolderInfo2) {
+    public final boolean animateChange(ItemViewHolder itemViewHolder, ItemViewHolder itemViewHolder2, ItemHolderInfo itemHolderInfo, ItemHolderInfo itemHolderInfo2) {
         int fromX = itemHolderInfo.left;
         int fromY = itemHolderInfo.top;
         int toX;
@@ -294,8 +296,8 @@ public final class FadeSlideItemAnimator extends nc4 {
     }
 
     /**
-     * Queues a move and returns true, or returns false after passing the holder to c when there is
-     * nothing to move. The view's current translation is added to the start, e.g. fromY 100 with
+     * Queues a move and returns true, or returns false after passing the holder to
+     * dispatchAnimationFinished when there is nothing to move. The view's current translation is added to the start, e.g. fromY 100 with
      * translationY -20 gives 80, and toY 150 then sets translationY -70. Only the axes with a
      * nonzero distance get a translation.
      */
@@ -307,7 +309,7 @@ public final class FadeSlideItemAnimator extends nc4 {
         int n5 = toX - fromX;
         int n6 = toY - fromY;
         if (n5 == 0 && n6 == 0) {
-            c(item);
+            dispatchAnimationFinished(item);
             return false;
         }
         if (n5 != 0) {
@@ -327,9 +329,9 @@ public final class FadeSlideItemAnimator extends nc4 {
     }
 
     public final void dispatchFinishedIfIdle() {
-        // Does nothing while f reports any remaining work.
-        if (!f()) {
-            ArrayList arrayList = b;
+        // Does nothing while isRunning reports any remaining work.
+        if (!isRunning()) {
+            ArrayList arrayList = finishedListeners;
             if (arrayList.size() <= 0) {
                 arrayList.clear();
                 return;
@@ -354,7 +356,7 @@ public final class FadeSlideItemAnimator extends nc4 {
     /**
      * Checks the new holder first, then the old; returns false and leaves the view untouched when
      * the item is neither. On a match it restores alpha 1 and zero translation and passes the
-     * holder to c.
+     * holder to dispatchAnimationFinished.
      */
     public final boolean clearChangeFor(ChangeInfo changeInfo, ItemViewHolder item) {
         if (changeInfo.newHolder == item) {
@@ -370,19 +372,19 @@ public final class FadeSlideItemAnimator extends nc4 {
         view.setAlpha(1.0f);
         sameView.setTranslationX(0.0f);
         sameView.setTranslationY(0.0f);
-        c(item);
+        dispatchAnimationFinished(item);
         return true;
     }
 
     /**
      * Gives the view's animator the shared interpolator, then ends any pending or running work for
-     * the holder through d before a new animation is queued.
+     * the holder through endAnimation before a new animation is queued.
      */
     public final void prepareAndEnd(ItemViewHolder item) {
         if (defaultInterpolator == null) {
             defaultInterpolator = new ValueAnimator().getInterpolator();
         }
         item.itemView.animate().setInterpolator(defaultInterpolator);
-        d(item);
+        endAnimation(item);
     }
 }

@@ -1,13 +1,11 @@
 /*
  * Stand-in for RecyclerView's SimpleItemAnimator (androidx.recyclerview), the base of
- * FadeSlideItemAnimator, under the shrunk names that copy uses: a is the animator's listener
- * (mListener), b its finished listeners, c to f the add, remove, move and change durations (which
- * the real duration getters and setters read and write); f() is isRunning, e() endAnimations,
- * d(holder) endAnimation, a(old, new, pre, post) animateChange and c(holder)
- * dispatchAnimationFinished. The copy queues changes and moves but starts no animation of its own,
- * so runPendingAnimations ends everything at once (each view goes straight to its final place),
- * appearing and disappearing items are finished at once, and an item that moved is queued through
- * scheduleMove.
+ * FadeSlideItemAnimator, with the members that copy uses: listener is the animator's listener,
+ * finishedListeners its finished listeners, and the four durations are the ones the real duration
+ * getters and setters read and write; endAnimation and animateChange take the subclass's holders.
+ * The copy queues changes and moves but starts no animation of its own, so runPendingAnimations
+ * ends everything at once (each view goes straight to its final place), appearing and
+ * disappearing items are finished at once, and an item that moved is queued through scheduleMove.
  */
 package unnamed;
 
@@ -15,28 +13,20 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
 
-public abstract class nc4 extends RecyclerView.ItemAnimator {
-    public Object a;
-    public ArrayList b = new ArrayList();
-    public long c = 120;
-    public long d = 120;
-    public long e = 250;
-    public long f = 250;
+public abstract class SimpleItemAnimator extends RecyclerView.ItemAnimator {
+    public Object listener;
+    public ArrayList finishedListeners = new ArrayList();
+    public long addDuration = 120;
+    public long removeDuration = 120;
+    public long moveDuration = 250;
+    public long changeDuration = 250;
 
-    public abstract boolean f();
+    public abstract void endAnimation(ItemViewHolder holder);
 
-    public abstract void e();
-
-    public abstract void d(ItemViewHolder holder);
-
-    public abstract boolean a(ItemViewHolder oldHolder, ItemViewHolder newHolder,
+    public abstract boolean animateChange(ItemViewHolder oldHolder, ItemViewHolder newHolder,
             RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo);
 
     public abstract boolean scheduleMove(ItemViewHolder holder, int fromX, int fromY, int toX, int toY);
-
-    public final void c(ItemViewHolder holder) {
-        dispatchAnimationFinished(holder);
-    }
 
     public final void dispatchChangeFinished(ItemViewHolder holder) {
         dispatchAnimationFinished(holder);
@@ -44,58 +34,48 @@ public abstract class nc4 extends RecyclerView.ItemAnimator {
 
     @Override
     public long getAddDuration() {
-        return c;
+        return addDuration;
     }
 
     @Override
     public long getRemoveDuration() {
-        return d;
+        return removeDuration;
     }
 
     @Override
     public long getMoveDuration() {
-        return e;
+        return moveDuration;
     }
 
     @Override
     public long getChangeDuration() {
-        return f;
+        return changeDuration;
     }
 
     @Override
     public void setAddDuration(long duration) {
-        c = duration;
+        addDuration = duration;
     }
 
     @Override
     public void setRemoveDuration(long duration) {
-        d = duration;
+        removeDuration = duration;
     }
 
     @Override
     public void setMoveDuration(long duration) {
-        e = duration;
+        moveDuration = duration;
     }
 
     @Override
     public void setChangeDuration(long duration) {
-        f = duration;
-    }
-
-    @Override
-    public boolean isRunning() {
-        return f();
-    }
-
-    @Override
-    public void endAnimations() {
-        e();
+        changeDuration = duration;
     }
 
     @Override
     public void endAnimation(RecyclerView.ViewHolder holder) {
         if (holder instanceof ItemViewHolder) {
-            d((ItemViewHolder) holder);
+            endAnimation((ItemViewHolder) holder);
         } else {
             holder.itemView.animate().cancel();
         }
@@ -103,14 +83,14 @@ public abstract class nc4 extends RecyclerView.ItemAnimator {
 
     @Override
     public void runPendingAnimations() {
-        e();
+        endAnimations();
     }
 
     @Override
     public boolean animateChange(RecyclerView.ViewHolder oldHolder, RecyclerView.ViewHolder newHolder,
             RecyclerView.ItemAnimator.ItemHolderInfo preInfo, RecyclerView.ItemAnimator.ItemHolderInfo postInfo) {
         if (oldHolder instanceof ItemViewHolder && newHolder instanceof ItemViewHolder) {
-            return a((ItemViewHolder) oldHolder, (ItemViewHolder) newHolder, preInfo, postInfo);
+            return animateChange((ItemViewHolder) oldHolder, (ItemViewHolder) newHolder, preInfo, postInfo);
         }
         dispatchAnimationFinished(oldHolder);
         if (newHolder != oldHolder) {
