@@ -68,7 +68,6 @@ public final class FadeSlideItemAnimator extends SimpleItemAnimator {
     @Override
     public final void endAnimations() {
         int size;
-        ArrayList arrayList;
         // All loops walk backwards so removing by index never skips the next entry.
         for (size = pendingMoves.size() - 1; size >= 0; size--) {
             MoveInfo moveInfo = (MoveInfo) pendingMoves.get(size);
@@ -81,11 +80,10 @@ public final class FadeSlideItemAnimator extends SimpleItemAnimator {
             pendingMoves.remove(size);
         }
         for (size = pendingAdds.size() - 1; size >= 0; size--) {
-            arrayList = pendingAdds;
-            ItemViewHolder addedHolder = (ItemViewHolder) arrayList.get(size);
+            ItemViewHolder addedHolder = (ItemViewHolder) pendingAdds.get(size);
             addedHolder.itemView.setAlpha(1.0f);
             dispatchAnimationFinished(addedHolder);
-            arrayList.remove(size);
+            pendingAdds.remove(size);
         }
         for (size = pendingRemoves.size() - 1; size >= 0; size--) {
             ItemViewHolder removedHolder = (ItemViewHolder) pendingRemoves.get(size);
@@ -115,7 +113,6 @@ public final class FadeSlideItemAnimator extends SimpleItemAnimator {
         }
         int i = pendingMoveGroups.size() - 1;
         while (true) {
-            int i2 = 0;
             if (i < 0) {
                 break;
             }
@@ -124,10 +121,10 @@ public final class FadeSlideItemAnimator extends SimpleItemAnimator {
             while (size2 >= 0) {
                 MoveInfo moveInfo2 = (MoveInfo) arrayList2.get(size2);
                 View view3 = moveInfo2.holder.itemView;
-                // i2 is always 0 here, so each grouped move is reset to zero translation; the
-                // group is removed once emptied.
-                view3.setTranslationY(i2);
-                view3.setTranslationX(i2);
+                // Each grouped move is reset to zero translation; the group is removed once
+                // emptied.
+                view3.setTranslationY(0.0f);
+                view3.setTranslationX(0.0f);
                 dispatchAnimationFinished(moveInfo2.holder);
                 arrayList2.remove(size2);
                 size2--;
@@ -172,9 +169,8 @@ public final class FadeSlideItemAnimator extends SimpleItemAnimator {
         cancelAll(appearingViews);
         cancelAll(dismissingViews);
         cancelAll(activeRemoveViews);
-        arrayList = finishedListeners;
-        if (arrayList.size() <= 0) {
-            arrayList.clear();
+        if (finishedListeners.size() <= 0) {
+            finishedListeners.clear();
             return;
         }
         PopupItemBinder.throwClassCast();
@@ -331,9 +327,8 @@ public final class FadeSlideItemAnimator extends SimpleItemAnimator {
     public final void dispatchFinishedIfIdle() {
         // Does nothing while isRunning reports any remaining work.
         if (!isRunning()) {
-            ArrayList arrayList = finishedListeners;
-            if (arrayList.size() <= 0) {
-                arrayList.clear();
+            if (finishedListeners.size() <= 0) {
+                finishedListeners.clear();
                 return;
             }
             PopupItemBinder.throwClassCast();
