@@ -17,6 +17,8 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.core.view.OnApplyWindowInsetsListener;
+import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.util.Consumer;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -25,12 +27,13 @@ import com.github.lanvadex.R;
 import java.io.ByteArrayOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.NoSuchElementException;
 import java.util.concurrent.ExecutorService;
 
 import org.eclipse.tm4e.core.TMException;
 
-public final class PopupItemBinder implements ry4, Consumer, fl1, Transformer, mn5, x52, jq3, Mergeable, q14 {
+public final class PopupItemBinder implements OnApplyWindowInsetsListener, Consumer, fl1, Transformer, mn5, x52, jq3, Mergeable, q14 {
     /**
      * Chosen at construction; only f() branches on it, picking 7, 11, 16 or any other value.
      */
@@ -128,10 +131,10 @@ public final class PopupItemBinder implements ry4, Consumer, fl1, Transformer, m
     }
 
     @Override
-    public final c66 B(View v, c66 insets) {
-        // Takes the b field of the type-1 inset entry from the insets and uses it as the required
+    public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
+        // Takes the top edge of the type-1 insets and uses it as the required
         // top margin.
-        int i = insets.a.i(1).b;
+        int i = insets.getInsets(1).top;
         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
             ViewGroup.MarginLayoutParams marginLayoutParams = (ViewGroup.MarginLayoutParams) layoutParams;
@@ -235,7 +238,7 @@ public final class PopupItemBinder implements ry4, Consumer, fl1, Transformer, m
                 cl1[] extractors = factory.f();
                 // The q01 entries are copied into a mutable list so that a w12 can be put at index
                 // 0, ahead of all of them.
-                ArrayList arrayList = new ArrayList(new nl(extractors, false));
+                ArrayList arrayList = new ArrayList(Arrays.asList(extractors));
                 arrayList.add(0, new w12(0, (byte) 1));
                 return (cl1[]) arrayList.toArray(new cl1[0]);
             case 11:
