@@ -33,7 +33,7 @@ import java.util.concurrent.ExecutorService;
 
 import org.eclipse.tm4e.core.TMException;
 
-public final class PopupItemBinder implements OnApplyWindowInsetsListener, Consumer, fl1, Transformer, mn5, x52, jq3, Mergeable, q14 {
+public final class PopupItemBinder implements OnApplyWindowInsetsListener, Consumer, fl1, Transformer, PopupMenuRowBinder, x52, jq3, Mergeable, q14 {
     /**
      * Chosen at construction; only f() branches on it, picking 7, 11, 16 or any other value.
      */

@@ -5,6 +5,6 @@ package unnamed;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-public interface mn5 {
+public interface PopupMenuRowBinder {
     void bind(RecyclerView.ViewHolder holder, Object item);
 }
