@@ -66,7 +66,7 @@ public final class SubscriptionActionHandler implements BiConsumer {
             LinearLayout title = SurfingUtils.titleView(context, context.getString(R.string.delete_subscription), null, false);
             builder.params.customTitle = title;
             builder.setMessage(R.string.sub_delete_confirm);
-            SurfingUtils.showDialog(context, builder.setPositiveButton(R.string.done, new ow0(presenter, subscription, (byte)3)).setNegativeButton(R.string.cancel, null).create());
+            SurfingUtils.showDialog(context, builder.setPositiveButton(R.string.done, new DialogButtonAnswer(presenter, subscription, (byte)3)).setNegativeButton(R.string.cancel, null).create());
          }
 
          return;

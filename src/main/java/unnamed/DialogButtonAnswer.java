@@ -8,12 +8,12 @@ import android.content.DialogInterface;
 
 import com.github.lanvadex.data.SubscriptionItem;
 
-public final class ow0 implements DialogInterface.OnClickListener {
+public final class DialogButtonAnswer implements DialogInterface.OnClickListener {
     public final Object first;
     public final Object second;
     public final byte kind;
 
-    public ow0(Object first, Object second, byte kind) {
+    public DialogButtonAnswer(Object first, Object second, byte kind) {
         this.first = first;
         this.second = second;
         this.kind = kind;
