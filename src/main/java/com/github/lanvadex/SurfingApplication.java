@@ -37,7 +37,7 @@ import unnamed.j7;
 import unnamed.lb5;
 import unnamed.le;
 import unnamed.mj0;
-import unnamed.n8;
+import unnamed.ApplicationStartupTask;
 import unnamed.nj0;
 import unnamed.nu4;
 import unnamed.pz5;
@@ -153,7 +153,7 @@ public class SurfingApplication extends Application {
                 }
                 MiuiPhraseCrashShield.install();
                 final Boolean cachedState = ShellRunner.cachedAvailable;
-                new Thread(new n8((byte) 5)).start();
+                new Thread(new ApplicationStartupTask((byte) 5)).start();
             } else {
                 try {
                     // WebView does not allow processes to share one data directory, so each

@@ -4,10 +4,10 @@ package unnamed;
  * Start-up work that the Application runs on its own thread. Kind 5 probes the root shell once,
  * so that ShellRunner.cachedAvailable holds the answer before a page asks for it.
  */
-public final class n8 implements Runnable {
+public final class ApplicationStartupTask implements Runnable {
     public final byte kind;
 
-    public n8(byte kind) {
+    public ApplicationStartupTask(byte kind) {
         this.kind = kind;
     }
 
