@@ -132,8 +132,7 @@ public final class PopupItemBinder implements OnApplyWindowInsetsListener, Consu
 
     @Override
     public final WindowInsetsCompat onApplyWindowInsets(View v, WindowInsetsCompat insets) {
-        // Takes the top edge of the type-1 insets and uses it as the required
-        // top margin.
+        // Takes the top edge of the type-1 insets and uses it as the required top margin.
         int i = insets.getInsets(1).top;
         ViewGroup.LayoutParams layoutParams = v.getLayoutParams();
         if (layoutParams instanceof ViewGroup.MarginLayoutParams) {
