@@ -11,16 +11,18 @@ import com.github.lanvadex.nativeutil.NativeStrings;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ContentLambda implements ComparingFunction {
    public final List items;
    public final SelectionState scope;
    public final GroupSource keyProvider;
    public final FlagHolder options;
    public final ItemCallbacks callbacks;
-   public final xv1 transitionHelper;
+   public final Function2 transitionHelper;
    public final ActionCallback2 factory;
 
-   public ContentLambda(List items, SelectionState scope, GroupSource keyProvider, FlagHolder options, ItemCallbacks callbacks, xv1 transitionHelper, ActionCallback2 factory) {
+   public ContentLambda(List items, SelectionState scope, GroupSource keyProvider, FlagHolder options, ItemCallbacks callbacks, Function2 transitionHelper, ActionCallback2 factory) {
       this.items = items;
       this.scope = scope;
       this.keyProvider = keyProvider;

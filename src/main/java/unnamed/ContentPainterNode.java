@@ -13,6 +13,8 @@ import android.os.Build;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
+import kotlin.jvm.functions.Function2;
+
 // 包装内容绘制逻辑并处理Attach/Detach事件的节点
 public final class ContentPainterNode extends AbstractNode implements yo2, db1, qy1, sp3 {
     public final DensityScope2 drawScopeState;
@@ -23,7 +25,7 @@ public final class ContentPainterNode extends AbstractNode implements yo2, db1, 
     public ActionCallback2 drawBlock;
     public ActionCallback2 measureBlock;
     public ActionCallback2 overlayBlock;
-    public xv1 contentScale;
+    public Function2 contentScale;
     public LayoutSpec2 layoutSpec;
     public StateHolder2 visibilityState;
 
@@ -31,7 +33,7 @@ public final class ContentPainterNode extends AbstractNode implements yo2, db1, 
 
     public ContentPainterNode(StateHolder2 state, LayoutSpec2 spec,
                               ActionCallback2 draw, ActionCallback2 measure,
-                              xv1 contentScale, ActionCallback2 overlay) {
+                              Function2 contentScale, ActionCallback2 overlay) {
         this.drawScopeState = new DensityScope2(this);
         this.onLayoutHandler = new LambdaHandler(this, (byte) 0);
         this.onDrawHandler = new LambdaHandler(this, (byte) 1);

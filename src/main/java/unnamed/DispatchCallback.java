@@ -4,7 +4,9 @@
  */
 package unnamed;
 
-public final class DispatchCallback implements xv1 {
+import kotlin.jvm.functions.Function2;
+
+public final class DispatchCallback implements Function2 {
     public final long color;
 
     public DispatchCallback(long j, int i) {
@@ -12,7 +14,7 @@ public final class DispatchCallback implements xv1 {
     }
 
     @Override
-    public final Object m(Object obj, Object obj2) {
+    public final Object invoke(Object obj, Object obj2) {
         dx1 composer = (dx1) obj;
         ((Integer) obj2).getClass();
         int changed = my0.V(1);

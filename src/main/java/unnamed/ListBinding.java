@@ -7,6 +7,8 @@ package unnamed;
 
 import java.util.List;
 
+import kotlin.jvm.functions.Function2;
+
 public final class ListBinding implements Keyed, Node3 {
     /**
      * One shared instance, so all ListBinding nodes report an identical key.
@@ -35,10 +37,10 @@ public final class ListBinding implements Keyed, Node3 {
     }
 
     @Override
-    public final Object visit(xv1 operation, Object initial) {
+    public final Object visit(Function2 operation, Object initial) {
         // Double dispatch: passes the accumulator and this node to the operation and returns its
         // result.
-        return operation.m(initial, this);
+        return operation.invoke(initial, this);
     }
 
     @Override

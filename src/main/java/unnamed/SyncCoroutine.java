@@ -1,12 +1,14 @@
 /*
  * A coroutine body with three variants; each variant launches two SuspendCaseLambda jobs in the
  * captured scope, and variant v uses lambda codes 2v and 2v+1 (variant 2 uses 4 and 5). j makes a
- * fresh copy bound to a scope value, m builds that copy and runs n on it at once, and n launches
+ * fresh copy bound to a scope value, invoke builds that copy and runs n on it at once, and n launches
  * both jobs and returns the unit value.
  */
 package unnamed;
 
-public final class SyncCoroutine extends vb5 implements xv1 {
+import kotlin.jvm.functions.Function2;
+
+public final class SyncCoroutine extends vb5 implements Function2 {
     public final byte variant;
     public final SuspendParams params;
     public Object scope;
@@ -42,7 +44,7 @@ public final class SyncCoroutine extends vb5 implements xv1 {
     }
 
     @Override
-    public final Object m(Object value, Object completion) {
+    public final Object invoke(Object value, Object completion) {
         mu5 unit = mu5.a;
         is0 coroutineScope = (is0) value;
         dr0 continuation = (dr0) completion;

@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.github.lanvadex.nativeutil.NativeStrings;
 import java.util.ArrayList;
@@ -20,9 +21,9 @@ import java.util.Objects;
 /**
  * The receiver passed to the superclass is cast differently per branch: TrackedNode for type 0,
  * HostState for type 1 and SheetReceiver otherwise, so a receiver that does not match the type
- * fails with ClassCastException when m runs.
+ * fails with ClassCastException when invoke runs.
  */
-public final class ToggleAction extends FunctionReferenceImpl implements xv1 {
+public final class ToggleAction extends FunctionReferenceImpl implements Function2 {
     /**
      * Only 0 and 1 have their own branches; every other value takes the default branch.
      */
@@ -34,7 +35,7 @@ public final class ToggleAction extends FunctionReferenceImpl implements xv1 {
     }
 
     @Override
-    public final Object m(Object p1, Object p2) {
+    public final Object invoke(Object p1, Object p2) {
         switch (this.type) {
             case 0: {
                 LayoutState p1_state = (LayoutState) p1;

@@ -16,6 +16,8 @@ import java.util.LinkedHashSet;
 import java.util.Set;
 import java.util.concurrent.ConcurrentHashMap;
 
+import kotlin.jvm.functions.Function2;
+
 public final class TypeReducer {
     public static final TypeReducer INSTANCE = new TypeReducer();
 
@@ -25,7 +27,7 @@ public final class TypeReducer {
      * longer count. If A and B make each other redundant, whichever comes first is removed and the
      * other survives, so order decides the outcome.
      */
-    public static ArrayList removeRedundant(AbstractCollection col, xv1 cmp) {
+    public static ArrayList removeRedundant(AbstractCollection col, Function2 cmp) {
         ArrayList newList = new ArrayList(col);
         Iterator iter = newList.iterator();
         while (iter.hasNext()) {
@@ -43,7 +45,7 @@ public final class TypeReducer {
                 if (otherElement != currentElement) {
                     otherElement.getClass();
                     currentElement.getClass();
-                    boolean result = ((Boolean) cmp.m(otherElement, currentElement)).booleanValue();
+                    boolean result = ((Boolean) cmp.invoke(otherElement, currentElement)).booleanValue();
                     if (result) {
                         shouldRemove = true;
                         break;

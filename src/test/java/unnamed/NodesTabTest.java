@@ -179,7 +179,7 @@ public class NodesTabTest extends BehindGate {
         panel.refresh();
         // The tab's content hands the group's name and the chosen node to the selection.
         ToggleAction choose = new ToggleAction(2, new SheetReceiver(panel, panel.rootView), SheetReceiver.class, "", "", 0, (byte) 2);
-        choose.m("A", a.nodes.get(1));
+        choose.invoke("A", a.nodes.get(1));
         idle();
         assertEquals("a2", panel.syncService.selections.get("A"));
         GroupItem shownA = (GroupItem) panel.groupSource.getGroups().get(0);

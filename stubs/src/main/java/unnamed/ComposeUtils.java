@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import kotlin.jvm.functions.Function2;
+
 public abstract class ComposeUtils {
     public static float getFloatValue(androidx.compose.runtime.State state) {
         return ((Number) state.getValue()).floatValue();
@@ -24,7 +26,7 @@ public abstract class ComposeUtils {
      * body is not in the recovered build, so nothing is emitted inside the group.
      */
     public static void renderFilterSection(GroupItem item, boolean current, FlagHolder options, GroupSource source,
-            ItemCallbacks callbacks, xv1 transitionHelper, ActionCallback2 factory, dx1 composer, int changed) {
+            ItemCallbacks callbacks, Function2 transitionHelper, ActionCallback2 factory, dx1 composer, int changed) {
         composer.startRestartGroup(item.name == null ? 0 : item.name.hashCode());
         if (!composer.O(changed & 1, (changed & 3) != 2)) {
             composer.R();
