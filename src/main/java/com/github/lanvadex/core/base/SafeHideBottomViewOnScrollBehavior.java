@@ -1,8 +1,8 @@
 /*
  * Slides its child down out of view when nested vertical scrolling consumes positive dy, and back
- * up when dy is negative. Layout works out the hidden distance in l, the scroll callback p starts
- * the animations, and state records the current target so that repeated scrolls in one direction
- * do not restart the animation.
+ * up when dy is negative. Layout works out the hidden distance in onLayoutChild, the scroll
+ * callback onNestedScroll starts the animations, and state records the current target so that
+ * repeated scrolls in one direction do not restart the animation.
  */
 package com.github.lanvadex.core.base;
 
@@ -14,11 +14,10 @@ import android.view.ViewPropertyAnimator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
 
-import unnamed.mr0;
 import unnamed.ol1;
 import unnamed.p6;
 
-public class SafeHideBottomViewOnScrollBehavior<V extends View> extends mr0 {
+public class SafeHideBottomViewOnScrollBehavior<V extends View> extends CoordinatorLayout.Behavior<View> {
 
 
     /**
@@ -39,7 +38,7 @@ public class SafeHideBottomViewOnScrollBehavior<V extends View> extends mr0 {
     }
 
     @Override
-    public final void p(final CoordinatorLayout coordinatorLayout, final View child, final int dyConsumed, final int dxUnconsumed, final int dyUnconsumed, final int[] consumed) {
+    public final void onNestedScroll(final CoordinatorLayout coordinatorLayout, final View child, final View target, final int dxConsumed, final int dyConsumed, final int dxUnconsumed, final int dyUnconsumed, final int type, final int[] consumed) {
         // Only the sign of the consumed vertical distance matters, and zero leaves the child
         // alone.
         if (dyConsumed > 0) {
@@ -66,14 +65,14 @@ public class SafeHideBottomViewOnScrollBehavior<V extends View> extends mr0 {
     }
 
     @Override
-    public final boolean t(final CoordinatorLayout coordinatorLayout, final View child, final View directTargetChild, final int nestedScrollAxes, final int type) {
+    public final boolean onStartNestedScroll(final CoordinatorLayout coordinatorLayout, final View child, final View directTargetChild, final View target, final int nestedScrollAxes, final int type) {
         // 2 is SCROLL_AXIS_VERTICAL; only purely vertical scrolls are accepted, so a value of 3
         // for both axes is refused.
         return nestedScrollAxes == 2;
     }
 
     @Override
-    public final boolean l(final CoordinatorLayout parent, final View child, final int layoutDirection) {
+    public final boolean onLayoutChild(final CoordinatorLayout parent, final View child, final int layoutDirection) {
         // The child's layout params must be MarginLayoutParams, or this cast throws.
         final ViewGroup.MarginLayoutParams lp = (ViewGroup.MarginLayoutParams) child.getLayoutParams();
         this.hiddenOffset = child.getMeasuredHeight() + lp.bottomMargin;
