@@ -13,8 +13,9 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
+import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
-import unnamed.ol1;
 import unnamed.p6;
 
 public class SafeHideBottomViewOnScrollBehavior<V extends View> extends CoordinatorLayout.Behavior<View> {
@@ -52,7 +53,7 @@ public class SafeHideBottomViewOnScrollBehavior<V extends View> extends Coordina
                 }
                 this.state = 1;
                 final int finalOffset = hiddenOffset;
-                final ol1 pathInterpolator = new ol1((byte) 0);
+                final FastOutLinearInInterpolator pathInterpolator = new FastOutLinearInInterpolator();
                 this.animator = child.animate()
                         .translationY((float) finalOffset)
                         .setInterpolator(pathInterpolator)
@@ -90,7 +91,7 @@ public class SafeHideBottomViewOnScrollBehavior<V extends View> extends Coordina
             child.clearAnimation();
         }
         this.state = 2;
-        final ol1 pathInterpolator = new ol1((byte) 2);
+        final LinearOutSlowInInterpolator pathInterpolator = new LinearOutSlowInInterpolator();
         this.animator = child.animate()
                 .translationY(0.0f)
                 .setInterpolator(pathInterpolator)
