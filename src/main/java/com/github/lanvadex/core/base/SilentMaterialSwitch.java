@@ -8,9 +8,9 @@ import android.content.Context;
 import android.util.AttributeSet;
 import android.view.MotionEvent;
 
-import unnamed.b63;
+import com.google.android.material.materialswitch.MaterialSwitch;
 
-public class SilentMaterialSwitch extends b63 {
+public class SilentMaterialSwitch extends MaterialSwitch {
     public SilentMaterialSwitch(final Context context, final AttributeSet attrs) {
         super(context, attrs);
     }
