@@ -10,6 +10,7 @@ import android.animation.ValueAnimator;
 
 import com.google.android.material.appbar.CollapsingToolbarLayout;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 import com.google.android.material.tabs.TabLayout;
 
 public final class TypedAnimatorListener implements ValueAnimator.AnimatorUpdateListener {
@@ -30,9 +31,9 @@ public final class TypedAnimatorListener implements ValueAnimator.AnimatorUpdate
                 // Kind 0 expects Float values; frames are ignored while the behavior's drawable is
                 // null.
                 float f = (Float) valueAnimator.getAnimatedValue();
-                y53 shapeDrawable = ((ShapeSheetBehavior) obj).j;
+                MaterialShapeDrawable shapeDrawable = ((ShapeSheetBehavior) obj).j;
                 if (shapeDrawable != null) {
-                    shapeDrawable.v(f);
+                    shapeDrawable.setInterpolation(f);
                     return;
                 }
                 return;

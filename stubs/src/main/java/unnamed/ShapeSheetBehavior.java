@@ -10,9 +10,10 @@ import android.util.AttributeSet;
 import android.view.View;
 
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
+import com.google.android.material.shape.MaterialShapeDrawable;
 
 public class ShapeSheetBehavior<V extends View> extends BottomSheetBehavior<V> {
-    public y53 j;
+    public MaterialShapeDrawable j;
 
     public ShapeSheetBehavior() {
     }
