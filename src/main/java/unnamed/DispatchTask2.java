@@ -5,6 +5,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.core.widget.NestedScrollView;
+import androidx.media3.common.util.Assertions;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.nativeutil.NativeStrings;
@@ -35,7 +36,7 @@ public final class DispatchTask2 implements Runnable {
                 AudioSessionState sessionState = adapter.view.audioState;
                 AudioSessionEvent event = new AudioSessionEvent(sessionId);
                 sessionState.getClass();
-                gr3.v(Looper.myLooper() == ((ViewBinder) sessionState.handlerWrapper).handler.getLooper());
+                Assertions.checkState(Looper.myLooper() == ((ViewBinder) sessionState.handlerWrapper).handler.getLooper());
                 sessionState.pendingOperations++;
                 sessionState.enqueue(new TaskDispatcher(sessionState, event, (byte) 14));
                 Integer previous = (Integer) sessionState.current;
