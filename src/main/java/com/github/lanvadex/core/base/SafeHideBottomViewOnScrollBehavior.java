@@ -16,7 +16,7 @@ import androidx.coordinatorlayout.widget.CoordinatorLayout;
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
-import unnamed.p6;
+import unnamed.SlideEndListener;
 
 public class SafeHideBottomViewOnScrollBehavior<V extends View> extends CoordinatorLayout.Behavior<View> {
 
@@ -58,7 +58,7 @@ public class SafeHideBottomViewOnScrollBehavior<V extends View> extends Coordina
                         .translationY((float) finalOffset)
                         .setInterpolator(pathInterpolator)
                         .setDuration(175L)
-                        .setListener(new p6(this, (byte) 7));
+                        .setListener(new SlideEndListener(this, (byte) 7));
             }
         } else if (dyConsumed < 0) {
             this.show(child);
@@ -96,6 +96,6 @@ public class SafeHideBottomViewOnScrollBehavior<V extends View> extends Coordina
                 .translationY(0.0f)
                 .setInterpolator(pathInterpolator)
                 .setDuration(225L)
-                .setListener(new p6(this, (byte) 7));
+                .setListener(new SlideEndListener(this, (byte) 7));
     }
 }

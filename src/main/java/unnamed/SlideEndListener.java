@@ -9,11 +9,11 @@ import android.animation.AnimatorListenerAdapter;
 
 import com.github.lanvadex.core.base.SafeHideBottomViewOnScrollBehavior;
 
-public final class p6 extends AnimatorListenerAdapter {
+public final class SlideEndListener extends AnimatorListenerAdapter {
     public final SafeHideBottomViewOnScrollBehavior behavior;
 
     /** kind is the variant its callers pick; 7, the slide end, is the only one. */
-    public p6(SafeHideBottomViewOnScrollBehavior behavior, byte kind) {
+    public SlideEndListener(SafeHideBottomViewOnScrollBehavior behavior, byte kind) {
         this.behavior = behavior;
     }
 
