@@ -13,6 +13,7 @@ import android.view.ViewGroup;
 import android.view.ViewPropertyAnimator;
 
 import androidx.coordinatorlayout.widget.CoordinatorLayout;
+import androidx.core.view.ViewCompat;
 import androidx.interpolator.view.animation.FastOutLinearInInterpolator;
 import androidx.interpolator.view.animation.LinearOutSlowInInterpolator;
 
@@ -67,9 +68,8 @@ public class SafeHideBottomViewOnScrollBehavior<V extends View> extends Coordina
 
     @Override
     public final boolean onStartNestedScroll(final CoordinatorLayout coordinatorLayout, final View child, final View directTargetChild, final View target, final int nestedScrollAxes, final int type) {
-        // 2 is SCROLL_AXIS_VERTICAL; only purely vertical scrolls are accepted, so a value of 3
-        // for both axes is refused.
-        return nestedScrollAxes == 2;
+        // Only purely vertical scrolls are accepted, so both axes together are refused.
+        return nestedScrollAxes == ViewCompat.SCROLL_AXIS_VERTICAL;
     }
 
     @Override
