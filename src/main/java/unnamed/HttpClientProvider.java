@@ -16,6 +16,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.TlsVersion;
+
 public abstract class HttpClientProvider {
     public static volatile HttpClientHolder defaultClient;
     public static volatile HttpClientHolder noTimeoutClient;
@@ -36,7 +38,7 @@ public abstract class HttpClientProvider {
         final NotificationCheckTask notificationCheckTask = new NotificationCheckTask(go0.e);
         // Restricts the first connection spec to TLS 1.3 and 1.2, and offers go0.f as a second
         // spec alongside it.
-        notificationCheckTask.e(new qi5[]{qi5.TLS_1_3, qi5.TLS_1_2});
+        notificationCheckTask.e(new TlsVersion[]{TlsVersion.TLS_1_3, TlsVersion.TLS_1_2});
         final go0 tlsSpec = notificationCheckTask.a();
         final go0 cleartextSpec = go0.f;
         final p81 requestQueue = new p81();

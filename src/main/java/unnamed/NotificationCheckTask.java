@@ -33,12 +33,8 @@ public final class NotificationCheckTask implements Runnable {
         this.builder = null;
     }
 
-    public void e(qi5[] versions) {
-        final TlsVersion[] real = new TlsVersion[versions.length];
-        for (int i = 0; i < versions.length; i++) {
-            real[i] = versions[i].real;
-        }
-        builder.tlsVersions(real);
+    public void e(TlsVersion[] versions) {
+        builder.tlsVersions(versions);
     }
 
     public go0 a() {
