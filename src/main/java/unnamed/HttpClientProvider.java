@@ -16,6 +16,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
+import okhttp3.ConnectionSpec;
 import okhttp3.TlsVersion;
 
 public abstract class HttpClientProvider {
@@ -35,12 +36,12 @@ public abstract class HttpClientProvider {
      * 獲取配置好 TLS 协议的 HTTP 客戶端建造器。
      */
     public static gq3 newClientBuilder() {
-        final NotificationCheckTask notificationCheckTask = new NotificationCheckTask(go0.e);
-        // Restricts the first connection spec to TLS 1.3 and 1.2, and offers go0.f as a second
-        // spec alongside it.
+        final NotificationCheckTask notificationCheckTask = new NotificationCheckTask(ConnectionSpec.MODERN_TLS);
+        // Restricts the first connection spec to TLS 1.3 and 1.2, and offers
+        // ConnectionSpec.CLEARTEXT as a second spec alongside it.
         notificationCheckTask.e(new TlsVersion[]{TlsVersion.TLS_1_3, TlsVersion.TLS_1_2});
-        final go0 tlsSpec = notificationCheckTask.a();
-        final go0 cleartextSpec = go0.f;
+        final ConnectionSpec tlsSpec = notificationCheckTask.a();
+        final ConnectionSpec cleartextSpec = ConnectionSpec.CLEARTEXT;
         final p81 requestQueue = new p81();
         synchronized (requestQueue) {
             requestQueue.a = 64;
@@ -48,7 +49,7 @@ public abstract class HttpClientProvider {
         requestQueue.c();
         final gq3 builder = new gq3();
         builder.a = requestQueue;
-        final List asList = Arrays.asList(new go0[]{tlsSpec, cleartextSpec});
+        final List asList = Arrays.asList(new ConnectionSpec[]{tlsSpec, cleartextSpec});
         asList.equals(builder.g);
         builder.g = bx5.t(asList);
         return builder;

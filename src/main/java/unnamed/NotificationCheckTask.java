@@ -25,8 +25,8 @@ public final class NotificationCheckTask implements Runnable {
     public Activity activity;
     public ViewModel viewModel;
 
-    public NotificationCheckTask(go0 spec) {
-        this.builder = new ConnectionSpec.Builder(spec.real);
+    public NotificationCheckTask(ConnectionSpec spec) {
+        this.builder = new ConnectionSpec.Builder(spec);
     }
 
     public NotificationCheckTask(int kind) {
@@ -37,8 +37,8 @@ public final class NotificationCheckTask implements Runnable {
         builder.tlsVersions(versions);
     }
 
-    public go0 a() {
-        return new go0(builder.build());
+    public ConnectionSpec a() {
+        return builder.build();
     }
 
     @Override

@@ -20,7 +20,7 @@ public final class HttpClientHolder extends HttpClient {
     private static OkHttpClient.Builder toRealBuilder(gq3 builder) {
         final List<ConnectionSpec> specs = new ArrayList<>();
         for (Object spec : builder.g) {
-            specs.add(((go0) spec).real);
+            specs.add((ConnectionSpec) spec);
         }
         return new OkHttpClient.Builder()
                 .dispatcher(builder.a.real)

@@ -8,9 +8,11 @@ package unnamed;
 import java.util.Arrays;
 import java.util.List;
 
+import okhttp3.ConnectionSpec;
+
 public final class gq3 {
     public p81 a = new p81();
-    public List g = Arrays.asList(go0.e, go0.f);
+    public List g = Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT);
     public int j = 10_000;
     public int k = 10_000;
     public int l = 10_000;
