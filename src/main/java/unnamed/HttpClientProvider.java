@@ -17,6 +17,7 @@ import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
 import okhttp3.ConnectionSpec;
+import okhttp3.Dispatcher;
 import okhttp3.TlsVersion;
 
 public abstract class HttpClientProvider {
@@ -42,11 +43,8 @@ public abstract class HttpClientProvider {
         notificationCheckTask.e(new TlsVersion[]{TlsVersion.TLS_1_3, TlsVersion.TLS_1_2});
         final ConnectionSpec tlsSpec = notificationCheckTask.a();
         final ConnectionSpec cleartextSpec = ConnectionSpec.CLEARTEXT;
-        final p81 requestQueue = new p81();
-        synchronized (requestQueue) {
-            requestQueue.a = 64;
-        }
-        requestQueue.c();
+        final Dispatcher requestQueue = new Dispatcher();
+        requestQueue.setMaxRequests(64);
         final gq3 builder = new gq3();
         builder.a = requestQueue;
         final List asList = Arrays.asList(new ConnectionSpec[]{tlsSpec, cleartextSpec});

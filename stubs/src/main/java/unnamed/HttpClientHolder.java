@@ -23,7 +23,7 @@ public final class HttpClientHolder extends HttpClient {
             specs.add((ConnectionSpec) spec);
         }
         return new OkHttpClient.Builder()
-                .dispatcher(builder.a.real)
+                .dispatcher(builder.a)
                 .connectionSpecs(specs)
                 .connectTimeout(builder.j, TimeUnit.MILLISECONDS)
                 .readTimeout(builder.k, TimeUnit.MILLISECONDS)

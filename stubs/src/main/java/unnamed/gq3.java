@@ -9,9 +9,10 @@ import java.util.Arrays;
 import java.util.List;
 
 import okhttp3.ConnectionSpec;
+import okhttp3.Dispatcher;
 
 public final class gq3 {
-    public p81 a = new p81();
+    public Dispatcher a = new Dispatcher();
     public List g = Arrays.asList(ConnectionSpec.MODERN_TLS, ConnectionSpec.CLEARTEXT);
     public int j = 10_000;
     public int k = 10_000;
