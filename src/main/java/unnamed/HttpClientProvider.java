@@ -18,6 +18,7 @@ import java.util.concurrent.TimeUnit;
 
 import okhttp3.ConnectionSpec;
 import okhttp3.Dispatcher;
+import okhttp3.OkHttpClient;
 import okhttp3.TlsVersion;
 
 public abstract class HttpClientProvider {
@@ -36,7 +37,7 @@ public abstract class HttpClientProvider {
     /**
      * 獲取配置好 TLS 协议的 HTTP 客戶端建造器。
      */
-    public static gq3 newClientBuilder() {
+    public static OkHttpClient.Builder newClientBuilder() {
         final NotificationCheckTask notificationCheckTask = new NotificationCheckTask(ConnectionSpec.MODERN_TLS);
         // Restricts the first connection spec to TLS 1.3 and 1.2, and offers
         // ConnectionSpec.CLEARTEXT as a second spec alongside it.
@@ -45,11 +46,10 @@ public abstract class HttpClientProvider {
         final ConnectionSpec cleartextSpec = ConnectionSpec.CLEARTEXT;
         final Dispatcher requestQueue = new Dispatcher();
         requestQueue.setMaxRequests(64);
-        final gq3 builder = new gq3();
-        builder.a = requestQueue;
-        final List asList = Arrays.asList(new ConnectionSpec[]{tlsSpec, cleartextSpec});
-        asList.equals(builder.g);
-        builder.g = bx5.t(asList);
+        final OkHttpClient.Builder builder = new OkHttpClient.Builder();
+        builder.dispatcher(requestQueue);
+        final List<ConnectionSpec> asList = Arrays.asList(new ConnectionSpec[]{tlsSpec, cleartextSpec});
+        builder.connectionSpecs(asList);
         return builder;
     }
 
@@ -63,12 +63,13 @@ public abstract class HttpClientProvider {
         if (HttpClientProvider.defaultClient == null) {
             synchronized (HttpClientProvider.class) {
                 if (HttpClientProvider.defaultClient == null) {
-                    final gq3 clientBuilder = newClientBuilder();
+                    final OkHttpClient.Builder clientBuilder = newClientBuilder();
                     final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-                    // j and k are both set to zero here, whereas getNoTimeoutClient zeroes only k
-                    // and leaves j at the builder's setting.
-                    clientBuilder.j = bx5.b(0L, milliseconds);
-                    clientBuilder.k = bx5.b(0L, milliseconds);
+                    // The connect and read timeouts are both set to zero here, whereas
+                    // getNoTimeoutClient zeroes only the read timeout and leaves the connect
+                    // timeout at the builder's setting.
+                    clientBuilder.connectTimeout(0L, milliseconds);
+                    clientBuilder.readTimeout(0L, milliseconds);
                     HttpClientProvider.defaultClient = new HttpClientHolder(clientBuilder);
                 }
             }
@@ -115,9 +116,9 @@ public abstract class HttpClientProvider {
         if (HttpClientProvider.noTimeoutClient == null) {
             synchronized (HttpClientProvider.class) {
                 if (HttpClientProvider.noTimeoutClient == null) {
-                    final gq3 clientBuilder = newClientBuilder();
+                    final OkHttpClient.Builder clientBuilder = newClientBuilder();
                     final TimeUnit milliseconds = TimeUnit.MILLISECONDS;
-                    clientBuilder.k = bx5.b(0L, milliseconds);
+                    clientBuilder.readTimeout(0L, milliseconds);
                     HttpClientProvider.noTimeoutClient = new HttpClientHolder(clientBuilder);
                 }
             }
@@ -132,10 +133,10 @@ public abstract class HttpClientProvider {
         if (HttpClientProvider.shortClient == null) {
             synchronized (HttpClientProvider.class) {
                 if (HttpClientProvider.shortClient == null) {
-                    final gq3 clientBuilder = newClientBuilder();
+                    final OkHttpClient.Builder clientBuilder = newClientBuilder();
                     final TimeUnit second = TimeUnit.SECONDS;
-                    clientBuilder.j = bx5.b(5L, second);
-                    clientBuilder.k = bx5.b(5L, second);
+                    clientBuilder.connectTimeout(5L, second);
+                    clientBuilder.readTimeout(5L, second);
                     HttpClientProvider.shortClient = new HttpClientHolder(clientBuilder);
                 }
             }
@@ -150,12 +151,13 @@ public abstract class HttpClientProvider {
         if (HttpClientProvider.timeoutClient == null) {
             synchronized (HttpClientProvider.class) {
                 if (HttpClientProvider.timeoutClient == null) {
-                    final gq3 clientBuilder = newClientBuilder();
+                    final OkHttpClient.Builder clientBuilder = newClientBuilder();
                     final TimeUnit second = TimeUnit.SECONDS;
-                    clientBuilder.j = bx5.b(3L, second);
-                    clientBuilder.k = bx5.b(3L, second);
-                    // Unlike the other clients, this one also sets l, to the same 3 seconds.
-                    clientBuilder.l = bx5.b(3L, second);
+                    clientBuilder.connectTimeout(3L, second);
+                    clientBuilder.readTimeout(3L, second);
+                    // Unlike the other clients, this one also sets the write timeout, to the same
+                    // 3 seconds.
+                    clientBuilder.writeTimeout(3L, second);
                     HttpClientProvider.timeoutClient = new HttpClientHolder(clientBuilder);
                 }
             }
