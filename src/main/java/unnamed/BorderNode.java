@@ -84,15 +84,15 @@ public final class BorderNode extends AbstractNode implements DrawModifier {
                     var size = drawContext.getSize();
                     var direction = drawScope.getLayoutDirection();
 
-                    var scaleValue = 2;
+                    var growth = 2;
                     // The packed size holds the width's float bits in the upper 32 bits and the
                     // height's in the lower; each is rounded up and grown by 2, so a width of
                     // 100.3 gives 103.
-                    var width = (int) (float) Math.ceil(Float.intBitsToFloat((int) (size >> 32))) + scaleValue;
-                    var height = (int) (float) Math.ceil(Float.intBitsToFloat((int) (size & 0xffffffffL))) + scaleValue;
+                    var width = (int) (float) Math.ceil(Float.intBitsToFloat((int) (size >> 32))) + growth;
+                    var height = (int) (float) Math.ceil(Float.intBitsToFloat((int) (size & 0xffffffffL))) + growth;
 
                     // Repacked as plain ints in the same upper/lower layout, not as float bits.
-                    var scaledSize = (long) width << 32 | height & 0xffffffffL;
+                    var layerSize = (long) width << 32 | height & 0xffffffffL;
 
                     var outline = shapeHolder
                             .shape
@@ -147,7 +147,7 @@ public final class BorderNode extends AbstractNode implements DrawModifier {
 
                     // Records into the layer at the enlarged size, handing the outline, the cached
                     // path and this node to the recording callback.
-                    drawScope.record(borderLayerLocal, scaledSize, new DispatchFunction2(outline, path, this, (byte) 5));
+                    drawScope.record(borderLayerLocal, layerSize, new DispatchFunction2(outline, path, this, (byte) 5));
 
                     // The layer, 1 px larger on each side, is drawn 1 px up and left so that it
                     // centres on the node. The second translate call sits in a finally block, so
