@@ -166,12 +166,11 @@ public final class ActionDispatcher extends FunctionReferenceImpl implements Fun
                         // Moves to the parent layer through parent and restarts from that layer's tail
                         // node, ending when there is no parent.
                         nearestNode = nearestNode.parent;
-                        AbstractNode abstractNodeG = null;
+                        node = null;
                         NodeChain group = nearestNode != null ? nearestNode.nodeChain : null;
                         if (group != null) {
-                            abstractNodeG = (TailMarkerNode) group.tail;
+                            node = group.tail;
                         }
-                        node = abstractNodeG;
                     } while (true);
                     Object[] content = detached.b;
                     long[] meta = detached.a;
