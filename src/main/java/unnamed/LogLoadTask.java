@@ -50,14 +50,13 @@ public final class LogLoadTask implements Runnable {
                     owner.readerTask = task;
                     HttpResponse response = task.execute();
                     try {
-                        HttpResponse localResponse = response;
-                        if (!localResponse.isSuccessful()) {
+                        if (!response.isSuccessful()) {
                             throw new Exception(NativeStrings.getString(-7397230982776889128L) + response);
                         }
                         // Posted as soon as the response succeeds, so the loading view hides
                         // before the first line arrives.
                         owner.activity.runOnUiThread(new LogLoadTask(owner, generation, (byte) 1));
-                        ResponseBody responseBody = localResponse.body;
+                        ResponseBody responseBody = response.body;
                         if (responseBody != null) {
                             try (BufferedReader reader = new BufferedReader(new InputStreamReader(responseBody.source().inputStream(), StandardCharsets.UTF_8))) {
                                 String line;
