@@ -25,6 +25,8 @@ import com.github.lanvadex.ui.MainActivity;
 
 import java.util.Iterator;
 
+import kotlin.collections.CollectionsKt;
+
 public final class NavigationController {
     public final MainActivity activity;
     public final StatusPresenter statusPresenter;
@@ -250,7 +252,7 @@ public final class NavigationController {
             pauseTab(i2);
             resumeTab(i);
         } else {
-            Iterator iterator = bs5.X(new Integer[]{R.id.nav_overview, R.id.nav_nodes, R.id.nav_settings, R.id.nav_about}).iterator();
+            Iterator iterator = CollectionsKt.listOf(new Integer[]{R.id.nav_overview, R.id.nav_nodes, R.id.nav_settings, R.id.nav_about}).iterator();
             while (iterator.hasNext()) {
                 int tabId = ((Number) iterator.next()).intValue();
                 View viewC11 = containerFor(tabId);
