@@ -18,6 +18,7 @@ import android.view.ViewParent;
 import android.view.Window;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.ComposeView;
 
 import com.github.lanvadex.R;
@@ -57,7 +58,7 @@ public final class NavigationController {
         this.nodesPanel = nodesPanel;
         this.settingsController = settingsController;
         this.aboutController = aboutController;
-        this.tabLiveData = new lw3(tabIndexOf(defaultTabId), q12.R);
+        this.tabLiveData = new lw3(tabIndexOf(defaultTabId), SnapshotStateKt.structuralEqualityPolicy());
         this.handler = new Handler(Looper.getMainLooper());
         View composeView = activity.findViewById(R.id.compose_nav_bar);
         // Falls back to nav_bar_include when the layout has no compose_nav_bar.
