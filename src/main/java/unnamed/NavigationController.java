@@ -9,7 +9,6 @@
  */
 package unnamed;
 
-import android.os.Build;
 import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
@@ -20,6 +19,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.ComposeView;
+import androidx.core.view.WindowInsetsControllerCompat;
 
 import com.github.lanvadex.R;
 import com.github.lanvadex.ui.MainActivity;
@@ -184,12 +184,11 @@ public final class NavigationController {
         this.tabLiveData.setValue(tabIndexOf(i));
         Window window = this.activity.getWindow();
         View decorView = this.activity.getWindow().getDecorView();
-        mj3 adapter = new mj3(decorView);
-        // Picks the window controller by SDK level: one class for 35+, one for 30–34 and one below
-        // 30.
-        ww6 windowController = Build.VERSION.SDK_INT >= 35 ? new f66(window, adapter) : Build.VERSION.SDK_INT >= 30 ? new e66(window, adapter) : new d66(window, adapter);
+        // The controller picks its implementation by SDK level: one class for 35+, one for 30–34 and
+        // others below 30.
+        WindowInsetsControllerCompat windowController = new WindowInsetsControllerCompat(window, decorView);
         com.github.lanvadex.nativeutil.NativeStrings.getString(-4416416593812531674L);
-        windowController.f(1);
+        windowController.show(1);
         int i3 = 8;
         // First selection: each container's visibility is set directly and every presenter is
         // stopped, so only the chosen tab is running.
