@@ -30,6 +30,8 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.internal.Intrinsics;
+
 public final class NodesPanel implements NodesListener {
     public static final NodesPrefsSpec PREFS_SPEC;
     public static final int[] PILL_COLORS;
@@ -292,7 +294,7 @@ public final class NodesPanel implements NodesListener {
                 // Example: groups [A(2 nodes), B, A(5 nodes)] with i = 3 skip the first A and
                 // rebuild the second one. After one replacement the remaining groups are kept as
                 // they are.
-                if (!replaced && gd2.b(group.name, str) && i >= 0 && i < group.nodes.size()) {
+                if (!replaced && Intrinsics.areEqual(group.name, str) && i >= 0 && i < group.nodes.size()) {
                     // Only the matched group and its node list are copied; every other group keeps
                     // its original instance, so the new list differs in a single entry.
                     ArrayList nodes = new ArrayList<>(group.nodes);
