@@ -16,6 +16,7 @@ import android.os.Looper;
 import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
+import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -124,7 +125,7 @@ public final class NodesPanel implements NodesListener {
             NativeStrings.getString(-224995854254482546L);
             NativeStrings.getString(-7977552635590230384L);
             NativeStrings.getString(2002218393250473251L);
-            composeView.setViewCompositionStrategy(fw5.y);
+            composeView.setViewCompositionStrategy(ViewCompositionStrategy.DisposeOnViewTreeLifecycleDestroyed.INSTANCE);
             // The content shares this panel's flags and groupSource instances, so later setValue
             // and setGroups calls change what it shows.
             NodesContent content = new NodesContent(this.flags, this.groupSource, this.viewModel, receiver, (byte) 2);
