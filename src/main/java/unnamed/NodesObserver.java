@@ -29,7 +29,7 @@ public final class NodesObserver implements Observer {
             }
             GroupSource source = panel.groupSource;
             source.setGroups(list);
-            source.setSelected(NodesPanel.resolveSelection((String) panel.viewModel.selectedGroup.d(), list));
+            source.setSelected(NodesPanel.resolveSelection((String) panel.viewModel.selectedGroup.getValue(), list));
             source.setLoading(false);
             source.setReady(true);
             panel.firstLoad = false;

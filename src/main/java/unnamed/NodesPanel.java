@@ -17,6 +17,7 @@ import android.view.View;
 
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModelProvider;
 import androidx.lifecycle.ViewModelStore;
 import androidx.lifecycle.viewmodel.CreationExtras;
@@ -95,7 +96,7 @@ public final class NodesPanel implements NodesListener {
             throw null;
         }
         NodesViewModel model = (NodesViewModel) provider.get(modelClass, "androidx.lifecycle.ViewModelProvider.DefaultKey:".concat(qualifiedName));
-        zf3 groups = model.groups;
+        MutableLiveData groups = model.groups;
         this.viewModel = model;
         // The sync service gets the same view model, and it calls back into this panel through the
         // listener set on the next line.
@@ -133,13 +134,13 @@ public final class NodesPanel implements NodesListener {
         }
         // Both observers use the activity as their owner, and the byte tag picks which
         // NodesObserver behaviour handles groups and which handles status.
-        groups.e(mainActivity, new NodesObserver(this, (byte) 0));
-        this.viewModel.status.e(mainActivity, new NodesObserver(this, (byte) 1));
+        groups.observe(mainActivity, new NodesObserver(this, (byte) 0));
+        this.viewModel.status.observe(mainActivity, new NodesObserver(this, (byte) 1));
         PrefsProvider.getPreferences(mainActivity, NativeStrings.getString(5879552923356799532L)).registerOnSharedPreferenceChangeListener(this.prefsListener);
         // Preferences are loaded before groups are read, so flags are set before groupSource is
         // marked ready.
         loadPreferences();
-        List list = (List) groups.d();
+        List list = (List) groups.getValue();
         // With a null or empty list the constructor stops here, leaving firstLoad true and
         // groupSource not ready.
         if (list == null || list.isEmpty()) {
@@ -148,7 +149,7 @@ public final class NodesPanel implements NodesListener {
         this.groupSource.setGroups(list);
         // The view model's stored selection is kept only if that group still exists; otherwise the
         // first group is selected.
-        this.groupSource.setSelected(resolveSelection((String) this.viewModel.selectedGroup.d(), list));
+        this.groupSource.setSelected(resolveSelection((String) this.viewModel.selectedGroup.getValue(), list));
         this.groupSource.setReady(true);
         this.firstLoad = false;
     }
@@ -224,12 +225,12 @@ public final class NodesPanel implements NodesListener {
         NodesViewModel model = this.viewModel;
         // Objects.equals against Boolean.TRUE treats an unset searching value as false, so the
         // toast appears only for an empty result during an active search.
-        if (Objects.equals(model.searching.d(), Boolean.TRUE) && arrayList.isEmpty()) {
+        if (Objects.equals(model.searching.getValue(), Boolean.TRUE) && arrayList.isEmpty()) {
             ToastUtils.show(mainActivity, mainActivity.getString(R.string.toast_no_matching_groups));
         }
         // Results are published even when the panel is hidden; only the follow-up runnable below
         // depends on visibility.
-        model.matchedGroups.h(arrayList);
+        model.matchedGroups.setValue(arrayList);
         if (isHidden()) {
             return;
         }
@@ -251,7 +252,7 @@ public final class NodesPanel implements NodesListener {
         if (activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        this.viewModel.testing.h(testing);
+        this.viewModel.testing.setValue(testing);
         GroupSource source = this.groupSource;
         ((lw3) source.testing).setValue(Boolean.valueOf(testing));
         if (testing) {
@@ -278,7 +279,7 @@ public final class NodesPanel implements NodesListener {
         }
         this.syncService.cancel();
         String name = ((GroupItem) groups.get(i)).name;
-        this.viewModel.selectRequest.h(name);
+        this.viewModel.selectRequest.setValue(name);
         source.setSelected(((GroupItem) groups.get(i)).name);
     }
 
@@ -333,13 +334,13 @@ public final class NodesPanel implements NodesListener {
         handler.removeCallbacks(this.delayedTask);
         loadPreferences();
         NodesViewModel model = this.viewModel;
-        List list = (List) model.groups.d();
+        List list = (List) model.groups.getValue();
         if (list != null && !list.isEmpty()) {
             GroupSource source = this.groupSource;
             source.setLoading(false);
             if (source.getGroups().isEmpty()) {
                 source.setGroups(list);
-                source.setSelected(resolveSelection((String) model.selectedGroup.d(), list));
+                source.setSelected(resolveSelection((String) model.selectedGroup.getValue(), list));
             }
             source.setReady(true);
             this.firstLoad = false;

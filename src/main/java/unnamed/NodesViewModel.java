@@ -8,17 +8,18 @@
  */
 package unnamed;
 
+import androidx.lifecycle.MutableLiveData;
 import androidx.lifecycle.ViewModel;
 
 public final class NodesViewModel extends ViewModel {
-    public final zf3 groups = new zf3();
-    public final zf3 status = new zf3();
-    public final zf3 selectedGroup = new zf3();
+    public final MutableLiveData groups = new MutableLiveData();
+    public final MutableLiveData status = new MutableLiveData();
+    public final MutableLiveData selectedGroup = new MutableLiveData();
     // A pick is the selection itself: both names are the same live data.
-    public final zf3 selectRequest = selectedGroup;
-    public final zf3 searching = new zf3(Boolean.FALSE);
-    public final zf3 matchedGroups = new zf3();
-    public final zf3 testing = new zf3(Boolean.FALSE);
-    public final zf3 paused = new zf3(Boolean.FALSE);
-    public final zf3 autoSelect = new zf3(Boolean.FALSE);
+    public final MutableLiveData selectRequest = selectedGroup;
+    public final MutableLiveData searching = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData matchedGroups = new MutableLiveData();
+    public final MutableLiveData testing = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData paused = new MutableLiveData(Boolean.FALSE);
+    public final MutableLiveData autoSelect = new MutableLiveData(Boolean.FALSE);
 }

@@ -23,7 +23,7 @@ public final class PanelRunnable implements Runnable {
             panel.refresh();
             return;
         }
-        List list = (List) panel.viewModel.matchedGroups.d();
+        List list = (List) panel.viewModel.matchedGroups.getValue();
         if (list == null || list.isEmpty()) {
             return;
         }

@@ -77,7 +77,7 @@ public final class SyncService {
     /** How long one latency probe may take, in milliseconds. */
     /** The group shown on the nodes tab now, or null before one is chosen. */
     public final String currentProfile() {
-        return (String) this.model.selectedGroup.d();
+        return (String) this.model.selectedGroup.getValue();
     }
 
     public final int timeout() {
@@ -181,7 +181,7 @@ public final class SyncService {
                 return;
             }
             if (list != null) {
-                this.model.groups.h(new ArrayList(list));
+                this.model.groups.setValue(new ArrayList(list));
             }
             NodesListener l = this.listener;
             if (l != null) {

@@ -188,7 +188,7 @@ public final class ToggleAction extends FunctionReferenceImpl implements Functio
                                     if (has_changed) {
                                         existingGroup.nodes = groupNames;
                                         existingGroup.current = a5_section;
-                                        List<GroupItem> globalGroups = (List) service.model.groups.d();
+                                        List<GroupItem> globalGroups = (List) service.model.groups.getValue();
                                         if (globalGroups != null) {
                                             for (GroupItem globalGroup : globalGroups) {
                                                 // In every other group, a section whose id equals

@@ -55,8 +55,8 @@ public class NodesTabTest extends BehindGate {
      */
     private NodesPanel tabWithGroups() {
         NodesPanel panel = tab();
-        panel.viewModel.selectedGroup.h("B");
-        panel.viewModel.groups.h(Arrays.asList(new GroupItem("A", "", "a1", null), new GroupItem("B", "", "b1", null)));
+        panel.viewModel.selectedGroup.setValue("B");
+        panel.viewModel.groups.setValue(Arrays.asList(new GroupItem("A", "", "a1", null), new GroupItem("B", "", "b1", null)));
         panel.refresh();
         return panel;
     }
@@ -80,7 +80,7 @@ public class NodesTabTest extends BehindGate {
     @Test
     public void groupsShowAndTheirSyncTakesItsErrorPath() throws Exception {
         NodesPanel panel = tabWithGroups();
-        List<GroupItem> list = (List<GroupItem>) panel.viewModel.groups.d();
+        List<GroupItem> list = (List<GroupItem>) panel.viewModel.groups.getValue();
         GroupSource source = panel.groupSource;
         assertEquals(list, source.getGroups());
         assertEquals("B", source.currentId());
@@ -160,7 +160,7 @@ public class NodesTabTest extends BehindGate {
         assertEquals(Arrays.asList(-1), delays);
         assertTrue(run.seen.contains("n1"));
         assertFalse((Boolean) panel.groupSource.testing.getValue());
-        assertFalse((Boolean) panel.viewModel.testing.d());
+        assertFalse((Boolean) panel.viewModel.testing.getValue());
         assertFalse((Boolean) panel.groupSource.ready.getValue());
     }
 
@@ -175,7 +175,7 @@ public class NodesTabTest extends BehindGate {
         a.nodes = Arrays.asList(node("a1", "T1", true), node("a2", "T2", false));
         GroupItem b = new GroupItem("B", "", "A", null);
         b.nodes = Arrays.asList(node("A", "", true), node("b1", "T3", false));
-        panel.viewModel.groups.h(Arrays.asList(a, b));
+        panel.viewModel.groups.setValue(Arrays.asList(a, b));
         panel.refresh();
         // The tab's content hands the group's name and the chosen node to the selection.
         ToggleAction choose = new ToggleAction(2, new SheetReceiver(panel, panel.rootView), SheetReceiver.class, "", "", 0, (byte) 2);
@@ -212,6 +212,6 @@ public class NodesTabTest extends BehindGate {
         assertFalse(sheet.isShowing());
         assertNull(panel.moreDialog);
         assertEquals("A", panel.groupSource.currentId());
-        assertEquals("A", panel.viewModel.selectedGroup.d());
+        assertEquals("A", panel.viewModel.selectedGroup.getValue());
     }
 }
