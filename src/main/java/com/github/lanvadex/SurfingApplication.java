@@ -15,6 +15,8 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.webkit.WebView;
 
+import coil3.decode.ExifOrientationStrategy;
+
 import com.github.lanvadex.core.util.MiuiPhraseCrashShield;
 import com.github.lanvadex.nativeutil.NativeGate;
 import com.github.lanvadex.nativeutil.NativeStrings;
@@ -30,7 +32,6 @@ import unnamed.a05;
 import unnamed.ct5;
 import unnamed.fb4;
 import unnamed.fc5;
-import unnamed.gc5;
 import unnamed.gl1;
 import unnamed.hl1;
 import unnamed.j7;
@@ -115,7 +116,7 @@ public class SurfingApplication extends Application {
                 addedComponents.add(new mj0(firstEntry, (byte) 0));
                 final le secondEntry = new le();
                 addedComponents.add(new mj0(secondEntry, (byte) 0));
-                final fc5 thirdEntry = new fc5(gc5.d);
+                final fc5 thirdEntry = new fc5(ExifOrientationStrategy.RESPECT_PERFORMANCE);
                 addedComponents.add(new mj0(thirdEntry, (byte) 0));
                 builder.z = new nj0(ct5.O(firstComponents), ct5.O(secondComponents), ct5.O(thirdComponents),
                         ct5.O(fourthComponents), ct5.O(addedComponents));
