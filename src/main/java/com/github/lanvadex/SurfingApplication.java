@@ -16,6 +16,7 @@ import android.content.Context;
 import android.webkit.WebView;
 
 import coil3.decode.ExifOrientationStrategy;
+import coil3.transition.CrossfadeTransition;
 
 import com.github.lanvadex.core.util.MiuiPhraseCrashShield;
 import com.github.lanvadex.nativeutil.NativeGate;
@@ -43,7 +44,6 @@ import unnamed.nj0;
 import unnamed.nu4;
 import unnamed.pz5;
 import unnamed.vb1;
-import unnamed.vu0;
 import unnamed.w62;
 import unnamed.x62;
 import unnamed.yz4;
@@ -122,9 +122,9 @@ public class SurfingApplication extends Application {
                         ct5.O(fourthComponents), ct5.O(addedComponents));
                 final j7 firstKey = w62.a;
                 final j7 secondKey = x62.a;
-                // The vu0 built with 200 is stored in builder.A under key x62.a before builder.s()
-                // builds the fb4.
-                final vu0 limitValue = new vu0(200);
+                // The CrossfadeTransition.Factory built with 200 is stored in builder.A under key
+                // x62.a before builder.s() builds the fb4.
+                final CrossfadeTransition.Factory limitValue = new CrossfadeTransition.Factory(200);
                 final gl1 keyedValues = (gl1) builder.A;
                 final j7 key = x62.a;
                 keyedValues.a.put(key, limitValue);
