@@ -15,7 +15,9 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.webkit.WebView;
 
+import coil3.decode.BitmapFactoryDecoder;
 import coil3.decode.ExifOrientationStrategy;
+import coil3.decode.StaticImageDecoder;
 import coil3.transition.CrossfadeTransition;
 
 import com.github.lanvadex.core.util.MiuiPhraseCrashShield;
@@ -37,12 +39,10 @@ import unnamed.gl1;
 import unnamed.hl1;
 import unnamed.j7;
 import unnamed.lb5;
-import unnamed.le;
 import unnamed.mj0;
 import unnamed.ApplicationStartupTask;
 import unnamed.nj0;
 import unnamed.nu4;
-import unnamed.pz5;
 import unnamed.vb1;
 import unnamed.w62;
 import unnamed.x62;
@@ -112,9 +112,9 @@ public class SurfingApplication extends Application {
                 final ArrayList thirdComponents = new ArrayList<>();
                 final ArrayList fourthComponents = new ArrayList<>();
                 final ArrayList addedComponents = new ArrayList<>();
-                final pz5 firstEntry = new pz5();
+                final StaticImageDecoder.Factory firstEntry = new StaticImageDecoder.Factory();
                 addedComponents.add(new mj0(firstEntry, (byte) 0));
-                final le secondEntry = new le();
+                final BitmapFactoryDecoder.Factory secondEntry = new BitmapFactoryDecoder.Factory();
                 addedComponents.add(new mj0(secondEntry, (byte) 0));
                 final fc5 thirdEntry = new fc5(ExifOrientationStrategy.RESPECT_PERFORMANCE);
                 addedComponents.add(new mj0(thirdEntry, (byte) 0));

@@ -69,7 +69,7 @@ public class SurfingApplicationTest {
         Object transition = loader.getDefaults().getExtras().get(x62.a.key);
         assertTrue(transition instanceof coil3.transition.Transition.Factory);
         // the three decoders the Application adds come before Coil's own
-        assertTrue(loader.getComponents().getDecoderFactories().get(0) instanceof unnamed.pz5);
+        assertTrue(loader.getComponents().getDecoderFactories().get(0) instanceof coil3.decode.StaticImageDecoder.Factory);
         assertTrue(loader.getComponents().getDecoderFactories().get(2) instanceof unnamed.fc5);
         assertSame(loader, SingletonImageLoader.get(app));
     }
