@@ -28,13 +28,14 @@ import java.util.ArrayList;
 import java.util.Objects;
 import java.util.concurrent.atomic.AtomicReference;
 
+import kotlinx.coroutines.sync.SemaphoreKt;
+
 import unnamed.Logger2;
 import unnamed.PrefsProvider;
 import unnamed.ShellRunner;
 import unnamed.a05;
 import unnamed.ct5;
 import unnamed.fb4;
-import unnamed.fc5;
 import unnamed.gl1;
 import unnamed.hl1;
 import unnamed.j7;
@@ -116,7 +117,7 @@ public class SurfingApplication extends Application {
                 addedComponents.add(new mj0(firstEntry, (byte) 0));
                 final BitmapFactoryDecoder.Factory secondEntry = new BitmapFactoryDecoder.Factory();
                 addedComponents.add(new mj0(secondEntry, (byte) 0));
-                final fc5 thirdEntry = new fc5(ExifOrientationStrategy.RESPECT_PERFORMANCE);
+                final BitmapFactoryDecoder.Factory thirdEntry = new BitmapFactoryDecoder.Factory(SemaphoreKt.Semaphore(4, 0), ExifOrientationStrategy.RESPECT_PERFORMANCE);
                 addedComponents.add(new mj0(thirdEntry, (byte) 0));
                 builder.z = new nj0(ct5.O(firstComponents), ct5.O(secondComponents), ct5.O(thirdComponents),
                         ct5.O(fourthComponents), ct5.O(addedComponents));

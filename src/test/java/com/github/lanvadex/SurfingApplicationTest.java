@@ -70,7 +70,7 @@ public class SurfingApplicationTest {
         assertTrue(transition instanceof coil3.transition.Transition.Factory);
         // the three decoders the Application adds come before Coil's own
         assertTrue(loader.getComponents().getDecoderFactories().get(0) instanceof coil3.decode.StaticImageDecoder.Factory);
-        assertTrue(loader.getComponents().getDecoderFactories().get(2) instanceof unnamed.fc5);
+        assertTrue(loader.getComponents().getDecoderFactories().get(2) instanceof coil3.decode.BitmapFactoryDecoder.Factory);
         assertSame(loader, SingletonImageLoader.get(app));
     }
 
