@@ -7,7 +7,7 @@ package unnamed;
 import coil3.Extras;
 
 public final class a05 {
-    public static final j7 b = new j7(new Extras.Key<>(kotlin.Unit.INSTANCE));
+    public static final Extras.Key<kotlin.Unit> b = new Extras.Key<>(kotlin.Unit.INSTANCE);
     public static final zz4 a = new zz4();
 
     private a05() {

@@ -5,6 +5,7 @@
 package unnamed;
 
 import coil3.ComponentRegistry;
+import coil3.Extras;
 import coil3.ImageLoader;
 import coil3.disk.DiskCache;
 import coil3.memory.MemoryCache;
@@ -26,9 +27,9 @@ public final class fb4 implements ImageLoader {
 
     /** Stand-in for ImageRequest.Defaults: e holds the extras. */
     public static final class Defaults {
-        public final hl1 e;
+        public final Extras e;
 
-        Defaults(hl1 e) {
+        Defaults(Extras e) {
             this.e = e;
         }
     }
@@ -36,7 +37,7 @@ public final class fb4 implements ImageLoader {
     public final Options a;
     private final ImageLoader loader;
 
-    public fb4(ImageLoader loader, hl1 extras) {
+    public fb4(ImageLoader loader, Extras extras) {
         this.loader = loader;
         this.a = new Options(new Defaults(extras));
     }

@@ -4,8 +4,10 @@
  */
 package unnamed;
 
+import coil3.Extras;
+
 public final class w62 {
-    public static final j7 a = x62.a;
+    public static final Extras.Key<?> a = x62.a;
 
     private w62() {
     }

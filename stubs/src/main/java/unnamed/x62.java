@@ -7,7 +7,7 @@ import coil3.request.ImageRequests_androidKt;
 import java.lang.reflect.Field;
 
 public final class x62 {
-    public static final j7 a = new j7(key());
+    public static final Extras.Key<?> a = key();
 
     private x62() {
     }

@@ -15,6 +15,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.webkit.WebView;
 
+import coil3.Extras;
 import coil3.decode.BitmapFactoryDecoder;
 import coil3.decode.ExifOrientationStrategy;
 import coil3.decode.StaticImageDecoder;
@@ -36,9 +37,6 @@ import unnamed.ShellRunner;
 import unnamed.a05;
 import unnamed.ct5;
 import unnamed.fb4;
-import unnamed.gl1;
-import unnamed.hl1;
-import unnamed.j7;
 import unnamed.lb5;
 import unnamed.mj0;
 import unnamed.ApplicationStartupTask;
@@ -121,14 +119,14 @@ public class SurfingApplication extends Application {
                 addedComponents.add(new mj0(thirdEntry, (byte) 0));
                 builder.z = new nj0(ct5.O(firstComponents), ct5.O(secondComponents), ct5.O(thirdComponents),
                         ct5.O(fourthComponents), ct5.O(addedComponents));
-                final j7 firstKey = w62.a;
-                final j7 secondKey = x62.a;
+                final Extras.Key firstKey = w62.a;
+                final Extras.Key secondKey = x62.a;
                 // The CrossfadeTransition.Factory built with 200 is stored in builder.A under key
                 // x62.a before builder.s() builds the fb4.
                 final CrossfadeTransition.Factory limitValue = new CrossfadeTransition.Factory(200);
-                final gl1 keyedValues = (gl1) builder.A;
-                final j7 key = x62.a;
-                keyedValues.a.put(key, limitValue);
+                final Extras.Builder keyedValues = (Extras.Builder) builder.A;
+                final Extras.Key key = x62.a;
+                keyedValues.set(key, limitValue);
                 final fb4 imageLoader = builder.s();
                 final lb5 factory = new lb5(imageLoader);
                 // Install the singleton image loader factory unless a loader already exists
@@ -140,9 +138,9 @@ public class SurfingApplication extends Application {
                 if (current instanceof fb4) {
                     final fb4 existing = (fb4) current;
                     final zz4 firstMarker = a05.a;
-                    final hl1 existingValues = existing.a.b.e;
-                    final j7 marker = a05.b;
-                    if (existingValues.a.get(marker) != null) {
+                    final Extras existingValues = existing.a.b.e;
+                    final Extras.Key marker = a05.b;
+                    if (existingValues.get(marker) != null) {
                         vb1.r("The singleton image loader has already been created. This indicates that 'setSafe' is being called after the first 'get' call. Ensure that 'setSafe' is called before any Coil API usages (e.g. `load`, `AsyncImage`, `rememberAsyncImagePainter`, etc.).");
                         return;
                     }

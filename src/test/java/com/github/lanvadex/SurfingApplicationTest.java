@@ -65,8 +65,8 @@ public class SurfingApplicationTest {
 
         ImageLoader loader = SingletonImageLoader.get(app);
         assertTrue(loader instanceof fb4);
-        assertTrue(((fb4) loader).a.b.e.a.get(x62.a) != null);
-        Object transition = loader.getDefaults().getExtras().get(x62.a.key);
+        assertTrue(((fb4) loader).a.b.e.get(x62.a) != null);
+        Object transition = loader.getDefaults().getExtras().get(x62.a);
         assertTrue(transition instanceof coil3.transition.Transition.Factory);
         // the three decoders the Application adds come before Coil's own
         assertTrue(loader.getComponents().getDecoderFactories().get(0) instanceof coil3.decode.StaticImageDecoder.Factory);
