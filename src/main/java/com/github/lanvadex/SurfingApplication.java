@@ -19,6 +19,7 @@ import coil3.Extras;
 import coil3.decode.BitmapFactoryDecoder;
 import coil3.decode.ExifOrientationStrategy;
 import coil3.decode.StaticImageDecoder;
+import coil3.request.ImageRequests_androidKt;
 import coil3.transition.CrossfadeTransition;
 
 import com.github.lanvadex.core.util.MiuiPhraseCrashShield;
@@ -43,8 +44,6 @@ import unnamed.ApplicationStartupTask;
 import unnamed.nj0;
 import unnamed.nu4;
 import unnamed.vb1;
-import unnamed.w62;
-import unnamed.x62;
 import unnamed.yz4;
 import unnamed.zz4;
 
@@ -119,13 +118,13 @@ public class SurfingApplication extends Application {
                 addedComponents.add(new mj0(thirdEntry, (byte) 0));
                 builder.z = new nj0(ct5.O(firstComponents), ct5.O(secondComponents), ct5.O(thirdComponents),
                         ct5.O(fourthComponents), ct5.O(addedComponents));
-                final Extras.Key firstKey = w62.a;
-                final Extras.Key secondKey = x62.a;
-                // The CrossfadeTransition.Factory built with 200 is stored in builder.A under key
-                // x62.a before builder.s() builds the fb4.
+                final Extras.Key firstKey = ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion);
+                final Extras.Key secondKey = ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion);
+                // The CrossfadeTransition.Factory built with 200 is stored in builder.A under the
+                // transitionFactory key before builder.s() builds the fb4.
                 final CrossfadeTransition.Factory limitValue = new CrossfadeTransition.Factory(200);
                 final Extras.Builder keyedValues = (Extras.Builder) builder.A;
-                final Extras.Key key = x62.a;
+                final Extras.Key key = ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion);
                 keyedValues.set(key, limitValue);
                 final fb4 imageLoader = builder.s();
                 final lb5 factory = new lb5(imageLoader);

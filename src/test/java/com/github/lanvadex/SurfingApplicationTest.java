@@ -13,8 +13,10 @@ import org.robolectric.RuntimeEnvironment;
 
 import com.github.lanvadex.nativeutil.NativeGate;
 
+import coil3.Extras;
 import coil3.ImageLoader;
 import coil3.SingletonImageLoader;
+import coil3.request.ImageRequests_androidKt;
 
 import org.junit.After;
 import org.junit.Test;
@@ -24,7 +26,6 @@ import org.robolectric.RobolectricTestRunner;
 import java.util.List;
 
 import unnamed.fb4;
-import unnamed.x62;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurfingApplicationTest {
@@ -65,8 +66,8 @@ public class SurfingApplicationTest {
 
         ImageLoader loader = SingletonImageLoader.get(app);
         assertTrue(loader instanceof fb4);
-        assertTrue(((fb4) loader).a.b.e.get(x62.a) != null);
-        Object transition = loader.getDefaults().getExtras().get(x62.a);
+        assertTrue(((fb4) loader).a.b.e.get(ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion)) != null);
+        Object transition = loader.getDefaults().getExtras().get(ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion));
         assertTrue(transition instanceof coil3.transition.Transition.Factory);
         // the three decoders the Application adds come before Coil's own
         assertTrue(loader.getComponents().getDecoderFactories().get(0) instanceof coil3.decode.StaticImageDecoder.Factory);
