@@ -1,11 +1,11 @@
 /*
  * Collects small callbacks for several interfaces in one class. These cover a window-insets top
  * margin, executor shutdown, serialising a ModelHolder3 to bytes, binding a popup menu row, a
- * codec-name score, a per-variant cl1 array and matching two ID3 frame IDs. Only f() reads
- * variant, so one instance per needed variant is built and the other methods behave the same on
- * every instance. The static throw helpers build an exception message by appending the given
- * values to a prefix and then throw. They are declared void, so callers may still need a return or
- * throw after the call for flow analysis.
+ * codec-name score, a per-variant Extractor array and matching two ID3 frame IDs. Only
+ * createExtractors() reads variant, so one instance per needed variant is built and the other
+ * methods behave the same on every instance. The static throw helpers build an exception message by
+ * appending the given values to a prefix and then throw. They are declared void, so callers may
+ * still need a return or throw after the call for flow analysis.
  */
 package unnamed;
 
@@ -20,6 +20,9 @@ import android.widget.TextView;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.util.Consumer;
+import androidx.media3.extractor.DefaultExtractorsFactory;
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lanvadex.R;
@@ -33,9 +36,10 @@ import java.util.concurrent.ExecutorService;
 
 import org.eclipse.tm4e.core.TMException;
 
-public final class PopupItemBinder implements OnApplyWindowInsetsListener, Consumer, fl1, Transformer, PopupMenuRowBinder, x52, jq3, Mergeable, q14 {
+public final class PopupItemBinder implements OnApplyWindowInsetsListener, Consumer, ExtractorsFactory, Transformer, PopupMenuRowBinder, x52, jq3, Mergeable, q14 {
     /**
-     * Chosen at construction; only f() branches on it, picking 7, 11, 16 or any other value.
+     * Chosen at construction; only createExtractors() branches on it, picking 7, 11, 16 or any
+     * other value.
      */
     public final byte variant;
 
@@ -230,23 +234,23 @@ public final class PopupItemBinder implements OnApplyWindowInsetsListener, Consu
     }
 
     @Override
-    public final cl1[] f() {
+    public final Extractor[] createExtractors() {
         switch (this.variant) {
             case 7:
-                q01 factory = new q01();
-                cl1[] extractors = factory.f();
-                // The q01 entries are copied into a mutable list so that a w12 can be put at index
-                // 0, ahead of all of them.
+                DefaultExtractorsFactory factory = new DefaultExtractorsFactory();
+                Extractor[] extractors = factory.createExtractors();
+                // The DefaultExtractorsFactory entries are copied into a mutable list so that a w12
+                // can be put at index 0, ahead of all of them.
                 ArrayList arrayList = new ArrayList(Arrays.asList(extractors));
                 arrayList.add(0, new w12(0, (byte) 1));
-                return (cl1[]) arrayList.toArray(new cl1[0]);
+                return (Extractor[]) arrayList.toArray(new Extractor[0]);
             case 11:
-                return new cl1[]{new ge3(na5.l, 16)};
+                return new Extractor[]{new ge3(na5.l, 16)};
             case 16:
-                return new cl1[]{new aq3()};
+                return new Extractor[]{new aq3()};
             default:
                 // Any variant other than 7, 11 or 16 gets a single b94.
-                return new cl1[]{new b94()};
+                return new Extractor[]{new b94()};
         }
     }
 

@@ -1,13 +1,16 @@
 /*
- * Static helpers that always throw, plus an fl1 whose f returns a new one-element array holding a
- * fresh BundledExtractor. throwIoError builds an IOException from prefix and value and rethrows it
- * unchecked, so callers need no throws clause.
+ * Static helpers that always throw, plus an ExtractorsFactory whose createExtractors returns a new
+ * one-element array holding a fresh BundledExtractor. throwIoError builds an IOException from
+ * prefix and value and rethrows it unchecked, so callers need no throws clause.
  */
 package unnamed;
 
+import androidx.media3.extractor.Extractor;
+import androidx.media3.extractor.ExtractorsFactory;
+
 import java.io.IOException;
 
-public final class ThrowingProvider implements fl1 {
+public final class ThrowingProvider implements ExtractorsFactory {
     public static void throwCheckedDefault() throws PlainFailureException {
         throw new PlainFailureException();
     }
@@ -25,8 +28,8 @@ public final class ThrowingProvider implements fl1 {
     }
 
     @Override
-    public final cl1[] f() {
-        return new cl1[]{new BundledExtractor()};
+    public final Extractor[] createExtractors() {
+        return new Extractor[]{new BundledExtractor()};
     }
 
     /**
