@@ -23,6 +23,8 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.mp4.Mp4Extractor;
+import androidx.media3.extractor.text.SubtitleParser;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.lanvadex.R;
@@ -245,7 +247,7 @@ public final class PopupItemBinder implements OnApplyWindowInsetsListener, Consu
                 arrayList.add(0, new w12(0, (byte) 1));
                 return (Extractor[]) arrayList.toArray(new Extractor[0]);
             case 11:
-                return new Extractor[]{new ge3(na5.l, 16)};
+                return new Extractor[]{new Mp4Extractor(SubtitleParser.Factory.UNSUPPORTED, 16)};
             case 16:
                 return new Extractor[]{new aq3()};
             default:
