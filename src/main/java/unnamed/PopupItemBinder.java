@@ -23,6 +23,7 @@ import androidx.media3.common.util.Consumer;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
+import androidx.media3.extractor.metadata.id3.Id3Decoder;
 import androidx.media3.extractor.mp4.Mp4Extractor;
 import androidx.media3.extractor.text.SubtitleParser;
 import androidx.recyclerview.widget.RecyclerView;
@@ -38,7 +39,7 @@ import java.util.concurrent.ExecutorService;
 
 import org.eclipse.tm4e.core.TMException;
 
-public final class PopupItemBinder implements OnApplyWindowInsetsListener, Consumer, ExtractorsFactory, Transformer, PopupMenuRowBinder, x52, jq3, Mergeable, q14 {
+public final class PopupItemBinder implements OnApplyWindowInsetsListener, Consumer, ExtractorsFactory, Transformer, PopupMenuRowBinder, x52, Id3Decoder.FramePredicate, Mergeable, q14 {
     /**
      * Chosen at construction; only createExtractors() branches on it, picking 7, 11, 16 or any
      * other value.
@@ -270,7 +271,7 @@ public final class PopupItemBinder implements OnApplyWindowInsetsListener, Consu
 
     // Matches the COMM and MLLT ID3 frames; version 2 only compares the first three bytes.
     @Override
-    public final boolean j(int i, int i2, int i3, int i4, int i5) {
+    public final boolean evaluate(int i, int i2, int i3, int i4, int i5) {
         // && binds tighter than ||, so each four-byte frame check is tested on its own.
         return i2 == 67 && i3 == 79 && i4 == 77 && (i5 == 77 || i == 2)
                 || i2 == 77 && i3 == 76 && i4 == 76 && (i5 == 84 || i == 2);
