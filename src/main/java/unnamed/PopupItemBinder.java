@@ -20,6 +20,7 @@ import android.widget.TextView;
 import androidx.core.view.OnApplyWindowInsetsListener;
 import androidx.core.view.WindowInsetsCompat;
 import androidx.media3.common.util.Consumer;
+import androidx.media3.exoplayer.mediacodec.MediaCodecInfo;
 import androidx.media3.extractor.DefaultExtractorsFactory;
 import androidx.media3.extractor.Extractor;
 import androidx.media3.extractor.ExtractorsFactory;
@@ -259,7 +260,7 @@ public final class PopupItemBinder implements OnApplyWindowInsetsListener, Consu
 
     @Override
     public final int g(Object obj) {
-        String str = ((h73) obj).a;
+        String str = ((MediaCodecInfo) obj).name;
         // Codec names starting with either of these two prefixes score 1; every other name scores
         // 0.
         return (str.startsWith("OMX.google") || str.startsWith("c2.android")) ? 1 : 0;
