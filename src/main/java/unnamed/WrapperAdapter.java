@@ -25,6 +25,8 @@ import java.util.Collections;
 import java.util.LinkedHashMap;
 import java.util.LinkedHashSet;
 
+import kotlinx.coroutines.CancellableContinuation;
+
 public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeVisitor, ChildBoundsSource, u84,
         Defaults, TaskCompletionCallback, ResponseHandler, BinderRequest, PageAction,
         ViewClickListener, Listener2, ItemLookup {
@@ -302,20 +304,20 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
 
     @Override
     public final void onTaskComplete(xx6 task) {
-        // A task error always wins and is passed to g wrapped in FailureResult. Otherwise task.d
-        // selects w(null), and when it is false g receives task.h().
+        // A task error always wins and is passed to resumeWith wrapped in FailureResult. Otherwise
+        // task.d selects cancel(null), and when it is false resumeWith receives task.h().
         Exception error = task.g();
         if (error == null) {
             boolean d = task.d;
-            j80 continuation = (j80) this.target;
+            CancellableContinuation continuation = (CancellableContinuation) this.target;
             if (d) {
-                continuation.w(null);
+                continuation.cancel(null);
                 return;
             }
-            continuation.g(task.h());
+            continuation.resumeWith(task.h());
             return;
         }
-        ((j80) this.target).g(new FailureResult(error));
+        ((CancellableContinuation) this.target).resumeWith(new FailureResult(error));
     }
 
     @Override
