@@ -12,6 +12,8 @@ import android.content.res.Configuration;
 import android.view.ViewTreeObserver;
 import android.view.accessibility.AccessibilityManager;
 
+import androidx.compose.runtime.MutableState;
+
 public final class AccessibilityListener
         implements Runnable,
         ComponentCallbacks2,
@@ -49,7 +51,7 @@ public final class AccessibilityListener
             host.layoutPending = false;
             WindowInfoState windowInfo = host.windowInfo;
             SizeSource sizeSource = host.sizeSource;
-            lw3 containerSize = windowInfo.containerSize;
+            MutableState containerSize = windowInfo.containerSize;
             if (containerSize != null) {
                 containerSize.setValue(sizeSource.currentSize());
             }

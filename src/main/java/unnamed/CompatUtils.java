@@ -61,6 +61,7 @@ import java.util.Locale;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotMutationPolicy;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -649,9 +650,9 @@ public abstract class CompatUtils {
         return resources.getColorStateList(resId, theme);
     }
 
-    public static MutableState2 createDefaultDispatcher() {
+    public static MutableState createDefaultDispatcher() {
         SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
-        return new lw3(mu5.a, policy);
+        return SnapshotStateKt.mutableStateOf(mu5.a, policy);
     }
 
     /**

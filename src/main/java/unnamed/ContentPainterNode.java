@@ -10,6 +10,7 @@ package unnamed;
 
 import android.os.Build;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.unit.LayoutDirection;
 
@@ -20,7 +21,7 @@ public final class ContentPainterNode extends AbstractNode implements yo2, db1, 
     public final DensityScope2 drawScopeState;
     public final LambdaHandler onLayoutHandler, onDrawHandler, sizeChangedHandler;
     public final AnimatedAlpha animatedAlpha;
-    public final lw3 painterState;
+    public final MutableState painterState;
 
     public ActionCallback2 drawBlock;
     public ActionCallback2 measureBlock;
@@ -38,7 +39,7 @@ public final class ContentPainterNode extends AbstractNode implements yo2, db1, 
         this.onLayoutHandler = new LambdaHandler(this, (byte) 0);
         this.onDrawHandler = new LambdaHandler(this, (byte) 1);
         this.sizeChangedHandler = new LambdaHandler(this, (byte) 2);
-        this.painterState = new lw3(null, SnapshotStateKt.neverEqualPolicy());
+        this.painterState = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.neverEqualPolicy());
         this.animatedAlpha = new AnimatedAlpha(0.0f);
         visibilityState = state;
         this.layoutSpec = spec;

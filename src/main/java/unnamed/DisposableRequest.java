@@ -5,16 +5,18 @@
  */
 package unnamed;
 
+import androidx.compose.runtime.MutableState;
+
 public final class DisposableRequest {
     public final SpecPair owner;
     public final Object key;
     public final long timeout;
     public final Supplier2 disposer;
-    public final lw3 valueState;
+    public final MutableState valueState;
     public ValueVector callback;
     public long startTime;
     public long endTime;
-    public final lw3 active;
+    public final MutableState active;
 
     public DisposableRequest(Object initialValue, SpecPair owner, ValueVector callback, long startTime, Object key, long timeout, Supplier2 disposer) {
         this.owner = owner;

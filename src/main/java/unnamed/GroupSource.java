@@ -8,6 +8,7 @@
 package unnamed;
 
 import androidx.compose.runtime.MutableIntState;
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotIntStateKt;
 import androidx.compose.runtime.SnapshotStateKt;
 
@@ -15,11 +16,11 @@ import java.util.Collections;
 import java.util.List;
 
 public final class GroupSource {
-    public final lw3 groups = new lw3(Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
-    public final lw3 selected = new lw3(null, SnapshotStateKt.structuralEqualityPolicy());
-    public final lw3 loading = new lw3(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-    public final lw3 ready = new lw3(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
-    public final lw3 testing = new lw3(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState groups = SnapshotStateKt.mutableStateOf(Collections.emptyList(), SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState selected = SnapshotStateKt.mutableStateOf(null, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState loading = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState ready = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
+    public final MutableState testing = SnapshotStateKt.mutableStateOf(Boolean.FALSE, SnapshotStateKt.structuralEqualityPolicy());
     public final MutableIntState value = SnapshotIntStateKt.mutableIntStateOf(0);
     public final MutableIntState paddingState = SnapshotIntStateKt.mutableIntStateOf(0);
 

@@ -17,6 +17,7 @@ import android.view.ViewParent;
 import android.view.Window;
 import android.view.animation.DecelerateInterpolator;
 
+import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.view.WindowInsetsControllerCompat;
@@ -42,7 +43,7 @@ public final class NavigationController {
     /**
      * Holds the selected tab's index (0 to 3 from tabIndexOf), not its view id.
      */
-    public final lw3 tabLiveData;
+    public final MutableState tabLiveData;
     public final Handler handler;
     /**
      * The latest delayed task posted by selectTab, kept so that the next selection can cancel it.
@@ -58,7 +59,7 @@ public final class NavigationController {
         this.nodesPanel = nodesPanel;
         this.settingsController = settingsController;
         this.aboutController = aboutController;
-        this.tabLiveData = new lw3(tabIndexOf(defaultTabId), SnapshotStateKt.structuralEqualityPolicy());
+        this.tabLiveData = SnapshotStateKt.mutableStateOf(tabIndexOf(defaultTabId), SnapshotStateKt.structuralEqualityPolicy());
         this.handler = new Handler(Looper.getMainLooper());
         View composeView = activity.findViewById(R.id.compose_nav_bar);
         // Falls back to nav_bar_include when the layout has no compose_nav_bar.

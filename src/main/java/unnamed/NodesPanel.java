@@ -254,7 +254,7 @@ public final class NodesPanel implements NodesListener {
         }
         this.viewModel.testing.setValue(testing);
         GroupSource source = this.groupSource;
-        ((lw3) source.testing).setValue(Boolean.valueOf(testing));
+        source.testing.setValue(Boolean.valueOf(testing));
         if (testing) {
             return;
         }
