@@ -19,6 +19,7 @@ import android.view.animation.DecelerateInterpolator;
 
 import androidx.compose.runtime.MutableState;
 import androidx.compose.runtime.SnapshotStateKt;
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.core.view.WindowInsetsControllerCompat;
 
@@ -28,6 +29,7 @@ import com.github.lanvadex.ui.MainActivity;
 import java.util.Iterator;
 
 import kotlin.collections.CollectionsKt;
+import kotlin.jvm.functions.Function2;
 
 public final class NavigationController {
     public final MainActivity activity;
@@ -69,7 +71,7 @@ public final class NavigationController {
         ComposeView composeView2 = (ComposeView) composeView;
         if (composeView2 != null) {
             ComposableContent content = new ComposableContent(this, (byte) 14);
-            composeView2.setContent(new uj0(-860272740, true, content));
+            composeView2.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-860272740, true, content));
         }
         View navBarInclude = activity.findViewById(R.id.nav_bar_include);
         ViewParent parent = navBarInclude != null ? navBarInclude.getParent() : null;

@@ -15,6 +15,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.compose.runtime.internal.ComposableLambdaKt;
 import androidx.compose.ui.platform.ComposeView;
 import androidx.compose.ui.platform.ViewCompositionStrategy;
 import androidx.lifecycle.MutableLiveData;
@@ -32,6 +33,7 @@ import java.util.List;
 import java.util.Objects;
 import java.util.WeakHashMap;
 
+import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
 
 public final class NodesPanel implements NodesListener {
@@ -130,7 +132,7 @@ public final class NodesPanel implements NodesListener {
             // The content shares this panel's flags and groupSource instances, so later setValue
             // and setGroups calls change what it shows.
             NodesContent content = new NodesContent(this.flags, this.groupSource, this.viewModel, receiver, (byte) 2);
-            composeView.setContent(new uj0(-1177660335, true, content));
+            composeView.setContent((Function2) ComposableLambdaKt.composableLambdaInstance(-1177660335, true, content));
         }
         // Both observers use the activity as their owner, and the byte tag picks which
         // NodesObserver behaviour handles groups and which handles status.
