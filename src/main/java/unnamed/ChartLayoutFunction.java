@@ -7,6 +7,8 @@ import java.util.Iterator;
 import java.util.List;
 import java.util.Map;
 
+import kotlin.Unit;
+
 public final class ChartLayoutFunction implements ActionCallback2 {
     public final float startOffset;
     public final int width;
@@ -53,6 +55,6 @@ public final class ChartLayoutFunction implements ActionCallback2 {
             PlacementHost.placeItem(layout, place, ai, X);
             a += place.width;
         }
-        return mu5.a;
+        return Unit.INSTANCE;
     }
 }

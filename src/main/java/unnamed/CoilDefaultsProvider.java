@@ -10,6 +10,8 @@ import coil3.util.ServiceLoaderComponentRegistry;
 
 import java.io.File;
 
+import kotlin.Unit;
+
 public final class CoilDefaultsProvider implements ValueProvider {
 	public final byte type;
 
@@ -23,7 +25,7 @@ public final class CoilDefaultsProvider implements ValueProvider {
 		// this provider.
 		switch(this.type) {
 			default: {
-				return mu5.a;
+				return Unit.INSTANCE;
 			}
 			case 0: {
 				return ServiceLoaderComponentRegistry.a();

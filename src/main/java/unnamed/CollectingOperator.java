@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 // 处理流收集的具体实现
 // 在调用协程上游的基础上进行收集
 public final class CollectingOperator extends ta0 {
@@ -25,8 +27,8 @@ public final class CollectingOperator extends ta0 {
     @Override
     public final Object collectFrom(CollectorScope scope, dr0 continuation) {
         Object executeInProviderScope = CoroutineUtils.runScoped(new CollectingBlock(this, scope, null), continuation);
-        // Passes the suspension marker through. On completion it returns mu5.a instead of the
+        // Passes the suspension marker through. On completion it returns Unit.INSTANCE instead of the
         // block's own result.
-        return executeInProviderScope == SuspendMarker.COROUTINE_SUSPENDED ? executeInProviderScope : mu5.a;
+        return executeInProviderScope == SuspendMarker.COROUTINE_SUSPENDED ? executeInProviderScope : Unit.INSTANCE;
     }
 }

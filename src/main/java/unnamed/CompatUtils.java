@@ -68,6 +68,8 @@ import androidx.compose.runtime.SnapshotStateKt;
 import org.xmlpull.v1.XmlPullParser;
 import org.xmlpull.v1.XmlPullParserException;
 
+import kotlin.Unit;
+
 /**
  * Holds only static helpers and shared constants apart from the single abstract resolve method, so
  * subclasses inherit the tables but must supply resolve.
@@ -652,7 +654,7 @@ public abstract class CompatUtils {
 
     public static MutableState createDefaultDispatcher() {
         SnapshotMutationPolicy policy = SnapshotStateKt.neverEqualPolicy();
-        return SnapshotStateKt.mutableStateOf(mu5.a, policy);
+        return SnapshotStateKt.mutableStateOf(Unit.INSTANCE, policy);
     }
 
     /**

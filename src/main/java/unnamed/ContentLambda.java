@@ -11,6 +11,7 @@ import com.github.lanvadex.nativeutil.NativeStrings;
 
 import java.util.List;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class ContentLambda implements ComparingFunction {
@@ -48,7 +49,7 @@ public final class ContentLambda implements ComparingFunction {
       // The second argument is false only when flags & 145 equals 144, meaning bits 16 and 128 are
       // set and bit 1 is clear; O's result decides whether content is emitted.
       boolean shouldRun = composer.O(flags & 1, (flags & 145) != 144);
-      mu5 done = mu5.a;
+      Unit done = Unit.INSTANCE;
       if (shouldRun) {
          GroupItem item = (GroupItem)CollectionOps.elementAtOrNull(index, this.items);
          // elementAtOrNull returns null for an out-of-range index, and the item is then skipped

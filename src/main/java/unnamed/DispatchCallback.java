@@ -4,6 +4,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class DispatchCallback implements Function2 {
@@ -19,6 +20,6 @@ public final class DispatchCallback implements Function2 {
         ((Integer) obj2).getClass();
         int changed = my0.V(1);
         ComposeUtils.renderLoadingIndicator(this.color, composer, changed);
-        return mu5.a;
+        return Unit.INSTANCE;
     }
 }

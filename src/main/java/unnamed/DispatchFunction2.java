@@ -1,7 +1,7 @@
 /*
  * Holds one of several callbacks over three captured values, chosen by a tag byte that each
  * constructor fixes. invoke casts the three fields back to the types its branch expects, and most
- * branches return the mu5.a unit object. The branches cover drawing a view into a canvas,
+ * branches return the Unit.INSTANCE unit object. The branches cover drawing a view into a canvas,
  * forwarding animated scroll deltas, filtering focus candidates, and recording ids in a preference
  * store with a cap of 30. Further branches redirect a draw scope to another target, run scope
  * callbacks, snap a pager, collect observers of changed values and register saveable entries. A
@@ -25,6 +25,8 @@ import java.util.List;
 import java.util.Map;
 import java.util.Set;
 import java.util.concurrent.CancellationException;
+
+import kotlin.Unit;
 
 /**
  * One of several callbacks over three captured values; {@code tag} selects which one runs.
@@ -55,7 +57,7 @@ public final class DispatchFunction2 implements ActionCallback2 {
     public final Object invoke(Object obj) {
         // Branches that finish normally return this unit object; tags 3, 4 and the default return
         // a Boolean, null or a registration instead.
-        mu5 unit = mu5.a;
+        Unit unit = Unit.INSTANCE;
         switch (this.tag) {
             case 0: {
                 LayoutHolder holder = (ViewBridge) this.first;

@@ -12,6 +12,8 @@ import com.github.lanvadex.nativeutil.NativeStrings;
 import java.util.ArrayList;
 import java.util.Arrays;
 
+import kotlin.Unit;
+
 /**
  * Draws the content, then a horizontal gradient across its width whose stops depend on the two flags.
  */
@@ -33,7 +35,7 @@ public final class GradientKeyframeFunction implements ActionCallback2 {
         // The width sits in the upper 32 bits of the packed size as float bits.
         float width = Float.intBitsToFloat((int) (scope.canvasScope.getSize() >> 32));
         Float zero = 0.0F;
-        mu5 unit = mu5.a;
+        Unit unit = Unit.INSTANCE;
         if (!(width <= 0.0F)) {
             float fadeWidth = scope.toPx(20.0F);
             float half = width / 2.0F;

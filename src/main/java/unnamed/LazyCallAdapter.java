@@ -4,6 +4,8 @@
  */
 package unnamed;
 
+import kotlin.Unit;
+
 public final class LazyCallAdapter extends BaseNode implements CoroutineScopeHolder {
     public final Holder delegate;
 
@@ -14,7 +16,7 @@ public final class LazyCallAdapter extends BaseNode implements CoroutineScopeHol
     @Override
     public final Object invoke(Object first, Object second, Object third) {
         ((LazyCallAdapter) this.delegate.lazyDelegate.getValue()).call(first, second, third);
-        return mu5.a;
+        return Unit.INSTANCE;
     }
 
     @Override

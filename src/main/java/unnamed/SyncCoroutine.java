@@ -6,6 +6,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class SyncCoroutine extends vb5 implements Function2 {
@@ -45,7 +46,7 @@ public final class SyncCoroutine extends vb5 implements Function2 {
 
     @Override
     public final Object invoke(Object value, Object completion) {
-        mu5 unit = mu5.a;
+        Unit unit = Unit.INSTANCE;
         is0 coroutineScope = (is0) value;
         dr0 continuation = (dr0) completion;
         switch (this.variant) {
@@ -63,7 +64,7 @@ public final class SyncCoroutine extends vb5 implements Function2 {
 
     @Override
     public final Object n(Object result) {
-        mu5 unit = mu5.a;
+        Unit unit = Unit.INSTANCE;
         SuspendParams params = this.params;
         is0 coroutineScope = (is0) this.scope;
         switch (this.variant) {

@@ -1,6 +1,6 @@
 /*
  * A two-argument callback that does one of three jobs, chosen by the byte type given at
- * construction, and always returns mu5.a. Types 0 and 1 compare two LayoutState values and react
+ * construction, and always returns Unit.INSTANCE. Types 0 and 1 compare two LayoutState values and react
  * only when the receiver is attached and the active flag has changed. On activation they obtain a
  * ReleasableHandle through FeatureFlags.observe and retain it; on deactivation they release and
  * clear it. Type 1 also notifies a listener, starts a task, invalidates the receiver and emits
@@ -10,6 +10,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.FunctionReferenceImpl;
 import com.github.lanvadex.nativeutil.NativeStrings;
@@ -72,7 +73,7 @@ public final class ToggleAction extends FunctionReferenceImpl implements Functio
                         }
                     }
                 }
-                return mu5.a;
+                return Unit.INSTANCE;
             }
             case 1: {
                 LayoutState p1_state = (LayoutState) p1;
@@ -130,7 +131,7 @@ public final class ToggleAction extends FunctionReferenceImpl implements Functio
                         }
                     }
                 }
-                return mu5.a;
+                return Unit.INSTANCE;
             }
             default: {
                 // Here the first argument is a group name and the second is the chosen
@@ -266,7 +267,7 @@ public final class ToggleAction extends FunctionReferenceImpl implements Functio
                         }
                     }
                 }
-                return mu5.a;
+                return Unit.INSTANCE;
             }
         }
     }

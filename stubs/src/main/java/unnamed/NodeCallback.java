@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function0;
 
 public final class NodeCallback implements Function0 {
@@ -21,6 +22,6 @@ public final class NodeCallback implements Function0 {
     @Override
     public Object invoke() {
         holder.value = node.container;
-        return mu5.a;
+        return Unit.INSTANCE;
     }
 }

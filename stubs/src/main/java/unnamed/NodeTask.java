@@ -5,6 +5,7 @@
  */
 package unnamed;
 
+import kotlin.Unit;
 import kotlin.jvm.functions.Function2;
 
 public final class NodeTask implements Function2 {
@@ -20,6 +21,6 @@ public final class NodeTask implements Function2 {
 
     @Override
     public Object invoke(Object scope, Object continuation) {
-        return mu5.a;
+        return Unit.INSTANCE;
     }
 }
