@@ -7,6 +7,8 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Modifier;
+
 import com.github.lanvadex.nativeutil.NativeStrings;
 
 import java.util.List;
@@ -58,7 +60,7 @@ public final class ContentLambda implements ComparingFunction {
             return done;
          }
 
-         fn1 base = CountryCodeUtil.emptyModifier;
+         Modifier base = CountryCodeUtil.emptyModifier;
          NativeStrings.getString(-3689546044253087178L);
          SelectionState selection = this.scope;
          // The action is rebuilt when the selection state changed, when the index changed (flags &
