@@ -7,6 +7,7 @@
  */
 package unnamed;
 
+import androidx.compose.ui.Alignment;
 import androidx.compose.ui.Modifier;
 
 import com.github.lanvadex.nativeutil.NativeStrings;
@@ -75,7 +76,7 @@ public final class ContentLambda implements ComparingFunction {
 
          Modifier2 modifier = CoroutineUtils.withAction(base, (ActionCallback2)remembered);
          NativeStrings.getString(3240901645144351132L);
-         LayoutPolicy policy = PolicyFactory.create(td1.y);
+         LayoutPolicy policy = PolicyFactory.create(Alignment.Companion.getTopStart());
          NativeStrings.getString(-4921286696335181007L);
          // The composer's long U value is folded into an int for the node's key hash set below.
          int keyHash = Long.hashCode(composer.U);

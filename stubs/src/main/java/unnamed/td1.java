@@ -1,16 +1,13 @@
 /*
- * Stand-in for the holder the shrunk build gave compiled composable lambdas' node constants: y is
- * the real Alignment.TopStart, and Q, P, R and O are the ComposeUiNode setters of the measure
- * policy, composition locals, key hash and modifier (SharedKeys).
+ * Stand-in for the holder the shrunk build gave compiled composable lambdas' node constants: Q, P,
+ * R and O are the ComposeUiNode setters of the measure policy, composition locals, key hash and
+ * modifier (SharedKeys).
  */
 package unnamed;
-
-import androidx.compose.ui.Alignment;
 
 import kotlin.jvm.functions.Function2;
 
 public final class td1 {
-    public static final Alignment y = Alignment.Companion.getTopStart();
     public static final Function2 Q = SharedKeys.setMeasurePolicy;
     public static final Function2 P = SharedKeys.setLocals;
     public static final Function2 R = SharedKeys.setKeyHash;
