@@ -250,8 +250,8 @@ public class LogsConnectionsTest extends BehindGate {
 
         network(false);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        waitFor(() -> page.closedConnections.size() == 2);
-        assertEquals(0, page.adapter.getItemCount());
+        // The list's diff runs off the main thread, so the emptied list can land after the move.
+        waitFor(() -> page.closedConnections.size() == 2 && page.adapter.getItemCount() == 0);
         assertEquals("Closed (2)", page.closedTab.getText().toString());
         assertEquals(page.activity.getString(R.string.network_activity_error), page.emptyView.getText().toString());
     }
