@@ -50,10 +50,10 @@ public final class ContentPainterNode extends AbstractNode implements yo2, db1, 
     }
 
     @Override
-    public final p63 measure(l23 scope, k63 measurable, long constraints) {
+    public final p63 measure(l23 scope, LayoutMeasurable measurable, long constraints) {
         // Measures the single child with the incoming constraints and reports its size unchanged.
         // Placement is handed to DispatchFunction.
-        yy3 placeable = measurable.z(constraints);
+        yy3 placeable = measurable.measure(constraints);
 
         int width = placeable.w;
         int height = placeable.x;
