@@ -50,7 +50,7 @@ public final class ContentPainterNode extends AbstractNode implements yo2, db1, 
     }
 
     @Override
-    public final p63 measure(MeasureScope scope, LayoutMeasurable measurable, long constraints) {
+    public final MeasureResult measure(MeasureScope scope, LayoutMeasurable measurable, long constraints) {
         // Measures the single child with the incoming constraints and reports its size unchanged.
         // Placement is handed to DispatchFunction.
         yy3 placeable = measurable.measure(constraints);

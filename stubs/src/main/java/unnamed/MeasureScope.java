@@ -7,7 +7,7 @@ package unnamed;
 import java.util.Map;
 
 public class MeasureScope {
-    public p63 layout(int width, int height, Map alignmentLines, ActionCallback2 placementBlock) {
-        return new p63(width, height, alignmentLines, placementBlock);
+    public MeasureResult layout(int width, int height, Map alignmentLines, ActionCallback2 placementBlock) {
+        return new MeasureResult(width, height, alignmentLines, placementBlock);
     }
 }

@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface yo2 {
-    p63 measure(MeasureScope scope, LayoutMeasurable measurable, long constraints);
+    MeasureResult measure(MeasureScope scope, LayoutMeasurable measurable, long constraints);
 }

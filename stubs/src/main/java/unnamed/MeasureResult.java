@@ -6,13 +6,13 @@ package unnamed;
 
 import java.util.Map;
 
-public class p63 {
+public class MeasureResult {
     public final int width;
     public final int height;
     public final Map alignmentLines;
     public final ActionCallback2 placementBlock;
 
-    public p63(int width, int height, Map alignmentLines, ActionCallback2 placementBlock) {
+    public MeasureResult(int width, int height, Map alignmentLines, ActionCallback2 placementBlock) {
         this.width = width;
         this.height = height;
         this.alignmentLines = alignmentLines;
