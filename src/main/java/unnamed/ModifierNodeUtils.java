@@ -56,8 +56,8 @@ public abstract class ModifierNodeUtils {
     */
    public static final void dispatchForKind(AbstractNode node, int kinds, int phase) {
       if (phase != 0 || node.shouldAutoInvalidate()) {
-         if ((kinds & 2) != 0 && node instanceof yo2) {
-            CompatUtils.releaseResources((yo2)node);
+         if ((kinds & 2) != 0 && node instanceof LayoutModifierNode) {
+            CompatUtils.releaseResources((LayoutModifierNode)node);
             // Only phase 2 also notifies the coordinator with onLayoutChanged after the resources
             // are released.
             if (phase == 2) {
@@ -301,7 +301,7 @@ public abstract class ModifierNodeUtils {
          if (index >= 0) {
             return cache.values[index];
          } else {
-            if (node instanceof yo2) {
+            if (node instanceof LayoutModifierNode) {
                kinds = 3;
             } else {
                kinds = 1;

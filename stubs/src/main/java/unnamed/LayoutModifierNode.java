@@ -4,6 +4,6 @@
  */
 package unnamed;
 
-public interface yo2 {
+public interface LayoutModifierNode {
     MeasureResult measure(MeasureScope scope, LayoutMeasurable measurable, long constraints);
 }
