@@ -53,7 +53,7 @@ public final class ContentPainterNode extends AbstractNode implements LayoutModi
     public final MeasureResult measure(MeasureScope scope, LayoutMeasurable measurable, long constraints) {
         // Measures the single child with the incoming constraints and reports its size unchanged.
         // Placement is handed to DispatchFunction.
-        yy3 placeable = measurable.measure(constraints);
+        Placeable placeable = measurable.measure(constraints);
 
         int width = placeable.w;
         int height = placeable.x;

@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface LayoutMeasurable {
-    yy3 measure(long constraints);
+    Placeable measure(long constraints);
 }
