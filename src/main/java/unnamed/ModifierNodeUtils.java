@@ -106,8 +106,8 @@ public abstract class ModifierNodeUtils {
             }
          }
 
-         if ((kinds & 4) != 0 && node instanceof db1) {
-            my0.u((db1)node);
+         if ((kinds & 4) != 0 && node instanceof DrawModifierNode) {
+            my0.u((DrawModifierNode)node);
          }
 
          if ((kinds & 8) != 0 && node instanceof SemanticsSource) {
@@ -307,7 +307,7 @@ public abstract class ModifierNodeUtils {
                kinds = 1;
             }
 
-            if (node instanceof db1) {
+            if (node instanceof DrawModifierNode) {
                kinds |= 4;
             }
 

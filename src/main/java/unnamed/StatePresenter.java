@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatePresenter extends AbstractNode implements db1, qy1 {
+public final class StatePresenter extends AbstractNode implements DrawModifierNode, qy1 {
 	public LayerRecorder store;
 
 	@Override

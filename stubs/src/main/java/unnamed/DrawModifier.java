@@ -1,5 +1,5 @@
-/* Stand-in for androidx.compose.ui.node.DrawModifierNode under the name BorderNode implements (see db1). */
+/* Stand-in for androidx.compose.ui.node.DrawModifierNode under the name BorderNode implements (see DrawModifierNode). */
 package unnamed;
 
-public interface DrawModifier extends db1 {
+public interface DrawModifier extends DrawModifierNode {
 }

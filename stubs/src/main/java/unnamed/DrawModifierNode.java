@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface db1 {
+public interface DrawModifierNode {
     default void draw(DrawScope2 scope) {
         renderFrame(scope);
     }
