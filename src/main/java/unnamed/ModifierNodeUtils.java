@@ -78,7 +78,7 @@ public abstract class ModifierNodeUtils {
          // positionCallbackCount acts as a counter: phase 1 adds one, phase 2 removes one and
          // phase 0 leaves it alone, so phase 1 and phase 2 calls must be paired to keep it
          // balanced.
-         if ((kinds & 256) != 0 && node instanceof qy1) {
+         if ((kinds & 256) != 0 && node instanceof GlobalPositionAwareModifierNode) {
             if (phase == 1) {
                LayoutNode2 layoutNode = LayerProvider.requireLayoutNode(node);
                layoutNode.setPositionCallbackCount(layoutNode.positionCallbackCount + 1);
@@ -335,7 +335,7 @@ public abstract class ModifierNodeUtils {
                kinds |= 128;
             }
 
-            if (node instanceof qy1) {
+            if (node instanceof GlobalPositionAwareModifierNode) {
                kinds |= 256;
             }
 

@@ -1,6 +1,6 @@
 package unnamed;
 
-public final class StatePresenter extends AbstractNode implements DrawModifierNode, qy1 {
+public final class StatePresenter extends AbstractNode implements DrawModifierNode, GlobalPositionAwareModifierNode {
 	public LayerRecorder store;
 
 	@Override

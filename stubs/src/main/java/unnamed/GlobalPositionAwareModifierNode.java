@@ -4,7 +4,7 @@
  */
 package unnamed;
 
-public interface qy1 {
+public interface GlobalPositionAwareModifierNode {
     default void onLayoutChanged(PositionedLayout coordinates) {
     }
 }
