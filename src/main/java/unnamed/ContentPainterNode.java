@@ -17,7 +17,7 @@ import androidx.compose.ui.unit.LayoutDirection;
 import kotlin.jvm.functions.Function2;
 
 // 包装内容绘制逻辑并处理Attach/Detach事件的节点
-public final class ContentPainterNode extends AbstractNode implements LayoutModifierNode, DrawModifierNode, GlobalPositionAwareModifierNode, sp3 {
+public final class ContentPainterNode extends AbstractNode implements LayoutModifierNode, DrawModifierNode, GlobalPositionAwareModifierNode, PreviewDrawCallback {
     public final DensityScope2 drawScopeState;
     public final LambdaHandler onLayoutHandler, onDrawHandler, sizeChangedHandler;
     public final AnimatedAlpha animatedAlpha;
