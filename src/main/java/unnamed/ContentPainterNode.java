@@ -140,10 +140,10 @@ public final class ContentPainterNode extends AbstractNode implements LayoutModi
     @Override
     public final void draw(DrawScope2 scope) {
         DensityScope2 d = this.drawScopeState;
-        q80 drawContext = scope.drawContext;
-        float density = drawContext.a();
-        float fontScale = drawContext.V();
-        long size = drawContext.d();
+        CanvasDrawScope drawContext = scope.drawContext;
+        float density = drawContext.getDensity();
+        float fontScale = drawContext.getFontScale();
+        long size = drawContext.size();
         LayoutDirection layoutDirection = scope.getLayoutDirection();
 
         // Equal values skip updateSize, so drawBlock runs only when one of the four inputs

@@ -10,15 +10,15 @@ package unnamed;
 import androidx.compose.ui.unit.LayoutDirection;
 
 public class DrawScope2 implements DrawScope {
-    public final q80 drawContext;
-    public final q80 canvasScope;
+    public final CanvasDrawScope drawContext;
+    public final CanvasDrawScope canvasScope;
     public LayoutNode2 layoutNode;
     public ActionCallback2 content;
     /** The draw node drawing through this scope now (a layer draw sets it for its block). */
     public DrawNode drawNode;
 
     public DrawScope2(DrawContextImpl context) {
-        this.drawContext = new q80(context);
+        this.drawContext = new CanvasDrawScope(context);
         this.canvasScope = drawContext;
     }
 
@@ -36,7 +36,7 @@ public class DrawScope2 implements DrawScope {
     }
 
     public float toPx(float dp) {
-        return dp * drawContext.a();
+        return dp * drawContext.getDensity();
     }
 
     public void drawContent() {
