@@ -30,7 +30,7 @@ public final class ContentPainterNode extends AbstractNode implements LayoutModi
     public LayoutSpec2 layoutSpec;
     public StateHolder2 visibilityState;
 
-    public pz1 graphicsLayer;
+    public NodeGraphicsLayer graphicsLayer;
 
     public ContentPainterNode(StateHolder2 state, LayoutSpec2 spec,
                               ActionCallback2 draw, ActionCallback2 measure,
@@ -105,7 +105,7 @@ public final class ContentPainterNode extends AbstractNode implements LayoutModi
             drawScopeState.measureCache = null;
             block.invoke(drawScopeState);
 
-            pz1 layer = graphicsLayer;
+            NodeGraphicsLayer layer = graphicsLayer;
             if (layer != null) {
                 layer.l(drawScopeState.measureCache);
             }

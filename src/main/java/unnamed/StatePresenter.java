@@ -19,7 +19,7 @@ public final class StatePresenter extends AbstractNode implements DrawModifierNo
 	public final void renderFrame(DrawScope2 drawScope2) {
 		long j;
 		drawScope2.drawContent();
-		pz1 graphicsLayer = this.store.layer;
+		NodeGraphicsLayer graphicsLayer = this.store.layer;
 		DispatchFunction contentBlock = new DispatchFunction(this, drawScope2, (byte) 12);
 		j = DiffCallbackBase.toIntSize(drawScope2.getSize());
 		graphicsLayer.getClass();

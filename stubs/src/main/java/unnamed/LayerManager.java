@@ -8,8 +8,8 @@ package unnamed;
 public class LayerManager {
     public static final LayerManager shared = new LayerManager();
 
-    public pz1 createGraphicsLayer() {
-        return new pz1();
+    public NodeGraphicsLayer createGraphicsLayer() {
+        return new NodeGraphicsLayer();
     }
 
     public void release(GraphicsLayer layer) {

@@ -5,7 +5,7 @@
 package unnamed;
 
 public class LayerRecorder {
-    public pz1 layer = new pz1();
+    public NodeGraphicsLayer layer = new NodeGraphicsLayer();
     public PositionedLayout coordinates;
 
     public void setCoordinates(PositionedLayout coordinates) {

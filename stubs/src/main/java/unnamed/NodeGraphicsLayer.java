@@ -1,5 +1,5 @@
 /* Stand-in for androidx.compose.ui.graphics.layer.GraphicsLayer under the name some nodes keep it by. */
 package unnamed;
 
-public class pz1 extends GraphicsLayer {
+public class NodeGraphicsLayer extends GraphicsLayer {
 }
