@@ -1,11 +1,12 @@
 /*
  * Starts the app in a fixed order. It first gives NativeStrings the APK path and asset manager and
  * loads its key, then runs NativeGate.init, and it does the rest only when that leaves
- * fallbackActive false. In the main process, whose name equals the package name, it builds an fb4
- * through nu4, wraps it in an lb5 and tries to install that in the shared reference yz4.a, then
- * starts a background thread. Any other process gets its own WebView data directory suffix
- * instead. NativeGate's static initializer takes its library name from NativeStrings.getString, so
- * it resolves only because the key is loaded first here.
+ * fallbackActive false. In the main process, whose name equals the package name, it builds a
+ * RealImageLoader through ImageLoaderBuilder, wraps it in a PrebuiltLoaderFactory and tries to
+ * install that in the shared reference yz4.a, then starts a background thread. Any other process
+ * gets its own WebView data directory suffix instead. NativeGate's static initializer takes its
+ * library name from NativeStrings.getString, so it resolves only because the key is loaded first
+ * here.
  */
 package com.github.lanvadex;
 
@@ -36,13 +37,13 @@ import unnamed.Logger2;
 import unnamed.PrefsProvider;
 import unnamed.ShellRunner;
 import unnamed.a05;
-import unnamed.ct5;
-import unnamed.fb4;
-import unnamed.lb5;
-import unnamed.mj0;
+import unnamed.Collections_jvmCommonKt;
+import unnamed.RealImageLoader;
+import unnamed.PrebuiltLoaderFactory;
+import unnamed.ComponentListLambda;
 import unnamed.ApplicationStartupTask;
-import unnamed.nj0;
-import unnamed.nu4;
+import unnamed.CoilComponentRegistry;
+import unnamed.ImageLoaderBuilder;
 import unnamed.vb1;
 import unnamed.yz4;
 import unnamed.zz4;
@@ -102,42 +103,43 @@ public class SurfingApplication extends Application {
             // Objects.equals tolerates a null process name, and a null name sends control to the
             // other branch.
             if (Objects.equals(getPackageName(), processName)) {
-                final nu4 builder = new nu4(this, (byte) 15);
-                // Only addedComponents receives entries, three mj0 wrappers; the first four lists
-                // reach nj0 empty.
+                final ImageLoaderBuilder builder = new ImageLoaderBuilder(this, (byte) 15);
+                // Only addedComponents receives entries, three ComponentListLambda wrappers; the
+                // first four lists reach CoilComponentRegistry empty.
                 final ArrayList firstComponents = new ArrayList<>();
                 final ArrayList secondComponents = new ArrayList<>();
                 final ArrayList thirdComponents = new ArrayList<>();
                 final ArrayList fourthComponents = new ArrayList<>();
                 final ArrayList addedComponents = new ArrayList<>();
                 final StaticImageDecoder.Factory firstEntry = new StaticImageDecoder.Factory();
-                addedComponents.add(new mj0(firstEntry, (byte) 0));
+                addedComponents.add(new ComponentListLambda(firstEntry, (byte) 0));
                 final BitmapFactoryDecoder.Factory secondEntry = new BitmapFactoryDecoder.Factory();
-                addedComponents.add(new mj0(secondEntry, (byte) 0));
+                addedComponents.add(new ComponentListLambda(secondEntry, (byte) 0));
                 final BitmapFactoryDecoder.Factory thirdEntry = new BitmapFactoryDecoder.Factory(SemaphoreKt.Semaphore(4, 0), ExifOrientationStrategy.RESPECT_PERFORMANCE);
-                addedComponents.add(new mj0(thirdEntry, (byte) 0));
-                builder.z = new nj0(ct5.O(firstComponents), ct5.O(secondComponents), ct5.O(thirdComponents),
-                        ct5.O(fourthComponents), ct5.O(addedComponents));
+                addedComponents.add(new ComponentListLambda(thirdEntry, (byte) 0));
+                builder.components = new CoilComponentRegistry(Collections_jvmCommonKt.toImmutableList(firstComponents), Collections_jvmCommonKt.toImmutableList(secondComponents), Collections_jvmCommonKt.toImmutableList(thirdComponents),
+                        Collections_jvmCommonKt.toImmutableList(fourthComponents), Collections_jvmCommonKt.toImmutableList(addedComponents));
                 final Extras.Key firstKey = ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion);
                 final Extras.Key secondKey = ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion);
-                // The CrossfadeTransition.Factory built with 200 is stored in builder.A under the
-                // transitionFactory key before builder.s() builds the fb4.
+                // The CrossfadeTransition.Factory built with 200 is stored in builder.extras under
+                // the transitionFactory key before builder.build() builds the RealImageLoader.
                 final CrossfadeTransition.Factory limitValue = new CrossfadeTransition.Factory(200);
-                final Extras.Builder keyedValues = (Extras.Builder) builder.A;
+                final Extras.Builder keyedValues = (Extras.Builder) builder.extras;
                 final Extras.Key key = ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion);
                 keyedValues.set(key, limitValue);
-                final fb4 imageLoader = builder.s();
-                final lb5 factory = new lb5(imageLoader);
+                final RealImageLoader imageLoader = builder.build();
+                final PrebuiltLoaderFactory factory = new PrebuiltLoaderFactory(imageLoader);
                 // Install the singleton image loader factory unless a loader already exists
                 final AtomicReference reference = yz4.a;
                 final Object current = reference.get();
-                // If the reference already holds an fb4 whose values contain a05.b, vb1.r gets the
-                // message and onCreate returns, which also skips the crash shield and the thread.
-                // An fb4 without that entry is left in place and nothing new is installed.
-                if (current instanceof fb4) {
-                    final fb4 existing = (fb4) current;
+                // If the reference already holds a RealImageLoader whose values contain a05.b,
+                // vb1.r gets the message and onCreate returns, which also skips the crash shield
+                // and the thread. A RealImageLoader without that entry is left in place and nothing
+                // new is installed.
+                if (current instanceof RealImageLoader) {
+                    final RealImageLoader existing = (RealImageLoader) current;
                     final zz4 firstMarker = a05.a;
-                    final Extras existingValues = existing.a.b.e;
+                    final Extras existingValues = existing.options.defaults.extras;
                     final Extras.Key marker = a05.b;
                     if (existingValues.get(marker) != null) {
                         vb1.r("The singleton image loader has already been created. This indicates that 'setSafe' is being called after the first 'get' call. Ensure that 'setSafe' is called before any Coil API usages (e.g. `load`, `AsyncImage`, `rememberAsyncImagePainter`, etc.).");

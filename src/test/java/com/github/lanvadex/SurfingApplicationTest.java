@@ -25,7 +25,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-import unnamed.fb4;
+import unnamed.RealImageLoader;
 
 @RunWith(RobolectricTestRunner.class)
 public class SurfingApplicationTest {
@@ -48,7 +48,7 @@ public class SurfingApplicationTest {
         assertTrue(NativeGate.fallbackActive.get());
         assertTrue(channels(app).isEmpty());
         // no image loader factory was installed: Coil still makes its default loader
-        assertFalse(SingletonImageLoader.get(app) instanceof fb4);
+        assertFalse(SingletonImageLoader.get(app) instanceof RealImageLoader);
     }
 
     @Test
@@ -65,8 +65,8 @@ public class SurfingApplicationTest {
         assertTrue(channels.get(0).shouldShowLights());
 
         ImageLoader loader = SingletonImageLoader.get(app);
-        assertTrue(loader instanceof fb4);
-        assertTrue(((fb4) loader).a.b.e.get(ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion)) != null);
+        assertTrue(loader instanceof RealImageLoader);
+        assertTrue(((RealImageLoader) loader).options.defaults.extras.get(ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion)) != null);
         Object transition = loader.getDefaults().getExtras().get(ImageRequests_androidKt.getTransitionFactory(Extras.Key.Companion));
         assertTrue(transition instanceof coil3.transition.Transition.Factory);
         // the three decoders the Application adds come before Coil's own

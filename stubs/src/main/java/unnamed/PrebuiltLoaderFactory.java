@@ -6,10 +6,10 @@ import android.content.Context;
 import coil3.ImageLoader;
 import coil3.SingletonImageLoader;
 
-public final class lb5 implements SingletonImageLoader.Factory {
-    private final fb4 loader;
+public final class PrebuiltLoaderFactory implements SingletonImageLoader.Factory {
+    private final RealImageLoader loader;
 
-    public lb5(fb4 loader) {
+    public PrebuiltLoaderFactory(RealImageLoader loader) {
         this.loader = loader;
     }
 

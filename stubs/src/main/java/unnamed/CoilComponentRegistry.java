@@ -16,11 +16,11 @@ import kotlin.Pair;
 import kotlin.jvm.functions.Function0;
 import kotlin.reflect.KClass;
 
-public final class nj0 {
+public final class CoilComponentRegistry {
     public final ComponentRegistry registry;
 
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public nj0(List interceptors, List mappers, List keyers, List fetcherFactories, List decoderFactories) {
+    public CoilComponentRegistry(List interceptors, List mappers, List keyers, List fetcherFactories, List decoderFactories) {
         final ComponentRegistry.Builder builder = new ComponentRegistry.Builder();
         for (Object interceptor : interceptors) {
             builder.add((Interceptor) interceptor);

@@ -5,11 +5,11 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-public final class ct5 {
-    private ct5() {
+public final class Collections_jvmCommonKt {
+    private Collections_jvmCommonKt() {
     }
 
-    public static List O(List list) {
+    public static List toImmutableList(List list) {
         return Collections.unmodifiableList(new ArrayList<Object>(list));
     }
 }

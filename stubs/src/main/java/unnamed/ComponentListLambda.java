@@ -6,10 +6,10 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function0;
 
-public final class mj0 implements Function0<List<Object>> {
+public final class ComponentListLambda implements Function0<List<Object>> {
     private final Object component;
 
-    public mj0(Object component, byte unused) {
+    public ComponentListLambda(Object component, byte unused) {
         this.component = component;
     }
 

@@ -1,6 +1,6 @@
 /*
  * Stand-in for coil3.RealImageLoader: a Coil ImageLoader that hands every call to the real loader
- * and keeps, as a.b.e, the extras it was built with.
+ * and keeps, as options.defaults.extras, the extras it was built with.
  */
 package unnamed;
 
@@ -15,31 +15,31 @@ import coil3.request.ImageResult;
 
 import kotlin.coroutines.Continuation;
 
-public final class fb4 implements ImageLoader {
-    /** Stand-in for RealImageLoader.Options: b holds the defaults. */
+public final class RealImageLoader implements ImageLoader {
+    /** Stand-in for RealImageLoader.Options: defaults holds the defaults. */
     public static final class Options {
-        public final Defaults b;
+        public final Defaults defaults;
 
-        Options(Defaults b) {
-            this.b = b;
+        Options(Defaults defaults) {
+            this.defaults = defaults;
         }
     }
 
-    /** Stand-in for ImageRequest.Defaults: e holds the extras. */
+    /** Stand-in for ImageRequest.Defaults: extras holds the extras. */
     public static final class Defaults {
-        public final Extras e;
+        public final Extras extras;
 
-        Defaults(Extras e) {
-            this.e = e;
+        Defaults(Extras extras) {
+            this.extras = extras;
         }
     }
 
-    public final Options a;
+    public final Options options;
     private final ImageLoader loader;
 
-    public fb4(ImageLoader loader, Extras extras) {
+    public RealImageLoader(ImageLoader loader, Extras extras) {
         this.loader = loader;
-        this.a = new Options(new Defaults(extras));
+        this.options = new Options(new Defaults(extras));
     }
 
     @Override
