@@ -53,9 +53,9 @@ public final class xi1 implements yp5, Cloneable {
             return (xi1) super.clone();
         } catch (CloneNotSupportedException e) {
             // Object.clone can throw CloneNotSupportedException only if the class is not
-            // Cloneable; this one is, and on that path vb1.l gets the exception and null is
-            // returned.
-            vb1.l(e);
+            // Cloneable; this one is, and on that path PreconditionsKt.l gets the exception and
+            // null is returned.
+            PreconditionsKt.l(e);
             return null;
         }
     }

@@ -3,10 +3,10 @@
  * loads its key, then runs NativeGate.init, and it does the rest only when that leaves
  * fallbackActive false. In the main process, whose name equals the package name, it builds a
  * RealImageLoader through ImageLoaderBuilder, wraps it in a PrebuiltLoaderFactory and tries to
- * install that in the shared reference yz4.a, then starts a background thread. Any other process
- * gets its own WebView data directory suffix instead. NativeGate's static initializer takes its
- * library name from NativeStrings.getString, so it resolves only because the key is loaded first
- * here.
+ * install that in the shared reference SingletonImageLoaderSlot.reference, then starts a background
+ * thread. Any other process gets its own WebView data directory suffix instead. NativeGate's static
+ * initializer takes its library name from NativeStrings.getString, so it resolves only because the
+ * key is loaded first here.
  */
 package com.github.lanvadex;
 
@@ -36,7 +36,7 @@ import kotlinx.coroutines.sync.SemaphoreKt;
 import unnamed.Logger2;
 import unnamed.PrefsProvider;
 import unnamed.ShellRunner;
-import unnamed.a05;
+import unnamed.SingletonImageLoaderKt;
 import unnamed.Collections_jvmCommonKt;
 import unnamed.RealImageLoader;
 import unnamed.PrebuiltLoaderFactory;
@@ -44,9 +44,9 @@ import unnamed.ComponentListLambda;
 import unnamed.ApplicationStartupTask;
 import unnamed.CoilComponentRegistry;
 import unnamed.ImageLoaderBuilder;
-import unnamed.vb1;
-import unnamed.yz4;
-import unnamed.zz4;
+import unnamed.PreconditionsKt;
+import unnamed.SingletonImageLoaderSlot;
+import unnamed.DefaultSingletonImageLoaderFactory;
 
 public class SurfingApplication extends Application {
 
@@ -130,19 +130,20 @@ public class SurfingApplication extends Application {
                 final RealImageLoader imageLoader = builder.build();
                 final PrebuiltLoaderFactory factory = new PrebuiltLoaderFactory(imageLoader);
                 // Install the singleton image loader factory unless a loader already exists
-                final AtomicReference reference = yz4.a;
+                final AtomicReference reference = SingletonImageLoaderSlot.reference;
                 final Object current = reference.get();
-                // If the reference already holds a RealImageLoader whose values contain a05.b,
-                // vb1.r gets the message and onCreate returns, which also skips the crash shield
-                // and the thread. A RealImageLoader without that entry is left in place and nothing
-                // new is installed.
+                // If the reference already holds a RealImageLoader whose values contain
+                // SingletonImageLoaderKt.defaultSingletonImageLoaderKey, PreconditionsKt.error gets
+                // the message and onCreate returns, which also skips the crash shield and the
+                // thread. A RealImageLoader without that entry is left in place and nothing new is
+                // installed.
                 if (current instanceof RealImageLoader) {
                     final RealImageLoader existing = (RealImageLoader) current;
-                    final zz4 firstMarker = a05.a;
+                    final DefaultSingletonImageLoaderFactory firstMarker = SingletonImageLoaderKt.defaultSingletonImageLoaderFactory;
                     final Extras existingValues = existing.options.defaults.extras;
-                    final Extras.Key marker = a05.b;
+                    final Extras.Key marker = SingletonImageLoaderKt.defaultSingletonImageLoaderKey;
                     if (existingValues.get(marker) != null) {
-                        vb1.r("The singleton image loader has already been created. This indicates that 'setSafe' is being called after the first 'get' call. Ensure that 'setSafe' is called before any Coil API usages (e.g. `load`, `AsyncImage`, `rememberAsyncImagePainter`, etc.).");
+                        PreconditionsKt.error("The singleton image loader has already been created. This indicates that 'setSafe' is being called after the first 'get' call. Ensure that 'setSafe' is called before any Coil API usages (e.g. `load`, `AsyncImage`, `rememberAsyncImagePainter`, etc.).");
                         return;
                     }
                 } else {

@@ -1,5 +1,5 @@
 /* Stand-in for Coil's default singleton factory, which the Application only reads. */
 package unnamed;
 
-public final class zz4 {
+public final class DefaultSingletonImageLoaderFactory {
 }

@@ -1,6 +1,6 @@
 /*
- * Stand-in for coil3.SingletonImageLoader's slot: a is Coil's own reference, which holds the
- * singleton ImageLoader or the factory that will make it, so what is put here is what
+ * Stand-in for coil3.SingletonImageLoader's slot: reference is Coil's own reference, which holds
+ * the singleton ImageLoader or the factory that will make it, so what is put here is what
  * SingletonImageLoader.get uses.
  */
 package unnamed;
@@ -10,10 +10,10 @@ import coil3.SingletonImageLoader;
 import java.lang.reflect.Field;
 import java.util.concurrent.atomic.AtomicReference;
 
-public final class yz4 {
-    public static final AtomicReference<Object> a = reference();
+public final class SingletonImageLoaderSlot {
+    public static final AtomicReference<Object> reference = reference();
 
-    private yz4() {
+    private SingletonImageLoaderSlot() {
     }
 
     @SuppressWarnings("unchecked")
