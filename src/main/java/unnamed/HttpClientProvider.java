@@ -96,7 +96,7 @@ public abstract class HttpClientProvider {
         try {
             final HttpClientHolder client = getTimeoutClient();
             // try-with-resources closes the response on every path, including the early return.
-            try (final HttpResponseHandle response = new va4(client, request).d()) {
+            try (final HttpResponseHandle response = new RealCall(client, request).execute()) {
                 // Success means c() returns true or the status is 204 or 200. For example,
                 // 123,456,789 ns elapsed returns 123 ms, truncated by integer division.
                 if (response.c() || response.z == 204 || response.z == 200) {
