@@ -31,7 +31,7 @@ public final class ClassSupplier extends AbstractSupplier implements Supplier2 {
 
          while(iterator.hasNext()) {
             AnnotationArgument argument = (AnnotationArgument)iterator.next();
-            qh3 name = argument.name;
+            IdentifierName name = argument.name;
             if(name == null) {
                name = DefaultNames.DEFAULT_ARGUMENT;
             }

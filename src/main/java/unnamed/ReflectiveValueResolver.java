@@ -53,7 +53,7 @@ public final class ReflectiveValueResolver extends AbstractSupplier implements S
                         resolved.add(new ResolvedArgument(Objects.requireNonNull(next), new ArgumentContext(next, valueSource2, classRef, (byte) 1)));
                     }
                     pc3 ownerDescriptor = valueSource2.getDescriptor();
-                    qh3 name = BuiltinTypes.defaultName;
+                    IdentifierName name = BuiltinTypes.defaultName;
                     // Owners that match either excluded class set never get the default argument
                     // appended.
                     if (!BuiltinTypes.matches(ownerDescriptor, ExcludedClasses.primary) && !BuiltinTypes.matches(ownerDescriptor, ExcludedClasses.secondary)) {

@@ -44,7 +44,7 @@ public final class ValueSetSupplier extends AbstractSupplier implements Supplier
                 Set typeAliases = new LinkedHashSet();
                 if (scope.accepts(KindMask.CLASSIFIERS)) {
                     Set names = source.classifierNames(scope, shouldImportEntity);
-                    for (qh3 name : (Set<qh3>) names) {
+                    for (IdentifierName name : (Set<IdentifierName>) names) {
                         shouldImportEntity.invoke(name);
                         TypeBase descriptor = source.findClassifier(name, 13);
                         // A classifier lookup can return null and is then skipped. Function and
@@ -57,7 +57,7 @@ public final class ValueSetSupplier extends AbstractSupplier implements Supplier
                 if (scope.accepts(KindMask.FUNCTIONS)) {
                     if (!excludedImports.contains(KindExclusion.INSTANCE)) {
                         Set functionDescriptors = source.functionNames(scope, shouldImportEntity);
-                        for (qh3 name : (Set<qh3>) functionDescriptors) {
+                        for (IdentifierName name : (Set<IdentifierName>) functionDescriptors) {
                             shouldImportEntity.invoke(name);
                             Collection variables = source.findFunctions(name, 13);
                             typeAliases.addAll(variables);
@@ -67,7 +67,7 @@ public final class ValueSetSupplier extends AbstractSupplier implements Supplier
                 if (scope.accepts(KindMask.VARIABLES)) {
                     if (!excludedImports.contains(KindExclusion.INSTANCE)) {
                         Set syntheticExtensions = source.variableNames(scope);
-                        for (qh3 name : (Set<qh3>) syntheticExtensions) {
+                        for (IdentifierName name : (Set<IdentifierName>) syntheticExtensions) {
                             shouldImportEntity.invoke(name);
                             Collection extensions = source.findVariables(name, 13);
                             typeAliases.addAll(extensions);

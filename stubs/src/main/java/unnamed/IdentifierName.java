@@ -1,17 +1,17 @@
 /*
  * Stand-in for kotlin.reflect.jvm.internal.impl.name.Name (kotlin-reflect is not in the build):
- * an identifier; b() is its text (asString()).
+ * an identifier; asString() is its text.
  */
 package unnamed;
 
-public final class qh3 {
+public final class IdentifierName {
     public final String name;
 
-    public qh3(String name) {
+    public IdentifierName(String name) {
         this.name = name;
     }
 
-    public final String b() {
+    public final String asString() {
         return name;
     }
 }
