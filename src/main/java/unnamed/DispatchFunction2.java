@@ -63,7 +63,7 @@ public final class DispatchFunction2 implements ActionCallback2 {
                 LayoutHolder holder = (ViewBridge) this.first;
                 LayoutNode2 node = (LayoutNode2) this.third;
                 View view = (ViewBridge) this.second;
-                DrawCanvas drawCanvas = ((eb1) obj).h0().getCanvas();
+                DrawCanvas drawCanvas = ((ContextDrawScope) obj).getDrawContext().getCanvas();
                 // Views that are GONE are skipped entirely, and holder.drawing stays false for
                 // them.
                 if (holder.view.getVisibility() != View.GONE) {
@@ -223,10 +223,10 @@ public final class DispatchFunction2 implements ActionCallback2 {
                 OutlinePath path = (OutlinePath) this.first;
                 BorderPaint paint = (BorderPaint) this.second;
                 BorderNode border = (BorderNode) this.third;
-                eb1 scope = (eb1) obj;
-                ((TransformTarget) scope.h0().transform).translate(1.0F, 1.0F);
+                ContextDrawScope scope = (ContextDrawScope) obj;
+                ((TransformTarget) scope.getDrawContext().transform).translate(1.0F, 1.0F);
                 try {
-                    DrawCanvas canvas = scope.h0().getCanvas();
+                    DrawCanvas canvas = scope.getDrawContext().getCanvas();
                     canvas.save();
                     // The path fill and the outline are drawn between save and restore, so any
                     // canvas state they change does not leak out.
@@ -234,7 +234,7 @@ public final class DispatchFunction2 implements ActionCallback2 {
                     OutlineDrawer.drawOutline(canvas, path, border.outline);
                     canvas.restore();
                 } finally {
-                    ((TransformTarget) scope.h0().transform).translate(-1.0F, -1.0F);
+                    ((TransformTarget) scope.getDrawContext().transform).translate(-1.0F, -1.0F);
                 }
                 return unit;
             }
@@ -243,18 +243,18 @@ public final class DispatchFunction2 implements ActionCallback2 {
                 CanvasScope canvasScope = scope.canvasScope;
                 DrawNode node = (DrawNode) this.second;
                 ActionCallback2 block = (ActionCallback2) this.third;
-                eb1 outer = (eb1) obj;
+                ContextDrawScope outer = (ContextDrawScope) obj;
                 // The previous node is restored in the outer finally, so nested uses of the scope
                 // unwind correctly even if block throws.
                 DrawNode previousNode = scope.drawNode;
                 scope.drawNode = node;
                 try {
                     // draw into the outer scope's target, restoring the previous target afterwards
-                    DensityScope density = outer.h0().getDensity();
-                    LayoutDirection layoutDirection = outer.h0().getLayoutDirection();
-                    DrawCanvas canvas = outer.h0().getCanvas();
-                    long size = outer.h0().getSize();
-                    LayerHandle layer = (LayerHandle) outer.h0().layer;
+                    DensityScope density = outer.getDrawContext().getDensity();
+                    LayoutDirection layoutDirection = outer.getDrawContext().getLayoutDirection();
+                    DrawCanvas canvas = outer.getDrawContext().getCanvas();
+                    long size = outer.getDrawContext().getSize();
+                    LayerHandle layer = (LayerHandle) outer.getDrawContext().layer;
                     // All five target properties are saved before being overwritten; the inner
                     // finally puts them back in the same order.
                     DensityScope savedDensity = canvasScope.drawTarget.getDensity();

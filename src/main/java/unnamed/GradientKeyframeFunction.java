@@ -84,7 +84,7 @@ public final class GradientKeyframeFunction implements ActionCallback2 {
                 for (int i = 0; i < count; i++) {
                     offsets.add(Float.valueOf(((Number) pairs[i].first).floatValue()));
                 }
-                eb1.d0(scope, new GradientBrush(colors, offsets, 0L, end), 0L, 0L, 0.0F, null, 6, 62);
+                ContextDrawScope.drawRect(scope, new GradientBrush(colors, offsets, 0L, end), 0L, 0L, 0.0F, null, 6, 62);
                 return unit;
             }
         }

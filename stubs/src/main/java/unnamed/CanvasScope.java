@@ -4,11 +4,11 @@
  */
 package unnamed;
 
-public class CanvasScope implements eb1 {
+public class CanvasScope implements ContextDrawScope {
     public final DrawTarget drawTarget = new DrawTarget();
 
     @Override
-    public DrawTarget h0() {
+    public DrawTarget getDrawContext() {
         return drawTarget;
     }
 }

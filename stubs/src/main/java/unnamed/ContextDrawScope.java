@@ -1,7 +1,8 @@
 /*
- * Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope under the name the shrunk build
- * gave it: h0 is getDrawContext, the state the scope draws with. d0 is drawRect with a brush (its
- * default-argument form), drawn on the platform canvas of a content draw scope.
+ * Stand-in for androidx.compose.ui.graphics.drawscope.DrawScope as the shrunk build compiled it
+ * (the name DrawScope is another stand-in's): getDrawContext gives the state the scope draws with,
+ * and drawRect is drawRect with a brush (its default-argument form), drawn on the platform canvas
+ * of a content draw scope.
  */
 package unnamed;
 
@@ -10,15 +11,15 @@ import android.graphics.Paint;
 import android.graphics.PorterDuff;
 import android.graphics.PorterDuffXfermode;
 
-public interface eb1 {
-    DrawTarget h0();
+public interface ContextDrawScope {
+    DrawTarget getDrawContext();
 
     /**
      * Fills a rectangle with the brush. mask bits 1 to 5 mark topLeft, size, alpha, style and the
      * colour filter as left to their defaults (origin, the whole scope, opaque, fill, none);
      * blendMode is Compose's BlendMode number (6 is DstIn).
      */
-    static void d0(DrawScope2 scope, GradientBrush brush, long topLeft, long size, float alpha, Object style,
+    static void drawRect(DrawScope2 scope, GradientBrush brush, long topLeft, long size, float alpha, Object style,
                    int blendMode, int mask) {
         if ((mask & 2) != 0) {
             topLeft = 0L;
