@@ -39,7 +39,7 @@ public final class ContentLambda implements ComparingFunction {
    @Override
    public final Object invoke(Object receiver, Comparable indexValue, Object composerValue, Object flagsValue) {
       int index = (Integer)indexValue;
-      dx1 composer = (dx1)composerValue;
+      LambdaComposer composer = (LambdaComposer)composerValue;
       int flags = (Integer)flagsValue;
       NativeStrings.getString(8918592485421205789L);
       NativeStrings.getString(-1926061895689898858L);

@@ -16,7 +16,7 @@ public final class DispatchCallback implements Function2 {
 
     @Override
     public final Object invoke(Object obj, Object obj2) {
-        dx1 composer = (dx1) obj;
+        LambdaComposer composer = (LambdaComposer) obj;
         ((Integer) obj2).getClass();
         int changed = my0.V(1);
         ComposeUtils.renderLoadingIndicator(this.color, composer, changed);

@@ -1,7 +1,7 @@
 /*
- * A node that exposes a dx1 source as a keyed child list: the children and the enabled flag come
- * straight from the source, key operations are delegated to ItemList helpers, and every instance
- * reports the same shared SERIALIZER as its key.
+ * A node that exposes a LambdaComposer source as a keyed child list: the children and the enabled
+ * flag come straight from the source, key operations are delegated to ItemList helpers, and every
+ * instance reports the same shared SERIALIZER as its key.
  */
 package unnamed;
 
@@ -14,9 +14,9 @@ public final class ListBinding implements Keyed, Node3 {
      * One shared instance, so all ListBinding nodes report an identical key.
      */
     public static final ByteKindHelper SERIALIZER = new ByteKindHelper((byte) 13);
-    public final dx1 source;
+    public final LambdaComposer source;
 
-    public ListBinding(dx1 source) {
+    public ListBinding(LambdaComposer source) {
         this.source = source;
     }
 

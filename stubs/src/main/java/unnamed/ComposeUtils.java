@@ -26,7 +26,7 @@ public abstract class ComposeUtils {
      * body is not in the recovered build, so nothing is emitted inside the group.
      */
     public static void renderFilterSection(GroupItem item, boolean current, FlagHolder options, GroupSource source,
-            ItemCallbacks callbacks, Function2 transitionHelper, ActionCallback2 factory, dx1 composer, int changed) {
+            ItemCallbacks callbacks, Function2 transitionHelper, ActionCallback2 factory, LambdaComposer composer, int changed) {
         composer.startRestartGroup(item.name == null ? 0 : item.name.hashCode());
         if (!composer.O(changed & 1, (changed & 3) != 2)) {
             composer.R();
@@ -35,7 +35,7 @@ public abstract class ComposeUtils {
         if (scope != null) {
             scope.setUpdater((next, flags) -> {
                 renderFilterSection(item, current, options, source, callbacks, transitionHelper, factory,
-                        next instanceof dx1 ? (dx1) next : new dx1(next.composer), changed | 1);
+                        next instanceof LambdaComposer ? (LambdaComposer) next : new LambdaComposer(next.composer), changed | 1);
                 return kotlin.Unit.INSTANCE;
             });
         }

@@ -1,8 +1,8 @@
 /*
  * Stand-in for androidx.compose.runtime.Composer under the shrunk member names that compiled
- * composable lambdas call (ContentLambda, ListBinding): each is the UiComposer call it names, handed
- * to the real composer. T (inserting) and U (the compound key hash) are fields the lambdas read,
- * brought up to date by every call.
+ * composable lambdas call (ContentLambda, ListBinding), named apart from the real Composer it
+ * wraps: each is the UiComposer call it names, handed to the real composer. T (inserting) and U
+ * (the compound key hash) are fields the lambdas read, brought up to date by every call.
  */
 package unnamed;
 
@@ -10,13 +10,13 @@ import androidx.compose.runtime.Composer;
 
 import kotlin.jvm.functions.Function0;
 
-public class dx1 extends UiComposer {
+public class LambdaComposer extends UiComposer {
     /** Whether the composer is inserting new nodes. */
     public boolean T;
     /** The compound key hash of the current group. */
     public long U;
 
-    public dx1(Composer composer) {
+    public LambdaComposer(Composer composer) {
         super(composer);
         sync();
     }
