@@ -46,12 +46,12 @@ public final class ContentLambda implements ComparingFunction {
       // When bits 48 carry no change information for the index, the composer is asked: 32 marks it
       // changed and 16 unchanged.
       if ((flags & 48) == 0) {
-         flags |= composer.d(index) ? 32 : 16;
+         flags |= composer.changedAndSync(index) ? 32 : 16;
       }
 
       // The second argument is false only when flags & 145 equals 144, meaning bits 16 and 128 are
-      // set and bit 1 is clear; O's result decides whether content is emitted.
-      boolean shouldRun = composer.O(flags & 1, (flags & 145) != 144);
+      // set and bit 1 is clear; shouldExecuteAndSync's result decides whether content is emitted.
+      boolean shouldRun = composer.shouldExecuteAndSync(flags & 1, (flags & 145) != 144);
       Unit done = Unit.INSTANCE;
       if (shouldRun) {
          GroupItem item = (GroupItem)CollectionOps.elementAtOrNull(index, this.items);
@@ -67,7 +67,7 @@ public final class ContentLambda implements ComparingFunction {
          // The action is rebuilt when the selection state changed, when the index changed (flags &
          // 112 == 32), or when the slot still holds Defaults3.EMPTY; otherwise the stored instance
          // is reused.
-         boolean changed = composer.f(selection) | (flags & 112) == 32;
+         boolean changed = composer.changedAndSync(selection) | (flags & 112) == 32;
          Object remembered = composer.L();
          if (changed || remembered == Defaults3.EMPTY) {
             remembered = new ItemSelectAction(selection, index);
@@ -78,17 +78,18 @@ public final class ContentLambda implements ComparingFunction {
          NativeStrings.getString(3240901645144351132L);
          LayoutPolicy policy = PolicyFactory.create(Alignment.Companion.getTopStart());
          NativeStrings.getString(-4921286696335181007L);
-         // The composer's long U value is folded into an int for the node's key hash set below.
-         int keyHash = Long.hashCode(composer.U);
-         ReadScope locals = composer.l();
+         // The composer's long compoundKeyHash value is folded into an int for the node's key hash
+         // set below.
+         int keyHash = Long.hashCode(composer.compoundKeyHash);
+         ReadScope locals = composer.getCurrentCompositionLocalMap();
          Modifier2 materialized = BaseFragment.materialize(composer, modifier);
          IdGenerator.shared.getClass();
          NativeStrings.getString(-5968643084095526049L);
-         composer.Z();
-         // When T is set, a new node is created from LayoutNode2.CONSTRUCTOR; otherwise i0 is
-         // called instead.
-         if (composer.T) {
-            composer.k(LayoutNode2.CONSTRUCTOR);
+         composer.startReusableNodeAndSync();
+         // When inserting is set, a new node is created from LayoutNode2.CONSTRUCTOR; otherwise i0
+         // is called instead.
+         if (composer.inserting) {
+            composer.createNodeAndSync(LayoutNode2.CONSTRUCTOR);
          } else {
             composer.i0();
          }
@@ -106,7 +107,7 @@ public final class ContentLambda implements ComparingFunction {
          // The item counts as current when its id equals the key provider's currentId, and 512 is
          // passed on as the callee's flag argument.
          ComposeUtils.renderFilterSection(item, Objects2.areEqual(id, source.currentId()), this.options, source, this.callbacks, this.transitionHelper, this.factory, composer, 512);
-         composer.p(true);
+         composer.endNodeAndSync(true);
          return done;
       }
 

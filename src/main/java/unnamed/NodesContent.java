@@ -33,7 +33,7 @@ public final class NodesContent implements Function2<Composer, Integer, Unit> {
     @Override
     public Unit invoke(Composer composer, Integer changed) {
         LambdaComposer ui = new LambdaComposer(composer);
-        if (!ui.O(changed & 1, (changed & 3) != 2)) {
+        if (!ui.shouldExecuteAndSync(changed & 1, (changed & 3) != 2)) {
             ui.R();
             return Unit.INSTANCE;
         }

@@ -28,7 +28,7 @@ public abstract class ComposeUtils {
     public static void renderFilterSection(GroupItem item, boolean current, FlagHolder options, GroupSource source,
             ItemCallbacks callbacks, Function2 transitionHelper, ActionCallback2 factory, LambdaComposer composer, int changed) {
         composer.startRestartGroup(item.name == null ? 0 : item.name.hashCode());
-        if (!composer.O(changed & 1, (changed & 3) != 2)) {
+        if (!composer.shouldExecuteAndSync(changed & 1, (changed & 3) != 2)) {
             composer.R();
         }
         UiComposer.RestartScope scope = composer.endRestartGroup();

@@ -1,8 +1,10 @@
 /*
- * Stand-in for androidx.compose.runtime.Composer under the shrunk member names that compiled
- * composable lambdas call (ContentLambda, ListBinding), named apart from the real Composer it
- * wraps: each is the UiComposer call it names, handed to the real composer. T (inserting) and U
- * (the compound key hash) are fields the lambdas read, brought up to date by every call.
+ * Stand-in for androidx.compose.runtime.Composer under the members that compiled composable
+ * lambdas call (ContentLambda, ListBinding), named apart from the real Composer it wraps: each is
+ * the UiComposer call it names, handed to the real composer. inserting and compoundKeyHash are
+ * fields the lambdas read, brought up to date when it is made and by the calls whose names end in
+ * AndSync; getCurrentCompositionLocalMap gives the current scope's composition locals as a
+ * ReadScope.
  */
 package unnamed;
 
@@ -12,9 +14,9 @@ import kotlin.jvm.functions.Function0;
 
 public class LambdaComposer extends UiComposer {
     /** Whether the composer is inserting new nodes. */
-    public boolean T;
+    public boolean inserting;
     /** The compound key hash of the current group. */
-    public long U;
+    public long compoundKeyHash;
 
     public LambdaComposer(Composer composer) {
         super(composer);
@@ -22,26 +24,26 @@ public class LambdaComposer extends UiComposer {
     }
 
     private void sync() {
-        T = getInserting();
-        U = getCompoundKeyHash();
+        inserting = getInserting();
+        compoundKeyHash = getCompoundKeyHash();
     }
 
     /** changed(int). */
-    public final boolean d(int value) {
+    public final boolean changedAndSync(int value) {
         boolean changed = changed(value);
         sync();
         return changed;
     }
 
     /** changed(Object). */
-    public final boolean f(Object value) {
+    public final boolean changedAndSync(Object value) {
         boolean changed = changed(value);
         sync();
         return changed;
     }
 
     /** shouldExecute(flags, parametersChanged). */
-    public final boolean O(int flags, boolean parametersChanged) {
+    public final boolean shouldExecuteAndSync(int flags, boolean parametersChanged) {
         boolean execute = shouldExecute(flags, parametersChanged);
         sync();
         return execute;
@@ -58,19 +60,19 @@ public class LambdaComposer extends UiComposer {
     }
 
     /** The composition locals of the current scope. */
-    public final ReadScope l() {
+    public final ReadScope getCurrentCompositionLocalMap() {
         return new ReadScope(currentLocals());
     }
 
     /** startReusableNode(). */
-    public final void Z() {
+    public final void startReusableNodeAndSync() {
         startReusableNode();
         sync();
     }
 
     /** createNode(factory). */
     @SuppressWarnings({"unchecked", "rawtypes"})
-    public final void k(Function0 factory) {
+    public final void createNodeAndSync(Function0 factory) {
         createNode(factory);
         sync();
     }
@@ -81,7 +83,7 @@ public class LambdaComposer extends UiComposer {
     }
 
     /** endNode(). */
-    public final void p(boolean reusable) {
+    public final void endNodeAndSync(boolean reusable) {
         endNode(reusable);
         sync();
     }
