@@ -68,10 +68,10 @@ public final class ContentLambda implements ComparingFunction {
          // 112 == 32), or when the slot still holds Defaults3.EMPTY; otherwise the stored instance
          // is reused.
          boolean changed = composer.changedAndSync(selection) | (flags & 112) == 32;
-         Object remembered = composer.L();
+         Object remembered = composer.rememberedValue();
          if (changed || remembered == Defaults3.EMPTY) {
             remembered = new ItemSelectAction(selection, index);
-            composer.f0(remembered);
+            composer.updateRememberedValue(remembered);
          }
 
          Modifier2 modifier = CoroutineUtils.withAction(base, (ActionCallback2)remembered);
@@ -86,12 +86,12 @@ public final class ContentLambda implements ComparingFunction {
          IdGenerator.shared.getClass();
          NativeStrings.getString(-5968643084095526049L);
          composer.startReusableNodeAndSync();
-         // When inserting is set, a new node is created from LayoutNode2.CONSTRUCTOR; otherwise i0
-         // is called instead.
+         // When inserting is set, a new node is created from LayoutNode2.CONSTRUCTOR; otherwise
+         // useNode is called instead.
          if (composer.inserting) {
             composer.createNodeAndSync(LayoutNode2.CONSTRUCTOR);
          } else {
-            composer.i0();
+            composer.useNode();
          }
 
          ComposerUpdater.set(td1.Q, composer, policy);
@@ -111,8 +111,8 @@ public final class ContentLambda implements ComparingFunction {
          return done;
       }
 
-      // Skipped path: R is called and no content is emitted.
-      composer.R();
+      // Skipped path: skipToGroupEnd is called and no content is emitted.
+      composer.skipToGroupEnd();
       return done;
    }
 }

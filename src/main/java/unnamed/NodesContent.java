@@ -34,7 +34,7 @@ public final class NodesContent implements Function2<Composer, Integer, Unit> {
     public Unit invoke(Composer composer, Integer changed) {
         LambdaComposer ui = new LambdaComposer(composer);
         if (!ui.shouldExecuteAndSync(changed & 1, (changed & 3) != 2)) {
-            ui.R();
+            ui.skipToGroupEnd();
             return Unit.INSTANCE;
         }
         // Reading the groups through the snapshot state makes a new list recompose this content.

@@ -29,7 +29,7 @@ public abstract class ComposeUtils {
             ItemCallbacks callbacks, Function2 transitionHelper, ActionCallback2 factory, LambdaComposer composer, int changed) {
         composer.startRestartGroup(item.name == null ? 0 : item.name.hashCode());
         if (!composer.shouldExecuteAndSync(changed & 1, (changed & 3) != 2)) {
-            composer.R();
+            composer.skipToGroupEnd();
         }
         UiComposer.RestartScope scope = composer.endRestartGroup();
         if (scope != null) {

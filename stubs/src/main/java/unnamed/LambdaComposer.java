@@ -49,16 +49,6 @@ public class LambdaComposer extends UiComposer {
         return execute;
     }
 
-    /** rememberedValue(). */
-    public final Object L() {
-        return rememberedValue();
-    }
-
-    /** updateRememberedValue(value). */
-    public final void f0(Object value) {
-        updateRememberedValue(value);
-    }
-
     /** The composition locals of the current scope. */
     public final ReadScope getCurrentCompositionLocalMap() {
         return new ReadScope(currentLocals());
@@ -77,19 +67,9 @@ public class LambdaComposer extends UiComposer {
         sync();
     }
 
-    /** useNode(). */
-    public final void i0() {
-        useNode();
-    }
-
     /** endNode(). */
     public final void endNodeAndSync(boolean reusable) {
         endNode(reusable);
         sync();
-    }
-
-    /** skipToGroupEnd(). */
-    public final void R() {
-        skipToGroupEnd();
     }
 }
