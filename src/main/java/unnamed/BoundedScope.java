@@ -1,5 +1,7 @@
 package unnamed;
 
+import androidx.compose.runtime.snapshots.Snapshot;
+
 import java.util.concurrent.atomic.AtomicReference;
 
 public final class BoundedScope extends BaseScope {
@@ -181,7 +183,7 @@ public final class BoundedScope extends BaseScope {
     }
 
     @Override
-    public final x15 createView(ActionCallback2 fromParent) {
+    public final Snapshot createView(ActionCallback2 fromParent) {
         ActionCallback2 mergedPredicate = d25.i(fromParent, this.lowerBound, true);
         if (!this.leftOpen) {
             return d25.e(this.getParentOrDefault().createView(null), mergedPredicate, true);

@@ -16,6 +16,7 @@ import android.os.Bundle;
 import android.os.Parcel;
 import android.view.View;
 
+import androidx.compose.runtime.snapshots.Snapshot;
 import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewpager2.widget.ViewPager2;
 
@@ -176,21 +177,22 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
         }
         BaseValue manager = (BaseValue) this.target;
         manager.getClass();
-        // The snapshot comes from d25.h().u with the channel's callback. It is entered with j()
-        // around block.compute(); the inner finally passes j()'s result to x15.q, and the outer
-        // finally calls c(), so both run even when compute throws.
+        // The snapshot comes from d25.h().takeNestedSnapshot with the channel's callback. It is
+        // entered with makeCurrent() around block.compute(); the inner finally passes
+        // makeCurrent()'s result to restoreCurrent, and the outer finally calls dispose(), so both
+        // run even when compute throws.
         ActionCallback2 callback = manager.getOrCreate(channel);
-        x15 snapshot = d25.h().u(callback);
+        Snapshot snapshot = d25.h().takeNestedSnapshot(callback);
         manager.startObserving(channel);
         try {
-            x15 previousSnapshot = snapshot.j();
+            Snapshot previousSnapshot = snapshot.makeCurrent();
             try {
                 result = block.compute();
             } finally {
-                x15.q(previousSnapshot);
+                snapshot.restoreCurrent(previousSnapshot);
             }
         } finally {
-            snapshot.c();
+            snapshot.dispose();
         }
         // Pending operations are flushed only after a normal return. If block throws, the
         // exception skips this flush.

@@ -26,7 +26,7 @@ public final class d25 {
         block.invoke(Collections.emptySet());
     }
 
-    public static x15 h() {
-        return new x15(Snapshot.Companion.getCurrent());
+    public static Snapshot h() {
+        return Snapshot.Companion.getCurrent();
     }
 }
