@@ -19,17 +19,17 @@ public final class BoundedScope extends BaseScope {
 
     public BoundedScope(BaseScope parent, ActionCallback2 lowerBound, ActionCallback2 upperBound, boolean leftOpen, boolean releaseParent) {
         super(0L, b25.A, null, null);
-        RecordsLock lock = d25.a;
+        RecordsLock lock = SnapshotGlobals.emptyLambda;
 
         this.parent = parent;
         this.leftOpen = leftOpen;
         this.releaseParent = releaseParent;
         BaseScope parentValue = parent;
-        ActionCallback2 parentLower = (parentValue == null || (parentLower = parent.getLowerLimit()) == null) ? d25.k.lowerCallback : parentLower;
-        this.lowerBound = d25.i(lowerBound, parentLower, leftOpen);
+        ActionCallback2 parentLower = (parentValue == null || (parentLower = parent.getLowerLimit()) == null) ? SnapshotGlobals.k.lowerCallback : parentLower;
+        this.lowerBound = SnapshotGlobals.i(lowerBound, parentLower, leftOpen);
         parentValue = this.parent;
-        ActionCallback2 parentUpper = (parentValue == null || (parentUpper = parentValue.getUpper()) == null) ? d25.k.upperCallback : parentUpper;
-        this.upperBound = d25.j(upperBound, parentUpper);
+        ActionCallback2 parentUpper = (parentValue == null || (parentUpper = parentValue.getUpper()) == null) ? SnapshotGlobals.k.upperCallback : parentUpper;
+        this.upperBound = SnapshotGlobals.j(upperBound, parentUpper);
         this.startTime = ComposeUtils.currentThreadId();
     }
 
@@ -41,8 +41,8 @@ public final class BoundedScope extends BaseScope {
 
     @Override
     public final BaseScope slice(ActionCallback2 lower, ActionCallback2 upper) {
-        ActionCallback2 lower1 = d25.i(lower, this.lowerBound, true);
-        ActionCallback2 upper1 = d25.j(upper, this.upperBound);
+        ActionCallback2 lower1 = SnapshotGlobals.i(lower, this.lowerBound, true);
+        ActionCallback2 upper1 = SnapshotGlobals.j(upper, this.upperBound);
         ActionCallback2 upper2 = null;
         if (!this.leftOpen) {
             return new BoundedScope(this.getParentOrDefault().slice(upper2, upper1), lower1, upper1, false, true);
@@ -53,14 +53,14 @@ public final class BoundedScope extends BaseScope {
 
     public final BaseScope getParentOrDefault() {
         BaseScope parent = this.parent;
-        return parent == null ? d25.k : parent;
+        return parent == null ? SnapshotGlobals.k : parent;
     }
 
     public final void assign(BaseScope parent, ActionCallback2 lowerBound, boolean leftOpen, boolean releaseParent) {
         this.parent = parent;
-        ActionCallback2 lowerBoundParent = (parent == null || (lowerBoundParent = parent.getLowerLimit()) == null) ? d25.k.lowerCallback : lowerBoundParent;
-        this.lowerBound = d25.i(lowerBound, lowerBoundParent, leftOpen);
-        ActionCallback2 upperBoundParent = (parent == null || (upperBoundParent = parent.getUpper()) == null) ? d25.k.upperCallback : upperBoundParent;
+        ActionCallback2 lowerBoundParent = (parent == null || (lowerBoundParent = parent.getLowerLimit()) == null) ? SnapshotGlobals.k.lowerCallback : lowerBoundParent;
+        this.lowerBound = SnapshotGlobals.i(lowerBound, lowerBoundParent, leftOpen);
+        ActionCallback2 upperBoundParent = (parent == null || (upperBoundParent = parent.getUpper()) == null) ? SnapshotGlobals.k.upperCallback : upperBoundParent;
         this.upperBound = upperBoundParent;
         this.leftOpen = leftOpen;
         this.releaseParent = releaseParent;
@@ -84,7 +84,7 @@ public final class BoundedScope extends BaseScope {
 
         // Hand this scope back for reuse when released on the thread that created it
         if (this.startTime == ComposeUtils.currentThreadId()) {
-            VariantHolder releaseScope = d25.c;
+            VariantHolder releaseScope = SnapshotGlobals.c;
             releaseScope.getClass();
             long threadId = ComposeUtils.currentThreadId();
             if (threadId == ThreadIds.MAIN) {
@@ -184,9 +184,9 @@ public final class BoundedScope extends BaseScope {
 
     @Override
     public final Snapshot createView(ActionCallback2 fromParent) {
-        ActionCallback2 mergedPredicate = d25.i(fromParent, this.lowerBound, true);
+        ActionCallback2 mergedPredicate = SnapshotGlobals.i(fromParent, this.lowerBound, true);
         if (!this.leftOpen) {
-            return d25.e(this.getParentOrDefault().createView(null), mergedPredicate, true);
+            return SnapshotGlobals.e(this.getParentOrDefault().createView(null), mergedPredicate, true);
         } else {
             return this.getParentOrDefault().createView(mergedPredicate);
         }

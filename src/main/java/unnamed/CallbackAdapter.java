@@ -79,14 +79,14 @@ public final class CallbackAdapter implements MessageListener, ConfigListener, R
     }
 
     /**
-     * Kind 12 is the handle of an apply observer added to d25's list: dispose takes the observer
-     * (target) out of that list again, under the same lock the registration held.
+     * Kind 12 is the handle of an apply observer added to SnapshotGlobals's list: dispose takes the
+     * observer (target) out of that list again, under the same lock the registration held.
      */
     public final void dispose() {
-        synchronized (d25.d) {
-            java.util.ArrayList rest = new java.util.ArrayList(d25.i);
+        synchronized (SnapshotGlobals.lock) {
+            java.util.ArrayList rest = new java.util.ArrayList(SnapshotGlobals.applyObservers);
             rest.remove(this.target);
-            d25.i = rest;
+            SnapshotGlobals.applyObservers = rest;
         }
     }
 

@@ -1,9 +1,9 @@
 /*
  * Collects key operations in a list and applies them in order to the pending map in flushPending,
  * while getOrCreate keeps one DispatchFunction per key in a cache. The constructor registers a
- * BoundCallback through d25 and wraps it in the flusher adapter. clearAll disposes the flusher
- * before emptying the list, the cache and the map. removeAndFlush drops a key's cached callback
- * and removes its entries at once.
+ * BoundCallback through SnapshotGlobals and wraps it in the flusher adapter. clearAll disposes the
+ * flusher before emptying the list, the cache and the map. removeAndFlush drops a key's cached
+ * callback and removes its entries at once.
  */
 package unnamed;
 
@@ -18,11 +18,11 @@ public final class PendingOperationQueue extends BaseValue {
     public PendingOperationQueue() {
         super((byte) 4);
         BoundCallback listener = new BoundCallback(this, (byte) 13);
-        d25.b(d25.a);
-        // The listener is added to d25.i while holding d25.d, so concurrent registrations cannot
-        // overwrite each other.
-        synchronized (d25.d) {
-            d25.i = CollectionOps.plus(d25.i, listener);
+        SnapshotGlobals.advanceGlobalSnapshot(SnapshotGlobals.emptyLambda);
+        // The listener is added to SnapshotGlobals.applyObservers while holding
+        // SnapshotGlobals.lock, so concurrent registrations cannot overwrite each other.
+        synchronized (SnapshotGlobals.lock) {
+            SnapshotGlobals.applyObservers = CollectionOps.plus(SnapshotGlobals.applyObservers, listener);
         }
         flusher = new CallbackAdapter(listener, (byte) 12);
     }

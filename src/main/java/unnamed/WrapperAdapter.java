@@ -177,12 +177,12 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
         }
         BaseValue manager = (BaseValue) this.target;
         manager.getClass();
-        // The snapshot comes from d25.h().takeNestedSnapshot with the channel's callback. It is
-        // entered with makeCurrent() around block.compute(); the inner finally passes
-        // makeCurrent()'s result to restoreCurrent, and the outer finally calls dispose(), so both
-        // run even when compute throws.
+        // The snapshot comes from SnapshotGlobals.currentSnapshot().takeNestedSnapshot with the
+        // channel's callback. It is entered with makeCurrent() around block.compute(); the inner
+        // finally passes makeCurrent()'s result to restoreCurrent, and the outer finally calls
+        // dispose(), so both run even when compute throws.
         ActionCallback2 callback = manager.getOrCreate(channel);
-        Snapshot snapshot = d25.h().takeNestedSnapshot(callback);
+        Snapshot snapshot = SnapshotGlobals.currentSnapshot().takeNestedSnapshot(callback);
         manager.startObserving(channel);
         try {
             Snapshot previousSnapshot = snapshot.makeCurrent();
