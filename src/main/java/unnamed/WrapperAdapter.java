@@ -305,18 +305,19 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
     }
 
     @Override
-    public final void onTaskComplete(xx6 task) {
+    public final void onTaskComplete(Task task) {
         // A task error always wins and is passed to resumeWith wrapped in FailureResult. Otherwise
-        // task.d selects cancel(null), and when it is false resumeWith receives task.h().
-        Exception error = task.g();
+        // task.canceled selects cancel(null), and when it is false resumeWith receives
+        // task.getResult().
+        Exception error = task.getException();
         if (error == null) {
-            boolean d = task.d;
+            boolean canceled = task.canceled;
             CancellableContinuation continuation = (CancellableContinuation) this.target;
-            if (d) {
+            if (canceled) {
                 continuation.cancel(null);
                 return;
             }
-            continuation.resumeWith(task.h());
+            continuation.resumeWith(task.getResult());
             return;
         }
         ((CancellableContinuation) this.target).resumeWith(new FailureResult(error));

@@ -2,7 +2,7 @@
  * Stand-in for com.google.android.gms.tasks.Task (Play services are not in the build) as the
  * recovered Firebase code uses it: a result that completes once, with success listeners run on
  * their executor, and a wait for completion (TaskAwaiter). It extends the completion-listener
- * view of a task (xx6), whose result, exception and cancelled fields it fills.
+ * view of a task (Task), whose result, exception and cancelled fields it fills.
  */
 package unnamed;
 
@@ -11,7 +11,7 @@ import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.Executor;
 import java.util.concurrent.TimeUnit;
 
-public class PendingTask extends xx6 {
+public class PendingTask extends Task {
     /** com.google.android.gms.tasks.OnSuccessListener. */
     public interface SuccessListener {
         void onSuccess(Object result);
@@ -26,11 +26,11 @@ public class PendingTask extends xx6 {
     }
 
     public synchronized boolean isSuccessful() {
-        return complete && !d && exception == null;
+        return complete && !canceled && exception == null;
     }
 
     public boolean isCanceled() {
-        return d;
+        return canceled;
     }
 
     public void setResult(Object value) {
@@ -54,7 +54,7 @@ public class PendingTask extends xx6 {
             complete = true;
             result = value;
             exception = error;
-            d = cancelled;
+            canceled = cancelled;
             toRun = new ArrayList<>(successListeners);
             successListeners.clear();
         }

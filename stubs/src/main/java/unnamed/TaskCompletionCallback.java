@@ -5,5 +5,5 @@
 package unnamed;
 
 public interface TaskCompletionCallback {
-    void onTaskComplete(xx6 task);
+    void onTaskComplete(Task task);
 }
