@@ -28,7 +28,7 @@ import java.util.LinkedHashSet;
 
 import kotlinx.coroutines.CancellableContinuation;
 
-public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeVisitor, ChildBoundsSource, u84,
+public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeVisitor, ChildBoundsSource, InjectProvider,
         Defaults, TaskCompletionCallback, ResponseHandler, BinderRequest, PageAction,
         ViewClickListener, Listener2, ItemLookup {
 
@@ -299,9 +299,9 @@ public final class WrapperAdapter implements CodecInputQueue, TileAction2, NodeV
 
     @Override
     public final Object get() {
-        // The value from the wrapped u84 is wrapped again in a WrapperValue on every call; nothing
-        // is cached.
-        return new WrapperValue((Value) ((u84) this.target).get());
+        // The value from the wrapped InjectProvider is wrapped again in a WrapperValue on every call;
+        // nothing is cached.
+        return new WrapperValue((Value) ((InjectProvider) this.target).get());
     }
 
     @Override

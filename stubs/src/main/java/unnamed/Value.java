@@ -1,5 +1,5 @@
 /*
- * Stand-in for the value a u84 provider supplies (a library type the shrinker merged; its calls
+ * Stand-in for the value an InjectProvider supplies (a library type the shrinker merged; its calls
  * here are none beyond the type).
  */
 package unnamed;

@@ -1,5 +1,5 @@
 /*
- * Stand-in for the library wrapper a u84 provider's value is handed out in; it keeps the value.
+ * Stand-in for the library wrapper an InjectProvider's value is handed out in; it keeps the value.
  */
 package unnamed;
 
