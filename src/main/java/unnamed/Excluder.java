@@ -12,8 +12,8 @@ import java.util.Collections;
 import java.util.Iterator;
 import java.util.List;
 
-public final class xi1 implements yp5, Cloneable {
-    public static final xi1 y = new xi1();
+public final class Excluder implements yp5, Cloneable {
+    public static final Excluder y = new Excluder();
     public final List w = Collections.EMPTY_LIST;
     public final List x = w;
 
@@ -50,7 +50,7 @@ public final class xi1 implements yp5, Cloneable {
     @Override // java.lang.Object
     public final Object clone() {
         try {
-            return (xi1) super.clone();
+            return (Excluder) super.clone();
         } catch (CloneNotSupportedException e) {
             // Object.clone can throw CloneNotSupportedException only if the class is not
             // Cloneable; this one is, and on that path PreconditionsKt.l gets the exception and

@@ -12,11 +12,11 @@ import java.security.cert.X509Certificate;
 
 import javax.net.ssl.X509TrustManager;
 
-public final class mc implements ep5 {
+public final class CustomTrustRootIndex implements ep5 {
     public final X509TrustManager a;
     public final Method b;
 
-    public mc(X509TrustManager a, Method b) {
+    public CustomTrustRootIndex(X509TrustManager a, Method b) {
         this.a = a;
         this.b = b;
     }
@@ -38,8 +38,8 @@ public final class mc implements ep5 {
     @Override
     public final boolean equals(Object o) {
         if (this != o) {
-            if (o instanceof mc) {
-                mc other = (mc) o;
+            if (o instanceof CustomTrustRootIndex) {
+                CustomTrustRootIndex other = (CustomTrustRootIndex) o;
                 if (this.a.equals(other.a) && this.b.equals(other.b)) {
                     return true;
                 }

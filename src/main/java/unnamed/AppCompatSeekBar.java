@@ -15,10 +15,10 @@ import android.widget.SeekBar;
 
 import com.github.lanvadex.R;
 
-public final class xi extends SeekBar {
+public final class AppCompatSeekBar extends SeekBar {
     public final yi w;
 
-    public xi(Context context, AttributeSet attributeSet) {
+    public AppCompatSeekBar(Context context, AttributeSet attributeSet) {
         super(context, attributeSet, R.attr.seekBarStyle);
         eh5.a(this, getContext());
         yi yiVar = new yi(this);

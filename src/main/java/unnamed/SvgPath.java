@@ -3,7 +3,7 @@
  */
 package unnamed;
 
-public final class xl4 extends nl4 {
+public final class SvgPath extends nl4 {
     public hg0 o;
 
     @Override

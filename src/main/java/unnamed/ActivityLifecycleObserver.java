@@ -10,11 +10,11 @@ import android.app.Activity;
 import android.view.View;
 import android.view.Window;
 
-public final class xi0 implements vu2 {
+public final class ActivityLifecycleObserver implements vu2 {
     public final byte w;
     public final rh x;
 
-    public xi0(rh activity, byte b) {
+    public ActivityLifecycleObserver(rh activity, byte b) {
         this.w = b;
         this.x = activity;
     }
