@@ -23,6 +23,8 @@ public final class UpdateResultTask implements Runnable {
             UpdatePageController page = (UpdatePageController) listener;
             page.updateDownloadProgress();
             if (kind == 0) {
+                // The file at the page's path is new, so a result kept for the old one is dropped.
+                page.verifiedPath = null;
                 page.showVersion(s.latestVersion, true);
             } else {
                 page.onDownloadFailed();

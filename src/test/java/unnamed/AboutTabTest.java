@@ -154,6 +154,12 @@ public class AboutTabTest extends BehindGate {
         assertTrue(page.verifiedResult);
         assertEquals(app.getString(R.string.update_btn_install), page.communityButton.getText().toString());
         assertEquals(app.getString(R.string.update_install_failed), ShadowToast.getTextOfLatestToast());
+        // A later download to the same path is checked again, not taken on the earlier result.
+        Files.write(page.apkFile.toPath(), new byte[]{1, 2, 3});
+        new UpdateResultTask(UpdateStateHolder.state, (byte) 0).run();
+        settle(page.executor);
+        assertFalse(page.apkFile.exists());
+        assertEquals(app.getString(R.string.update_btn_upgrade), page.communityButton.getText().toString());
     }
 
     @Test
