@@ -134,7 +134,7 @@ public abstract class RegexUtils {
                     if (str2 != null) {
                         Matcher mat2 = ParseAndStringUtils.matcherFor(-4297499246944818624L, str2);
                         if (mat2.find()) {
-                            String expected = mat2.replaceFirst(NativeStrings.getString(-778023679457787185L) + value);
+                            String expected = mat2.replaceFirst(NativeStrings.getString(-778023679457787185L) + Matcher.quoteReplacement(value));
                             String replacedLine = str.substring(0, mat.start(2)) + expected + str.substring(mat.end(2));
                             return content.substring(0, outerMatcher.start(1)) + replacedLine + content.substring(outerMatcher.end(1));
                         }
@@ -152,7 +152,7 @@ public abstract class RegexUtils {
             if (line != null) {
                 Matcher m = Pattern.compile(NativeStrings.getString(1172793120410472754L) + key + NativeStrings.getString(-1889582547667668286L)).matcher(line);
                 if (m.find()) {
-                    String expected = m.replaceFirst(NativeStrings.getString(-2280025294489081586L) + value);
+                    String expected = m.replaceFirst(NativeStrings.getString(-2280025294489081586L) + Matcher.quoteReplacement(value));
                     return content.substring(0, p.start(1)) + expected + content.substring(p.end(1));
                 }
             }
@@ -161,7 +161,7 @@ public abstract class RegexUtils {
     }
 
     public static String replaceIfMatch(String content, String value) {
-        return Pattern.compile(NativeStrings.getString(666528976581533037L)).matcher(content).find() ? content.replaceFirst(NativeStrings.getString(-4894366486898522519L), NativeStrings.getString(-159918605770827555L) + value) : content;
+        return Pattern.compile(NativeStrings.getString(666528976581533037L)).matcher(content).find() ? content.replaceFirst(NativeStrings.getString(-4894366486898522519L), NativeStrings.getString(-159918605770827555L) + Matcher.quoteReplacement(value)) : content;
     }
 
     public static String extractCodec(String content) {

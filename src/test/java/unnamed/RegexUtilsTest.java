@@ -23,4 +23,10 @@ public class RegexUtilsTest {
     public void replaceIfMatchPutsTheValueInFront() {
         assertEquals("Xabc", RegexUtils.replaceIfMatch("abc", "X"));
     }
+
+    @Test
+    public void valuesWithDollarsAndBackslashesAreWrittenAsTheyAre() {
+        assertEquals("p$1\\qabc", RegexUtils.replaceIfMatch("abc", "p$1\\q"));
+        assertEquals("a$0c", RegexUtils.replaceAttribute("abc", "(abc)", "(b)", "$0"));
+    }
 }
