@@ -29,11 +29,11 @@ public final class FetchCallback {
         if (info == null || activity.isFinishing() || activity.isDestroyed()) {
             return;
         }
-        if (regionView != null && !TextUtils.isEmpty(info.name)) {
-            regionView.setText(info.name);
+        if (regionView != null && !TextUtils.isEmpty(info.location)) {
+            regionView.setText(info.location);
         }
-        if (operatorView != null && !TextUtils.isEmpty(info.location)) {
-            operatorView.setText(info.location);
+        if (operatorView != null && !TextUtils.isEmpty(info.name)) {
+            operatorView.setText(info.name);
         }
         if (remoteView != null && !TextUtils.isEmpty(info.tag)) {
             remoteView.setText(address + " (" + info.tag + ")");

@@ -33,14 +33,14 @@ public class ConnectionsLookupTest {
         remote.setText("203.0.113.7");
         FetchCallback callback = new FetchCallback(remote, activity, "203.0.113.7", region, operator);
 
-        new IpInfoDelivery(callback, new IpInfo("AS64500", "Lisbon", "Example Net"), (byte) 0).run();
+        new IpInfoDelivery(callback, new IpInfo("AS64500", "Example Net", "Lisbon"), (byte) 0).run();
         assertEquals("Lisbon", region.getText().toString());
         assertEquals("Example Net", operator.getText().toString());
         assertEquals("203.0.113.7 (AS64500)", remote.getText().toString());
 
         // A result that arrives after the page started closing changes nothing.
         activity.finish();
-        new IpInfoDelivery(callback, new IpInfo("AS1", "Porto", "Other"), (byte) 0).run();
+        new IpInfoDelivery(callback, new IpInfo("AS1", "Other", "Porto"), (byte) 0).run();
         assertEquals("Lisbon", region.getText().toString());
     }
 
