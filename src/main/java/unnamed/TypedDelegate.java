@@ -10,8 +10,8 @@ public final class TypedDelegate extends InlineClassHelper {
     public final Object target;
 
     public TypedDelegate(Object object, byte by) {
-        this.kind = by;
         super((byte)0);
+        this.kind = by;
         this.target = object;
     }
 
