@@ -1,8 +1,9 @@
 /*
  * The core's config as the settings page sees it: whether its text parses, its top-level keys,
  * where its check stands (ConfigStatus) and which settings the page may change with it
- * (enabledItems). A config that parses lets the page change every setting; one that doesn't, or
- * none at all, lets it change none. fromContext reads the app's stored copy (VerifyStore); parse
+ * (enabledItems). A config that parses and that the core has accepted (READY) lets the page
+ * change every setting; one still CHECKING, one that doesn't parse, or none at all, lets it change
+ * none. fromContext reads the app's stored copy (VerifyStore); parse
  * reads a given text; saveTo keeps a text as the stored copy.
  */
 package unnamed;
